@@ -1,0 +1,377 @@
+package com.talnoLin.home.view.task;
+
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.google.android.material.tabs.TabLayout;
+import com.talnoLin.home.R;
+import com.talnoLin.home.adapter.task.LiveReportAdapter;
+import com.talnoLin.home.adapter.task.MeetAdapter;
+import com.talnoLin.home.databinding.ActivityCityMeetStaffBinding;
+import com.talnoLin.home.presenter.LivePresenter;
+import com.talnoLin.lib_corn.entity.home.task.CityMeetInfo;
+import com.talnoLin.lib_corn.entity.home.task.LiveReportInfosDTO;
+import com.talnoLin.lib_corn.entity.home.task.MeetInfosDTO;
+import com.talnoLin.lib_corn.libs.view.listener.OnClickListener;
+import com.talnoLin.lib_corn.libs.view.listener.OnViewRefreshListener;
+import com.talnoLin.lib_corn.libs.view.recyclerview.manager.LinearLayoutManager;
+import com.talnoLin.lib_corn.libs.view.recyclerview.scroll.LoadType;
+import com.talnoLin.lib_corn.presenter.BridgeCallBack;
+import com.talnoLin.lib_corn.tools.EmptyUtils;
+import com.talnoLin.lib_corn.tools.StatusBarUtils;
+import com.talnoLin.lib_corn.view.AppCompatActivity;
+import com.talnoLin.lib_corn.view.BasePersenterAppCompatActivity;
+import com.talnoLin.lib_corn.view.jump.JumpLiveHelper;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * One staff member's live reports and academic meetings for a month, shown in two tabs over a
+ * single list. The month is kept in date as "yyyy-MM".
+ */
+public class CityMeetStaffActivity extends BasePersenterAppCompatActivity<LivePresenter> implements View.OnClickListener {
+
+    private ActivityCityMeetStaffBinding viewBind;
+    private LiveReportAdapter liveAdapter;
+    private List<LiveReportInfosDTO> liveList = new ArrayList<>();
+    private MeetAdapter meetAdapter;
+    private List<MeetInfosDTO> meetList = new ArrayList<>();
+    private String userCode;
+
+    private static OptionsPickerView option;
+    private int option1;
+    private int option2;
+    /**
+     * 展示年的装载容器
+     */
+    private List<String> yearList = new ArrayList<>();
+    /**
+     * 展示月的装载容器
+     */
+    private List<String> monthList = new ArrayList<>();
+    private String date;
+
+
+    @Override
+    public View bindLayoutView() {
+        StatusBarUtils.setFlags(CityMeetStaffActivity.this.getActivity(), View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, getResources().getColor(R.color.white));
+        viewBind = ActivityCityMeetStaffBinding.inflate(getLayoutInflater());
+        return viewBind.getRoot();
+    }
+
+    @Override
+    public void initView() {
+
+        // Both extras are optional. Without date, the current month is used.
+        userCode = getIntent().getStringExtra("userCode");
+        date = getIntent().getStringExtra("date");
+        if (EmptyUtils.isEmpty(date)) {
+            date = getDate();
+            int currentMon = getCurrentMon();
+            // Pads one-digit months for the label. For example, month 3 gives "<year>.03" and
+            // month 11 gives "<year>.11".
+            switch (currentMon) {
+                case 1:
+                case 2:
+                case 3:
+                case 4:
+                case 5:
+                case 6:
+                case 7:
+                case 8:
+                case 9:
+                    viewBind.time.setText(getCurrentYear() + ".0" + currentMon);
+                    break;
+                default:
+                    viewBind.time.setText(getCurrentYear() + "." + currentMon);
+                    break;
+            }
+        } else {
+            // A passed-in date is shown unchanged, in whatever form the caller sent it.
+            viewBind.time.setText(date);
+        }
+        // Both adapters are created up front. The tabs only swap which one the shared list shows,
+        // starting with live reports.
+        liveAdapter = new LiveReportAdapter(liveList, this);
+        meetAdapter = new MeetAdapter(meetList, this);
+
+        viewBind.checkLv.setLayoutManager(new LinearLayoutManager(this));
+        viewBind.checkLv.setAdapter(liveAdapter);
+        viewBind.checkLv.setLoadType(LoadType.PRELOAD);
+
+        viewBind.swipe.setOnViewRefreshListener(new OnViewRefreshListener() {
+            @Override
+            public void onRefresh(View mainContent) {
+                // A missing or empty userCode is sent as "", so the presenter never receives null
+                // from here.
+                if (EmptyUtils.isNotEmpty(userCode)) {
+                    getCityMeet(userCode);
+                } else {
+                    getCityMeet("");
+                }
+            }
+        });
+
+        // The tabs are added before the listener below is attached, so selecting the first tab
+        // here triggers no adapter swap.
+        viewBind.tab.addTab(viewBind.tab.newTab().setText("现场报道"));
+        viewBind.tab.addTab(viewBind.tab.newTab().setText("学术会议"));
+
+        viewBind.back.setOnClickListener(this);
+        viewBind.timeAll.setOnClickListener(this);
+        viewBind.tab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                // Only the adapter changes. Both lists are already loaded, so switching tabs sends
+                // no request.
+                switch (tab.getPosition()) {
+                    case 0:
+                        viewBind.checkLv.setAdapter(liveAdapter);
+                        break;
+                    case 1:
+                        viewBind.checkLv.setAdapter(meetAdapter);
+                        break;
+                }
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+
+            }
+        });
+
+        meetAdapter.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(int position) {
+                // Opens the tapped meeting by its id, read from the meeting adapter's current
+                // data.
+                JumpLiveHelper.getInstance().goMeetActivity((AppCompatActivity) getActivity(), ((List<MeetInfosDTO>) meetAdapter.getData()).get(position).getId());
+            }
+        });
+
+        liveAdapter.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(int position) {
+                // Opens the tapped live report by its id, read from the live adapter's current
+                // data.
+                JumpLiveHelper.getInstance().goLiveActivity((AppCompatActivity) getActivity(), ((List<LiveReportInfosDTO>) liveAdapter.getData()).get(position).getId());
+            }
+        });
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == viewBind.back) {
+            finish();
+        } else if (v == viewBind.timeAll) {
+            //筛选时间
+            show();
+        }
+    }
+
+    @Override
+    protected boolean isMustLogin() {
+        return false;
+    }
+
+    @Override
+    public void initData() {
+        // Starting a refresh runs the listener set in initView, which performs the first load.
+        viewBind.swipe.refresh();
+    }
+
+    public void getCityMeet(String userCode) {
+        getPresenter().getCityMeet(date, userCode, new BridgeCallBack<CityMeetInfo>() {
+            @Override
+            public void success(CityMeetInfo data) {
+                // Both lists are replaced only when the result answers a refresh. restore() then
+                // ends that refresh state.
+                if (viewBind.swipe.isRefresh()) {
+                    liveList.clear();
+                    meetList.clear();
+                    viewBind.swipe.restore();
+                }
+                // The empty view reflects only the tab that is selected when the result arrives.
+                switch (viewBind.tab.getSelectedTabPosition()) {
+                    case 0:
+                        if (data == null || data.getLiveReportInfos() == null || data.getLiveReportInfos().size() == 0) {
+                            viewBind.dataNull.setVisibility(View.VISIBLE);
+                        } else {
+                            viewBind.dataNull.setVisibility(View.GONE);
+                        }
+                        break;
+                    case 1:
+                        if (data == null || data.getMeetInfos() == null || data.getMeetInfos().size() == 0) {
+                            viewBind.dataNull.setVisibility(View.VISIBLE);
+                        } else {
+                            viewBind.dataNull.setVisibility(View.GONE);
+                        }
+                        break;
+                }
+
+                // Rebuilding the tabs puts the counts in their titles, for example "现场报道(3)" for
+                // three reports. Adding the first tab to an empty TabLayout selects it, and the
+                // listener then puts the live-report adapter back on the list.
+                viewBind.tab.removeAllTabs();
+                viewBind.tab.addTab(viewBind.tab.newTab().setText("现场报道(" + data.getLiveReportInfos().size() + ")"));
+                viewBind.tab.addTab(viewBind.tab.newTab().setText("学术会议(" + data.getMeetInfos().size() + ")"));
+
+                viewBind.reachedNum.setText(data.getReached() + "");
+
+                // Both lists are filled and both adapters notified whatever the tab, so either tab
+                // shows the latest result.
+                liveList.addAll(data.getLiveReportInfos());
+                meetList.addAll(data.getMeetInfos());
+                liveAdapter.notifyData();
+                meetAdapter.notifyData();
+
+            }
+
+            @Override
+            public void failed(String errCode, String errDes) {
+                // Only a running refresh is marked as failed. The rows already shown stay on
+                // screen.
+                if (viewBind.swipe.isRefresh()) {
+                    viewBind.swipe.fail();
+                }
+
+            }
+        });
+    }
+
+    /**
+     * 展示选择器
+     */
+    public void show() {
+        // The lists are refilled on every open, so repeated opens do not add duplicate entries.
+        yearList.clear();
+        monthList.clear();
+        //选项1
+        for (int i = 2000; i <= getCurrentYear(); i++) {
+            yearList.add(i + "年");
+        }
+
+        //获取月份装载容器
+        for (int i = 1; i <= 12; i++) {
+            if (i >= 10) {
+                monthList.add(i + "月");
+            } else {
+                monthList.add("0" + i + "月");
+            }
+        }
+        // The wheels start on the current year and month. The year index is the current year minus
+        // 2000 and the month index is the month minus 1, matching the list positions built above.
+        option = new OptionsPickerBuilder(CityMeetStaffActivity.this, new OnOptionsSelectListener() {
+            @Override
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                // Cutting the last character turns "2000年" and "03月" into "2000" and "03", which
+                // gives date "2000-03" and the label "2000.03".
+                String year = yearList.get(options1).substring(0, yearList.get(options1).length() - 1);
+                String month = monthList.get(options2).substring(0, monthList.get(options2).length() - 1);
+                option1 = options1;
+                option2 = options2;
+                date = year + "-" + month;
+                viewBind.time.setText(year + "." + month);
+                // Refreshing reloads both lists with the new date through the refresh listener.
+                viewBind.swipe.refresh();
+                option.dismiss();
+            }
+        }).setLayoutRes(R.layout.select_time_layout, new CustomListener() {
+            @Override
+            public void customLayout(View v) {
+                View back = v.findViewById(R.id.back);
+                back.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        option.dismiss();
+                    }
+                });
+                View confim = v.findViewById(R.id.confirm);
+                confim.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        // returnData() passes the current wheel positions to onOptionsSelect,
+                        // which applies them and dismisses the picker.
+                        option.returnData();
+                    }
+                });
+                TextView title = ((TextView) v.findViewById(R.id.title));
+                title.setText("筛选时间");
+            }
+        }).isDialog(true).setLineSpacingMultiplier(2.5f).setContentTextSize(18).setSelectOptions(getCurrentYear() - 2000, getCurrentMon() - 1, 0)
+                .setTextColorOut(Color.parseColor("#A0A3BD")).setDividerColor(0x00000000).setBgColor(0x00000000).isCenterLabel(true).build();
+        // Pins the picker to the bottom of the screen across the full width.
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
+        params.leftMargin = 0;
+        params.rightMargin = 0;
+        ViewGroup contentContainer = option.getDialogContainerLayout();
+        contentContainer.setLayoutParams(params);
+        option.getDialog().getWindow().setGravity(Gravity.BOTTOM);
+        option.getDialog().getWindow().setLayout(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+
+        // Two independent columns. The null third list leaves only year and month.
+        option.setNPicker(yearList, monthList, null);
+        option.show();
+    }
+
+
+    /**
+     * Gets current year.
+     *
+     * @return the current year
+     */
+//获取年份
+    public static int getCurrentYear() {
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
+        Date date = new Date();
+        String year = sdf.format(date);
+        return Integer.valueOf(year);
+    }
+
+    /**
+     * Gets current mon.
+     *
+     * @return the current mon
+     */
+//获取月份
+    public static int getCurrentMon() {
+        // "MM" is zero-padded, and Integer.valueOf("03") yields 3, so the result runs from 1 to
+        // 12.
+        SimpleDateFormat sdf = new SimpleDateFormat("MM");
+        Date date = new Date();
+        String year = sdf.format(date);
+        return Integer.valueOf(year);
+    }
+
+    /**
+     * Gets date.
+     *
+     * @return the date
+     */
+//获取年和月
+    public static String getDate() {
+        // Same "yyyy-MM" form that onOptionsSelect builds, for example "2000-03".
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
+        Date date = new Date();
+        String year = sdf.format(date);
+        return year;
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.talnoLin.lib_corn.adapter;
+
+/**
+ * Declares no fields or methods and extends no adapter base.
+ */
+public class LiveStyleAdapter {}

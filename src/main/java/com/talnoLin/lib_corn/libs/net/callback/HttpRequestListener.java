@@ -1,0 +1,14 @@
+package com.talnoLin.lib_corn.libs.net.callback;
+
+import com.talnoLin.lib_corn.libs.net.ResponsePacket;
+
+/**
+ * Receives a request's outcome as a ResponsePacket, on the success path or the failure path.
+ */
+public interface HttpRequestListener {
+
+    void requestSuccess(ResponsePacket packet);
+
+    void requestFailed(ResponsePacket packet);
+
+}

@@ -1,0 +1,74 @@
+package com.talnoLin.lib_corn.model;
+
+import com.talnoLin.lib_corn.tools.EmptyUtils;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+public class ApiModleHelper {
+    /**
+     * volatile is required for the double-checked locking in getInstance.
+     */
+    private static volatile ApiModleHelper instance;
+    private Map<String, IModel> apiModle;
+
+
+    public ApiModleHelper() {
+        this.apiModle = Collections.synchronizedMap(new HashMap<String, IModel>());
+    }
+
+    public static ApiModleHelper getInstance() {
+        if (instance == null) {
+            synchronized (ApiModleHelper.class) {
+                if (instance == null) {
+                    instance = new ApiModleHelper();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public <T extends IModel> T getModle(Object requestTag, Class<T> cls) {
+        try {
+            // The key is the tag's text plus the class name, giving one instance per tag and
+            // class.
+            String key = requestTag + cls.getName();
+
+            if (apiModle.containsKey(key)) {
+                return (T) apiModle.get(key);
+            } else {
+                // This needs an accessible no-arg constructor. On failure the exception is printed
+                // and null is returned.
+                T t = cls.newInstance();
+                apiModle.put(key, t);
+                return t;
+            }
+
+        } catch (InstantiationException e) {
+            e.printStackTrace();
+        } catch (IllegalAccessException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public void destroy(Object requestTag) {
+        // Matching is by substring, so every key containing the tag's text is destroyed.
+        String key = requestTag.toString();
+        Iterator<Map.Entry<String, IModel>> it = apiModle.entrySet().iterator();
+        while(it.hasNext()){
+            Map.Entry<String, IModel> modleEntry = it.next();
+
+            if (EmptyUtils.isNotEmpty(modleEntry.getKey())
+                    && EmptyUtils.isNotEmpty(modleEntry.getValue())
+                    && modleEntry.getKey().indexOf(key) >= 0) {
+                modleEntry.getValue().destroy();
+                // Removing through the iterator avoids ConcurrentModificationException.
+                it.remove();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.talnoLin.lib_corn.view;
+
+/**
+ * Fragments forward these calls to their hosting AppCompatActivity.
+ */
+public interface IView {
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showTost(String msg);
+
+}

@@ -1,0 +1,8 @@
+package com.talnoLin.lib_corn.view;
+
+/**
+ * Declares no members, so it has no behaviour.
+ */
+public class LoadDialog {
+
+}

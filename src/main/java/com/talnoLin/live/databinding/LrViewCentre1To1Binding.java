@@ -1,0 +1,85 @@
+package com.talnoLin.live.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.talnoLin.live.R;
+
+/**
+ * Holds llytItem and llytItem1 from R.layout.lr_view_centre_1_to_1. Both are found beneath the
+ * LinearLayout root and are never null once built.
+ */
+public final class LrViewCentre1To1Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout llytItem;
+
+  @NonNull
+  public final LinearLayout llytItem1;
+
+  private LrViewCentre1To1Binding(@NonNull LinearLayout rootView, @NonNull LinearLayout llytItem,
+      @NonNull LinearLayout llytItem1) {
+    this.rootView = rootView;
+    this.llytItem = llytItem;
+    this.llytItem1 = llytItem1;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LrViewCentre1To1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LrViewCentre1To1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attachment is done by hand so that bind always receives the inflated root, not the parent;
+    // attachToParent true needs a non-null parent.
+    View root = inflater.inflate(R.layout.lr_view_centre_1_to_1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LrViewCentre1To1Binding bind(@NonNull View rootView) {
+    // id holds the last looked-up view id so a missing view can be reported by name.
+    int id;
+    // The first null lookup breaks out, leaving id on the missing view, so only that one is
+    // reported.
+    missingId: {
+      id = R.id.llyt_item;
+      LinearLayout llytItem = ViewBindings.findChildViewById(rootView, id);
+      if (llytItem == null) {
+        break missingId;
+      }
+
+      id = R.id.llyt_item1;
+      LinearLayout llytItem1 = ViewBindings.findChildViewById(rootView, id);
+      if (llytItem1 == null) {
+        break missingId;
+      }
+
+      // The root is cast only after both views are found; a root that is not a LinearLayout throws
+      // ClassCastException.
+      return new LrViewCentre1To1Binding((LinearLayout) rootView, llytItem, llytItem1);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

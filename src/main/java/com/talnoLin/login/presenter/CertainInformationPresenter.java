@@ -1,0 +1,10 @@
+package com.talnoLin.login.presenter;
+
+import com.talnoLin.lib_corn.presenter.BasePresenter;
+import com.talnoLin.login.contract.CertainInformationContract;
+
+/**
+ * Declares no requests; it only binds the view type.
+ */
+public class CertainInformationPresenter extends BasePresenter<CertainInformationContract.View> {
+}

@@ -1,0 +1,258 @@
+package com.talnoLin.my.view.my_tool.history;
+
+import android.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.talnoLin.lib_corn.entity.HistoryBean;
+import com.talnoLin.lib_corn.libs.log.Logger;
+import com.talnoLin.lib_corn.libs.view.listener.OnClickListener;
+import com.talnoLin.lib_corn.libs.view.listener.OnViewRefreshListener;
+import com.talnoLin.lib_corn.libs.view.recyclerview.manager.LinearLayoutManager;
+import com.talnoLin.lib_corn.presenter.BridgeCallBack;
+import com.talnoLin.lib_corn.tools.ToastUtils;
+import com.talnoLin.lib_corn.tools.UnitConversionUtils;
+import com.talnoLin.lib_corn.view.AppCompatActivity;
+import com.talnoLin.lib_corn.view.BasePersenterFragment;
+import com.talnoLin.lib_corn.view.jump.JumpLiveHelper;
+import com.talnoLin.my.R;
+import com.talnoLin.my.adapter.HistoryLiveAdapter;
+import com.talnoLin.my.databinding.FragmentHistoryLiveBinding;
+import com.talnoLin.my.presenter.LivePresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Browse history list of live reports. liveInfos, titleList and booleans are parallel lists: index
+ * i in each describes the same row. The adapter and item decoration hold references to these
+ * lists, so they are only changed in place.
+ */
+public class HistoryLiveFragment extends BasePersenterFragment<LivePresenter> {
+
+    private FragmentHistoryLiveBinding viewBind;
+    public List<HistoryBean> liveInfos = new ArrayList<>();
+    private HistoryLiveAdapter adapter;
+    private List<String> titleList = new ArrayList<>();
+    private List<Boolean> booleans = new ArrayList<>();
+    private OnClickListener onSuccessDelListener;
+    private OnClickListener onNullListener;
+    private String search = "";
+    public boolean isDelect = false;
+    private boolean isAllSel = false;
+
+    @Override
+    public View bindLayoutView(LayoutInflater inflater, ViewGroup container) {
+        viewBind = FragmentHistoryLiveBinding.inflate(inflater, container, false);
+        return viewBind.getRoot();
+    }
+
+    @Override
+    public void initView() {
+        // The adapter receives the same list objects, so it sees later clear and addAll calls
+        // without being recreated.
+        adapter = new HistoryLiveAdapter(liveInfos, 0, booleans, getActivity());
+        viewBind.lv.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter.setLoadRuning(true);
+        adapter.setHasStableIds(true);
+        viewBind.lv.addItemDecoration(new MyItemDecortion(getContext(), titleList));
+        viewBind.lv.setAdapter(adapter);
+        viewBind.swipe.setOnViewRefreshListener(new OnViewRefreshListener() {
+            @Override
+            public void onRefresh(View swipeRefreshLayout) {
+                // Pull-to-refresh always reloads page 1 with the current search text, which
+                // replaces every row.
+                browseHistory(search, 1);
+            }
+        });
+        adapter.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(int position) {
+                // In delete mode a tap toggles the row's selection flag instead of opening the
+                // live page.
+                if (isDelect) {
+                    booleans.set(position, !booleans.get(position));
+                    adapter.notifyData();
+                } else {
+                    JumpLiveHelper.getInstance().goLiveActivity((AppCompatActivity) getActivity(),
+                            liveInfos.get(position).getContentId());
+                }
+            }
+        });
+
+        adapter.setJumpClickListener(new OnClickListener() {
+            @Override
+            public void onClick(int position) {
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // An empty list on resume is reported through onSuccessDelListener with 0, when one is
+        // set.
+        int num = liveInfos.size();
+        if (num == 0) {
+            if (onSuccessDelListener != null)
+                onSuccessDelListener.onClick(0);
+        }
+    }
+
+    @Override
+    public void initData() {
+        viewBind.swipe.refresh();
+    }
+
+    private void delBrowseHistory(String ids, int position) {
+        getPresenter().delBrowseHistory(ids, new BridgeCallBack<Boolean>() {
+            @Override
+            public void success(Boolean data) {
+                // -1 means all rows were selected. The lists are cleared locally and the empty
+                // view is shown without reloading. Any other value reloads page 1 with no search
+                // text.
+                if (position == -1) {
+                    booleans.clear();
+                    liveInfos.clear();
+                    adapter.notifyData();
+                    viewBind.dataNull.setVisibility(View.VISIBLE);
+                } else browseHistory("", 1);
+                adapter.notifyData();
+            }
+
+            @Override
+            public void failed(String errCode, String errDes) {
+                ToastUtils.showToastL(errDes);
+                Logger.e(errCode, errDes);
+            }
+        });
+    }
+
+
+    private void browseHistory(String title, int current) {
+        getPresenter().browseHistory("LIVE_REPORT", title, current, new BridgeCallBack<List<HistoryBean>>() {
+            @Override
+            public void success(List<HistoryBean> data) {
+                // The empty view and swipe state are only touched while a pull-to-refresh is
+                // active.
+                if (viewBind.swipe.isRefresh()) {
+                    if (data == null || data.size() == 0) {
+                        viewBind.dataNull.setVisibility(View.VISIBLE);
+                        onNullListener.onClick(0);
+                    } else
+                        viewBind.dataNull.setVisibility(View.GONE);
+                    viewBind.swipe.restore();
+                }
+                // Page 1 replaces the rows and later pages append. All three lists are cleared and
+                // filled together so their indexes stay aligned.
+                if (current == 1) {
+                    liveInfos.clear();
+                    titleList.clear();
+                    booleans.clear();
+                }
+                if (data != null && data.size() != 0) {
+                    liveInfos.addAll(data);
+                    for (int i = 0; i < data.size(); i++) {
+                        titleList.add(data.get(i).getDateType());
+                        booleans.add(false);
+                    }
+                }
+                adapter.notifyData();
+            }
+
+            @Override
+            public void failed(String errCode, String errDes) {
+                // On failure the lists stay as they were; only an active refresh is ended.
+                if (viewBind.swipe.isRefresh())
+                    viewBind.swipe.fail();
+            }
+        });
+    }
+
+    public void setDelect(boolean delect) {
+        isDelect = delect;
+        // Turning delete mode on or off clears every selection.
+        for (int i = 0; i < booleans.size(); i++)
+            booleans.set(i, false);
+        adapter.setDelect(delect);
+    }
+
+    public void setAllSel(boolean allSel) {
+        isAllSel = allSel;
+        for (int i = 0; i < booleans.size(); i++)
+            booleans.set(i, allSel);
+        adapter.notifyData();
+    }
+
+    public void delLive() {
+        String ids = "";
+        // Selected ids are joined with commas. For example, ids 12 and 15 give "12,15,", and the
+        // trailing comma is cut below to give "12,15".
+        for (int i = 0; i < booleans.size(); i++) {
+            if (booleans.get(i))
+                ids += liveInfos.get(i).getId() + ",";
+        }
+        // With nothing selected, only a toast is shown; no dialog and no request.
+        if (ids.length() == 0)
+            ToastUtils.showToast("请至少选择一条数据");
+        else {
+            ids = ids.substring(0, ids.length() - 1);
+            // -1 tells delBrowseHistory that everything is being deleted. isAllSel reflects the
+            // last setAllSel call, not the current flags.
+            if (isAllSel)
+                setDialog(ids, -1);
+            else setDialog(ids, 0);
+        }
+    }
+
+    /**
+     * Confirmation dialog; the delete request is sent only from the confirm button.
+     */
+    private void setDialog(final String ids, final int position) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        LayoutInflater inflater = LayoutInflater.from(getContext());
+        LinearLayout tip = (LinearLayout) inflater.inflate(R.layout.dailog_hint_layout, null);
+        builder.setView(tip);
+        TextView msg = tip.findViewById(R.id.msg);
+        TextView cancel, confirm;
+        cancel = tip.findViewById(R.id.cancel);
+        confirm = tip.findViewById(R.id.confirm);
+        msg.setText("是否删除浏览记录?");
+        tip.setBackgroundResource(R.drawable.white_round_bg);
+        AlertDialog alertDialog = builder.create();
+        cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                alertDialog.dismiss();
+            }
+        });
+        confirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The dialog closes at once; the list changes when the request returns.
+                delBrowseHistory(ids, position);
+                alertDialog.dismiss();
+            }
+        });
+        // Not cancelable, so only the two buttons close it.
+        alertDialog.setCancelable(false);
+        alertDialog.show();
+        //重新设置宽度
+        WindowManager.LayoutParams lp = alertDialog.getWindow().getAttributes();
+        // Set after show(); 300 dp is converted to pixels for the screen density.
+        lp.width = UnitConversionUtils.dip2px(getContext(), 300.0F);
+        alertDialog.getWindow().setAttributes(lp);
+    }
+
+    public void setOnSuccessDelListener(OnClickListener onSuccessDelListener) {
+        this.onSuccessDelListener = onSuccessDelListener;
+    }
+
+    public void setOnNullListener(OnClickListener onNullListener) {
+        this.onNullListener = onNullListener;
+    }
+}
