@@ -1,0 +1,77 @@
+// Stand-in for the app's backend API: the signed-in user (/pb/cmms personal setting and
+// interests) and the user records of the seed (kind "user", read by the app as PersonInfo).
+package backend;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class UserRoutes implements Routes {
+
+    @Override
+    public String[] seeds() {
+        return new String[]{"seed/users.json"};
+    }
+
+    @Override
+    public void register(Router router) {
+        router.get("/pb/cmms/api/personal/setting/personInfo", this::personInfo);
+        router.post("/pb/cmms/api/personal/setting/logout", this::logout);
+        router.post("/pb/cmms/api/area/interest", this::interest);
+    }
+
+    /** A user as the app reads it (PersonInfo), without what only the server keeps. */
+    public static JSONObject person(JSONObject user) {
+        JSONObject person = user.clone();
+        person.remove("unionId");
+        person.remove("areaIds");
+        return person;
+    }
+
+    /**
+     * The user named by "userId", or the signed-in user when it is empty; follow records (kind
+     * "follow": userId follows followId) give the follow flags and counts.
+     */
+    private Object personInfo(Request request) throws ApiError {
+        JSONObject viewer = request.user();
+        String userId = request.text("userId");
+        JSONObject user = userId.isEmpty() ? viewer : request.store.get("user", userId);
+        if (user == null) {
+            throw ApiError.notFound("用户不存在");
+        }
+        String id = user.getString("id");
+        String viewerId = viewer.getString("id");
+        JSONObject person = person(user);
+        person.put("numberOfFans", request.store.count("follow", f -> id.equals(f.getString("followId"))));
+        person.put("numberOfFollowed", request.store.count("follow", f -> id.equals(f.getString("userId"))));
+        person.put("isFollowed", request.store.count("follow",
+                f -> viewerId.equals(f.getString("userId")) && id.equals(f.getString("followId"))) > 0 ? 1 : 0);
+        person.put("isFan", request.store.count("follow",
+                f -> id.equals(f.getString("userId")) && viewerId.equals(f.getString("followId"))) > 0 ? 1 : 0);
+        return person;
+    }
+
+    private Object logout(Request request) throws ApiError {
+        request.user();
+        Auth.revoke(request.store, request.token());
+        return null;
+    }
+
+    /** Keeps the chosen departments as the user's areas of interest (names joined by ","). */
+    private Object interest(Request request) throws ApiError {
+        JSONObject user = request.user();
+        List<String> ids = request.list("areaIds");
+        List<String> names = new ArrayList<>();
+        for (String id : ids) {
+            JSONObject department = request.store.get("department", id);
+            if (department == null) {
+                throw ApiError.bad("领域不存在");
+            }
+            names.add(department.getString("departmentName"));
+        }
+        user.put("areaIds", ids);
+        user.put("areasOfInterest", String.join(",", names));
+        return true;
+    }
+}
