@@ -1,0 +1,125 @@
+package com.talnoLin.DFDoctor;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.os.Bundle;
+
+import com.talnoLin.lib_corn.libs.event.EventPool;
+import com.talnoLin.lib_corn.libs.info.ConfigHelper;
+import com.talnoLin.lib_corn.libs.log.Logger;
+import com.talnoLin.lib_corn.libs.proxy.ApplicationProxyHelper;
+import com.talnoLin.lib_corn.libs.proxy.intfc.IApplicationProxy;
+import com.talnoLin.lib_corn.libs.safe.SafeHelper;
+import com.talnoLin.lib_corn.libs.safe.SharePreferencesHelper;
+import com.talnoLin.lib_corn.libs.threadpool.ThreadPool;
+import com.talnoLin.lib_corn.model.sql.InitSqlite;
+import com.talnoLin.lib_corn.tools.ContextUtils;
+import com.talnoLin.lib_corn.view.ActivityJumpHelper;
+
+/**
+ * The app's start, named in assets/applicationProxys.json. onCreate sets up lib_corn's helpers
+ * before any screen reads them; the ConfigHelper values and the jump targets live in memory only,
+ * so they are set on every start. A part that needs its own start-up adds it here.
+ */
+public class AppProxy implements IApplicationProxy {
+
+    @Override
+    public void onCreateStart(Application application) {
+    }
+
+    @Override
+    public void onCreate(Application application) {
+        SharePreferencesHelper.getInstance().init(application);
+        SafeHelper.getInstance().init();
+        ContextUtils.init(application);
+        // EventPool.init already logs, so the logger comes first.
+        Logger.getInstance().init(application);
+        ThreadPool.getInstance().init();
+        EventPool.getDefault().init(application);
+        new InitSqlite().init(application);
+
+        // ApiConstant reads the URL once, when it is first loaded: set it before any request.
+        ConfigHelper config = ConfigHelper.getInstance();
+        config.setURL(application.getString(R.string.api_url));
+        config.init(application);
+        try {
+            PackageInfo info = application.getPackageManager().getPackageInfo(application.getPackageName(), 0);
+            config.setVersionCode(info.versionCode);
+            config.setVersionName(info.versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        config.setAgoraAppiId(application.getString(R.string.agora_app_id));
+
+        ApplicationProxyHelper.getInstance().setExitProxy(new AppExitProxy(application));
+
+        // The screens that lib_corn's jump helpers open, for the parts in the build.
+        ActivityJumpHelper.MAIM = MainActivity.class;
+    }
+
+    @Override
+    public void onCreateEnd(Application application) {
+    }
+
+    @Override
+    public void onLowMemory() {
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+    }
+
+    @Override
+    public void onTerminate() {
+    }
+
+    @Override
+    public void onTrimMemory(int level) {
+    }
+
+    @Override
+    public void attachBaseContext(Context context) {
+    }
+
+    @Override
+    public void onCrashException(String exceptionMsg) {
+    }
+
+    @Override
+    public boolean isLifecycleCreatedEnd() {
+        // Nothing here needs the activity callbacks, so the proxy is dropped after onCreateEnd.
+        return true;
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}

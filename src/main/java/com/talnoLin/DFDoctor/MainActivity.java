@@ -1,0 +1,186 @@
+package com.talnoLin.DFDoctor;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.talnoLin.DFDoctor.databinding.ActivityMainBinding;
+import com.talnoLin.lib_corn.libs.event.EventPool;
+import com.talnoLin.lib_corn.libs.event.Message;
+import com.talnoLin.lib_corn.libs.event.Subscriber;
+import com.talnoLin.lib_corn.libs.event.SubscriberImp;
+import com.talnoLin.lib_corn.libs.info.ConfigHelper;
+import com.talnoLin.lib_corn.libs.info.UserInfoHelper;
+import com.talnoLin.lib_corn.view.BaseAppCompatActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The launcher: the tab pages in a ViewPager over the bottom bar. A guest can browse; the tabs are
+ * built for the side that ConfigHelper.isDoctor() decides and built again when sign-in or that
+ * side changes.
+ */
+public class MainActivity extends BaseAppCompatActivity {
+    private ActivityMainBinding viewBind;
+    /**
+     * Parallel lists: buttons.get(i) shows pages.get(i). A bar button without a page stays hidden.
+     */
+    private final List<RadioButton> buttons = new ArrayList<>();
+    private final List<Fragment> pages = new ArrayList<>();
+    /**
+     * The sign-in and side the tabs were built for, as "login/doctor".
+     */
+    private String builtFor;
+
+    @Override
+    public View bindLayoutView() {
+        viewBind = ActivityMainBinding.inflate(getLayoutInflater());
+        return viewBind.getRoot();
+    }
+
+    @Override
+    protected boolean isMustLogin() {
+        return false;
+    }
+
+    @Override
+    public void initView() {
+        EventPool.getDefault().register(subscriber, "event_unread_swith", "event_identity_swith");
+        viewBind.radio.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                for (int i = 0; i < buttons.size(); i++) {
+                    if (buttons.get(i).getId() == checkedId) {
+                        viewBind.vp.setCurrentItem(i, false);
+                    }
+                }
+                // MyHomeFragment fetches the user's latest data when its tab is chosen.
+                if (checkedId == R.id.my && UserInfoHelper.getInstance().isLogin()) {
+                    EventPool.getDefault().push(new Message().setWhat("event_radio").setMainThread(true));
+                }
+            }
+        });
+        viewBind.vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                buttons.get(position).setChecked(true);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Sign-in and sign-out happen on other screens; coming back here shows their result.
+        showTabs();
+        showUnread();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventPool.getDefault().unregister(subscriber);
+    }
+
+    private Subscriber subscriber = new SubscriberImp<MainActivity>(this) {
+        @Override
+        public void onEventNext(Message message) {
+            switch (message.getWhat()) {
+                case "event_unread_swith":
+                    showUnread();
+                    break;
+                case "event_identity_swith":
+                    showTabs();
+                    break;
+                default:
+                    break;
+            }
+        }
+    };
+
+    /**
+     * The tab pages in bar order; a module adds its page here with addTab once it is in the build:
+     * home (home.view.HomeFragment), meet (meet.MeetHomeFragment), message
+     * (chat.view.ChatHomeFragment), customer (customer.CustomerHomeFragment, staff side only:
+     * !ConfigHelper.getInstance().isDoctor()), my (my.view.MyHomeFragment).
+     */
+    private void addTabs() {
+    }
+
+    private void addTab(RadioButton button, Fragment page) {
+        buttons.add(button);
+        pages.add(page);
+    }
+
+    private void showTabs() {
+        String state = UserInfoHelper.getInstance().isLogin() + "/" + ConfigHelper.getInstance().isDoctor();
+        if (state.equals(builtFor)) {
+            return;
+        }
+        builtFor = state;
+        buttons.clear();
+        pages.clear();
+        addTabs();
+        RadioButton[] bar = {viewBind.home, viewBind.meet, viewBind.message, viewBind.customer, viewBind.my};
+        for (RadioButton button : bar) {
+            button.setVisibility(buttons.contains(button) ? View.VISIBLE : View.GONE);
+        }
+        viewBind.vp.setOffscreenPageLimit(Math.max(1, pages.size()));
+        viewBind.vp.setAdapter(new Pages(getSupportFragmentManager()));
+        if (!buttons.isEmpty()) {
+            buttons.get(0).setChecked(true);
+        }
+    }
+
+    /**
+     * The unread count on the message tab. The chat part adds its counts here (ChatPersenter's
+     * notices and the IM conversations); until then there is nothing unread to show.
+     */
+    private void showUnread() {
+        int unread = 0;
+        viewBind.message.setBadge(unread);
+    }
+
+    /**
+     * Each page is tagged by its bar button's id, so a page keeps its fragment when the tabs are
+     * built again with another set around it.
+     */
+    private class Pages extends FragmentPagerAdapter {
+        Pages(FragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return pages.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return buttons.get(position).getId();
+        }
+
+        @Override
+        public int getCount() {
+            return pages.size();
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.talnoLin.lib_corn.libs.net;
+
+import com.talnoLin.lib_corn.libs.net.build.BuildParams;
+
+/**
+ * 一次请求的结果：请求参数、类型、标记，以及成功时的数据或失败时的错误码，和描述信息
+ */
+public class ResponsePacket {
+
+    private BuildParams params;
+    private RequestType requestType;
+    private Object tag;
+    private Object data;
+    private String originalData;
+    private String describe;
+    private String errorCode;
+
+    public BuildParams getParams() {
+        return params;
+    }
+
+    public void setParams(BuildParams params) {
+        this.params = params;
+    }
+
+    /**
+     * 本次请求的接口路径（BuildParams.getApi）
+     */
+    public String getApi() {
+        return params == null ? null : params.getApi();
+    }
+
+    public RequestType getRequestType() {
+        return requestType;
+    }
+
+    public void setRequestType(RequestType requestType) {
+        this.requestType = requestType;
+    }
+
+    public Object getTag() {
+        return tag;
+    }
+
+    public void setTag(Object tag) {
+        this.tag = tag;
+    }
+
+    public Object getData() {
+        return data;
+    }
+
+    public void setData(Object data) {
+        this.data = data;
+    }
+
+    public String getOriginalData() {
+        return originalData;
+    }
+
+    public void setOriginalData(String originalData) {
+        this.originalData = originalData;
+    }
+
+    public String getDescribe() {
+        return describe;
+    }
+
+    public void setDescribe(String describe) {
+        this.describe = describe;
+    }
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(String errorCode) {
+        this.errorCode = errorCode;
+    }
+}

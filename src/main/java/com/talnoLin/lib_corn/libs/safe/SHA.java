@@ -1,0 +1,36 @@
+package com.talnoLin.lib_corn.libs.safe;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+/**
+ * SHA 摘要，结果为小写十六进制
+ */
+public class SHA {
+
+    public String SHA256(String strText) {
+        return digest(strText, "SHA-256");
+    }
+
+    public String SHA512(String strText) {
+        return digest(strText, "SHA-512");
+    }
+
+    private String digest(String strText, String type) {
+        if (strText == null || strText.length() == 0) {
+            return "";
+        }
+        try {
+            MessageDigest md = MessageDigest.getInstance(type);
+            byte[] digest = md.digest(strText.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(String.format("%02x", b & 0xFF));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}

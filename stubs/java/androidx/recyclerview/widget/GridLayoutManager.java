@@ -1,0 +1,120 @@
+// Stands in for androidx.recyclerview.widget.GridLayoutManager (AndroidX recyclerview): items in
+// rows of spanCount equal cells (an item may take several, by its SpanSizeLookup).
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class GridLayoutManager extends LinearLayoutManager {
+    private final int mSpanCount;
+    private SpanSizeLookup mSpanSizeLookup = new DefaultSpanSizeLookup();
+
+    public GridLayoutManager(Context context, int spanCount) {
+        this(context, spanCount, VERTICAL, false);
+    }
+
+    public GridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
+        if (spanCount < 1) {
+            throw new IllegalArgumentException("Span count should be at least 1. Provided " + spanCount);
+        }
+        mSpanCount = spanCount;
+    }
+
+    public int getSpanCount() {
+        return mSpanCount;
+    }
+
+    public void setSpanSizeLookup(SpanSizeLookup spanSizeLookup) {
+        mSpanSizeLookup = spanSizeLookup;
+    }
+
+    @Override
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+        return mOrientation == VERTICAL
+                ? new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
+                : new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.MATCH_PARENT);
+    }
+
+    @Override
+    void measureItems(int widthSpec, int heightSpec) {
+        RecyclerView rv = mRecyclerView;
+        boolean vertical = mOrientation == VERTICAL;
+        int padH = rv.getPaddingLeft() + rv.getPaddingRight();
+        int padV = rv.getPaddingTop() + rv.getPaddingBottom();
+        int crossSpec = vertical ? widthSpec : heightSpec;
+        int crossPad = vertical ? padH : padV;
+        int total = Math.max(0, View.MeasureSpec.getSize(crossSpec) - crossPad);
+        if (View.MeasureSpec.getMode(crossSpec) == View.MeasureSpec.UNSPECIFIED) {
+            total = 0;
+        }
+        int line = 0;
+        int lineSize = 0;
+        int span = 0;
+        int widest = 0;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View child = rv.getChildAt(i);
+            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
+            int spanSize = Math.min(mSpanCount, Math.max(1, mSpanSizeLookup.getSpanSize(lp.mViewHolder.getLayoutPosition())));
+            if (span + spanSize > mSpanCount) {
+                line += lineSize;
+                lineSize = 0;
+                span = 0;
+            }
+            int cellStart = total * span / mSpanCount;
+            int cellEnd = total * (span + spanSize) / mSpanCount;
+            lp.mSpanIndex = span;
+            lp.mSpanCount = spanSize;
+            if (child.getVisibility() == View.GONE) {
+                lp.mLeft = vertical ? cellStart : line;
+                lp.mTop = vertical ? line : cellStart;
+                span += spanSize;
+                continue;
+            }
+            Rect insets = lp.mDecorInsets;
+            int usedH = lp.leftMargin + lp.rightMargin + insets.left + insets.right;
+            int usedV = lp.topMargin + lp.bottomMargin + insets.top + insets.bottom;
+            int cellSpec = total > 0
+                    ? View.MeasureSpec.makeMeasureSpec(cellEnd - cellStart, View.MeasureSpec.EXACTLY)
+                    : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            int childWidthSpec = vertical
+                    ? ViewGroup.getChildMeasureSpec(cellSpec, usedH, lp.width)
+                    : scrollingChildSpec(widthSpec, padH + usedH, lp.width, canScrollHorizontally());
+            int childHeightSpec = vertical
+                    ? scrollingChildSpec(heightSpec, padV + usedV, lp.height, canScrollVertically())
+                    : ViewGroup.getChildMeasureSpec(cellSpec, usedV, lp.height);
+            child.measure(childWidthSpec, childHeightSpec);
+            int w = child.getMeasuredWidth() + usedH;
+            int h = child.getMeasuredHeight() + usedV;
+            if (vertical) {
+                lp.mLeft = cellStart;
+                lp.mTop = line;
+                lineSize = Math.max(lineSize, h);
+                widest = Math.max(widest, w);
+            } else {
+                lp.mLeft = line;
+                lp.mTop = cellStart;
+                lineSize = Math.max(lineSize, w);
+                widest = Math.max(widest, h);
+            }
+            span += spanSize;
+        }
+        line += lineSize;
+        int cross = total > 0 ? total : widest * mSpanCount;
+        rv.mContentWidth = vertical ? cross : line;
+        rv.mContentHeight = vertical ? line : cross;
+    }
+
+    public abstract static class SpanSizeLookup {
+        public abstract int getSpanSize(int position);
+    }
+
+    public static final class DefaultSpanSizeLookup extends SpanSizeLookup {
+        @Override
+        public int getSpanSize(int position) {
+            return 1;
+        }
+    }
+}

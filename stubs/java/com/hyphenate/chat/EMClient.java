@@ -1,0 +1,177 @@
+// Stand-in for Easemob IM SDK's com.hyphenate.chat.EMClient: the IM client, over a local IM service.
+package com.hyphenate.chat;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.hyphenate.EMCallBack;
+import com.hyphenate.EMConnectionListener;
+import com.hyphenate.EMError;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The IM service is local: this device keeps every user's conversations, profiles and the chat
+ * rooms in memory for the life of the process (init with a new application starts afresh). A
+ * one-to-one message goes into the sender's conversation and, received and unread, into the
+ * recipient's; the recipient's client gets it at the recipient's next login. Every callback and
+ * listener is called on the main thread.
+ */
+public class EMClient {
+
+    private static final EMClient INSTANCE = new EMClient();
+
+    private Context context;
+    private EMOptions options = new EMOptions();
+    private boolean debugMode;
+    private String currentUser;
+    private final List<EMConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
+
+    /** user → (conversation id → conversation) */
+    final Map<String, Map<String, EMConversation>> conversations = new HashMap<>();
+    /** user → messages that reached the user while signed out */
+    final Map<String, List<EMMessage>> arrived = new HashMap<>();
+    final Map<String, EMUserInfo> userInfos = new HashMap<>();
+    final Map<String, EMChatRoom> chatRooms = new HashMap<>();
+
+    private EMChatManager chatManager = new EMChatManager(this);
+    private EMGroupManager groupManager = new EMGroupManager();
+    private EMUserInfoManager userInfoManager = new EMUserInfoManager(this);
+    private EMChatRoomManager chatRoomManager = new EMChatRoomManager(this);
+
+    public static EMClient getInstance() {
+        return INSTANCE;
+    }
+
+    static void post(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+
+    static boolean isEmpty(String value) {
+        return value == null || value.isEmpty();
+    }
+
+    public synchronized void init(Context context, EMOptions options) {
+        Context application = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (application != this.context) {
+            this.context = application;
+            currentUser = null;
+            connectionListeners.clear();
+            conversations.clear();
+            arrived.clear();
+            userInfos.clear();
+            chatRooms.clear();
+            chatManager = new EMChatManager(this);
+            groupManager = new EMGroupManager();
+            userInfoManager = new EMUserInfoManager(this);
+            chatRoomManager = new EMChatRoomManager(this);
+        }
+        this.options = options;
+    }
+
+    public synchronized Context getContext() {
+        return context;
+    }
+
+    public void setDebugMode(boolean debugMode) {
+        this.debugMode = debugMode;
+    }
+
+    public synchronized EMOptions getOptions() {
+        return options;
+    }
+
+    /**
+     * Any non-empty user name and password sign in; a second login before logout is refused with
+     * USER_ALREADY_LOGIN. Messages that reached the user while signed out follow the success.
+     */
+    public void login(String userName, String password, EMCallBack callback) {
+        final List<EMMessage> waiting;
+        final EMChatManager manager;
+        synchronized (this) {
+            if (isEmpty(userName)) {
+                post(() -> callback.onError(EMError.INVALID_USER_NAME, "user name is empty"));
+                return;
+            }
+            if (isEmpty(password)) {
+                post(() -> callback.onError(EMError.INVALID_PASSWORD, "password is empty"));
+                return;
+            }
+            if (currentUser != null) {
+                String user = currentUser;
+                post(() -> callback.onError(EMError.USER_ALREADY_LOGIN, "already logged in as " + user));
+                return;
+            }
+            currentUser = userName;
+            List<EMMessage> list = arrived.remove(userName);
+            waiting = list == null ? new ArrayList<>() : list;
+            manager = chatManager;
+        }
+        post(() -> {
+            callback.onSuccess();
+            for (EMConnectionListener listener : connectionListeners) {
+                listener.onConnected();
+            }
+            manager.deliver(waiting);
+        });
+    }
+
+    public void logout(boolean unbindToken, EMCallBack callback) {
+        synchronized (this) {
+            currentUser = null;
+        }
+        post(callback::onSuccess);
+    }
+
+    public void addConnectionListener(EMConnectionListener listener) {
+        if (!connectionListeners.contains(listener)) {
+            connectionListeners.add(listener);
+        }
+    }
+
+    public synchronized String getCurrentUser() {
+        return currentUser;
+    }
+
+    public synchronized EMChatManager chatManager() {
+        return chatManager;
+    }
+
+    public synchronized EMGroupManager groupManager() {
+        return groupManager;
+    }
+
+    public synchronized EMUserInfoManager userInfoManager() {
+        return userInfoManager;
+    }
+
+    public synchronized EMChatRoomManager chatroomManager() {
+        return chatRoomManager;
+    }
+
+    /** Called with the lock held. */
+    Map<String, EMConversation> conversationsOf(String user) {
+        Map<String, EMConversation> map = conversations.get(user);
+        if (map == null) {
+            map = new LinkedHashMap<>();
+            conversations.put(user, map);
+        }
+        return map;
+    }
+
+    /** Called with the lock held. */
+    List<EMMessage> arrivedFor(String user) {
+        List<EMMessage> list = arrived.get(user);
+        if (list == null) {
+            list = new ArrayList<>();
+            arrived.put(user, list);
+        }
+        return list;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the Tencent face-check SDK's error (com.tencent.cloud.huiyansdkface.facelight.api.result).
+package com.tencent.cloud.huiyansdkface.facelight.api.result;
+
+import java.io.Serializable;
+
+public class WbFaceError implements Serializable {
+    private final String code;
+    private final String desc;
+
+    public WbFaceError(String code, String desc) {
+        this.code = code;
+        this.desc = desc;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    @Override
+    public String toString() {
+        return "WbFaceError{code='" + code + "', desc='" + desc + "'}";
+    }
+}
