@@ -30,7 +30,13 @@ public class BackendServer {
             new UserRoutes(),
             new DictRoutes(),
             new FileRoutes(),
-            new FollowRoutes());
+            new FollowRoutes(),
+            new MyProfileRoutes(),
+            new LiveCreateRoutes(),
+            new HomeRoutes(),
+            new MeetRoutes(),
+            new ChatRoutes(),
+            new CustomerRoutes());
 
     private static final Store STORE = new Store();
     private static final Router ROUTER = new Router();

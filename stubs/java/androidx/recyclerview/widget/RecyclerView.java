@@ -122,29 +122,31 @@ public class RecyclerView extends ViewGroup {
 
     /**
      * Makes one bound view per adapter item. A holder keeps its place when the item at its position
-     * has the same view type; it is bound again all the same.
+     * has the same view type (it is bound again all the same); its view stays in the window
+     * meanwhile. Views of holders left over leave the list.
      */
     @SuppressWarnings("unchecked")
     private void rebuildItems() {
         mDataChanged = false;
         ArrayList<ViewHolder> old = new ArrayList<>(mHolders);
-        removeAllItems();
-        if (mAdapter == null) {
-            return;
-        }
-        int count = mAdapter.getItemCount();
+        mHolders.clear();
+        detachAllViewsFromParent();
+        int count = mAdapter == null ? 0 : mAdapter.getItemCount();
         for (int position = 0; position < count; position++) {
             int type = mAdapter.getItemViewType(position);
             ViewHolder holder = null;
-            if (position < old.size() && old.get(position).mItemViewType == type
-                    && !mHolders.contains(old.get(position))) {
+            if (position < old.size() && old.get(position) != null && old.get(position).mItemViewType == type) {
                 holder = old.get(position);
-            }
-            if (holder == null) {
+            } else {
                 holder = mAdapter.onCreateViewHolder(this, type);
                 holder.mItemViewType = type;
             }
-            if (holder.itemView.getParent() instanceof ViewGroup) {
+            // An adapter may hand out a holder it keeps (a header): it may be one of the old ones.
+            int oldIndex = old.indexOf(holder);
+            boolean reused = oldIndex >= 0;
+            if (reused) {
+                old.set(oldIndex, null);
+            } else if (holder.itemView.getParent() instanceof ViewGroup) {
                 ((ViewGroup) holder.itemView.getParent()).removeView(holder.itemView);
             }
             holder.mPosition = position;
@@ -154,9 +156,19 @@ public class RecyclerView extends ViewGroup {
             holder.itemView.setLayoutParams(lp);
             mAdapter.onBindViewHolder(holder, position, Collections.emptyList());
             mHolders.add(holder);
-            addViewInLayout(holder.itemView, -1, holder.itemView.getLayoutParams(), true);
-            if (isAttachedToWindow()) {
-                mAdapter.onViewAttachedToWindow(holder);
+            if (reused) {
+                attachViewToParent(holder.itemView, -1, holder.itemView.getLayoutParams());
+            } else {
+                addViewInLayout(holder.itemView, -1, holder.itemView.getLayoutParams(), true);
+                if (isAttachedToWindow()) {
+                    mAdapter.onViewAttachedToWindow(holder);
+                }
+            }
+        }
+        for (ViewHolder holder : old) {
+            if (holder != null) {
+                holder.mOwnerRecyclerView = null;
+                removeDetachedView(holder.itemView, false);
             }
         }
     }

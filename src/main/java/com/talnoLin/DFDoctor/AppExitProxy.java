@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.talnoLin.chat.sdk.easemob.EasemobSDK;
 import com.talnoLin.lib_corn.libs.event.EventPool;
 import com.talnoLin.lib_corn.libs.event.Message;
 import com.talnoLin.lib_corn.libs.info.UserInfoHelper;
@@ -77,6 +78,7 @@ public class AppExitProxy implements IExitProxy {
     public void logout() {
         // Also blanks the stored token.
         UserInfoHelper.getInstance().setLogin(false);
+        EasemobSDK.getInstance().logout();
         // The screens that show the user's data listen for this and redraw as a guest.
         EventPool.getDefault().push(new Message().setWhat("event_all").setTag("all_login_out").setMainThread(true));
     }

@@ -8,6 +8,8 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
+import com.talnoLin.chat.sdk.easemob.EasemobSDK;
+import com.talnoLin.chat.view.ChatInterfaceActivity;
 import com.talnoLin.lib_corn.libs.event.EventPool;
 import com.talnoLin.lib_corn.libs.info.ConfigHelper;
 import com.talnoLin.lib_corn.libs.log.Logger;
@@ -41,6 +43,8 @@ public class AppProxy implements IApplicationProxy {
         ThreadPool.getInstance().init();
         EventPool.getDefault().init(application);
         new InitSqlite().init(application);
+        // The IM client (chat part); sign-in to it follows the app's sign-in (MainActivity).
+        EasemobSDK.getInstance().init(application);
 
         // ApiConstant reads the URL once, when it is first loaded: set it before any request.
         ConfigHelper config = ConfigHelper.getInstance();
@@ -59,6 +63,7 @@ public class AppProxy implements IApplicationProxy {
 
         // The screens that lib_corn's jump helpers open, for the parts in the build.
         ActivityJumpHelper.MAIM = MainActivity.class;
+        ActivityJumpHelper.CHAT_SIGN = ChatInterfaceActivity.class;
     }
 
     @Override

@@ -10,12 +10,17 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.talnoLin.DFDoctor.databinding.ActivityMainBinding;
+import com.talnoLin.chat.persenter.ChatPersenter;
+import com.talnoLin.chat.sdk.easemob.EasemobSDK;
+import com.talnoLin.chat.view.ChatHomeFragment;
+import com.talnoLin.customer.CustomerHomeFragment;
 import com.talnoLin.lib_corn.libs.event.EventPool;
 import com.talnoLin.lib_corn.libs.event.Message;
 import com.talnoLin.lib_corn.libs.event.Subscriber;
 import com.talnoLin.lib_corn.libs.event.SubscriberImp;
 import com.talnoLin.lib_corn.libs.info.ConfigHelper;
 import com.talnoLin.lib_corn.libs.info.UserInfoHelper;
+import com.talnoLin.lib_corn.presenter.BridgeCallBack;
 import com.talnoLin.lib_corn.view.BaseAppCompatActivity;
 
 import java.util.ArrayList;
@@ -37,6 +42,7 @@ public class MainActivity extends BaseAppCompatActivity {
      * The sign-in and side the tabs were built for, as "login/doctor".
      */
     private String builtFor;
+    private final ChatPersenter chatPersenter = new ChatPersenter();
 
     @Override
     public View bindLayoutView() {
@@ -51,7 +57,7 @@ public class MainActivity extends BaseAppCompatActivity {
 
     @Override
     public void initView() {
-        EventPool.getDefault().register(subscriber, "event_unread_swith", "event_identity_swith");
+        EventPool.getDefault().register(subscriber, "event_unread_swith", "event_identity_swith", "event_im");
         viewBind.radio.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -91,6 +97,10 @@ public class MainActivity extends BaseAppCompatActivity {
         super.onResume();
         // Sign-in and sign-out happen on other screens; coming back here shows their result.
         showTabs();
+        // The IM sign-in follows the app's (does nothing once signed in).
+        if (UserInfoHelper.getInstance().isLogin()) {
+            EasemobSDK.getInstance().login();
+        }
         showUnread();
     }
 
@@ -98,6 +108,7 @@ public class MainActivity extends BaseAppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventPool.getDefault().unregister(subscriber);
+        chatPersenter.unbindView();
     }
 
     private Subscriber subscriber = new SubscriberImp<MainActivity>(this) {
@@ -105,6 +116,7 @@ public class MainActivity extends BaseAppCompatActivity {
         public void onEventNext(Message message) {
             switch (message.getWhat()) {
                 case "event_unread_swith":
+                case "event_im":
                     showUnread();
                     break;
                 case "event_identity_swith":
@@ -123,6 +135,10 @@ public class MainActivity extends BaseAppCompatActivity {
      * !ConfigHelper.getInstance().isDoctor()), my (my.view.MyHomeFragment).
      */
     private void addTabs() {
+        addTab(viewBind.message, new ChatHomeFragment());
+        if (!ConfigHelper.getInstance().isDoctor()) {
+            addTab(viewBind.customer, new CustomerHomeFragment());
+        }
     }
 
     private void addTab(RadioButton button, Fragment page) {
@@ -151,12 +167,25 @@ public class MainActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * The unread count on the message tab. The chat part adds its counts here (ChatPersenter's
-     * notices and the IM conversations); until then there is nothing unread to show.
+     * The unread count on the message tab: the server's unread notices (signed in only) plus the
+     * unread IM messages.
      */
     private void showUnread() {
-        int unread = 0;
-        viewBind.message.setBadge(unread);
+        if (!UserInfoHelper.getInstance().isLogin()) {
+            viewBind.message.setBadge(ChatHomeFragment.getUnreadMsgCount());
+            return;
+        }
+        chatPersenter.unreadCount(new BridgeCallBack<Integer>() {
+            @Override
+            public void success(Integer data) {
+                viewBind.message.setBadge((data == null ? 0 : data) + ChatHomeFragment.getUnreadMsgCount());
+            }
+
+            @Override
+            public void failed(String errCode, String errDes) {
+                viewBind.message.setBadge(ChatHomeFragment.getUnreadMsgCount());
+            }
+        });
     }
 
     /**

@@ -17,22 +17,22 @@ public class HomePersenter extends BasePresenter {
      * isDoctor and isRealName travel as 1 or 0 flags, and state is one of the strings
      * ConfirmLoginActivity sends.
      */
-    public void scanCodeLogin(String contentId, String contentType, String loginQrCodId, int isDoctor, int isRealName, String userId, String state, BridgeCallBack<Object> callBack) {
+    public void scanCodeLogin(String contentId, String contentType, String loginQrCodId, int isDoctor, int isRealName, String userId, String state, BridgeCallBack callBack) {
         ApiModleHelper
                 .getInstance()
                 .getModle(this, ApiLoginModle.class)
-                .scanCodeLogin(contentId,contentType,loginQrCodId,isDoctor,isRealName,userId,state,new ViewRequestBridge<ResponsePacket>(this, callBack));
+                .scanCodeLogin(contentId,contentType,loginQrCodId,isDoctor,isRealName,userId,state,new ViewRequestBridge(this, callBack));
     }
-    public void overView(String date, BridgeCallBack<Object> callBack) {
-        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).overView(date,new ViewRequestBridge<ResponsePacket>(this, callBack));
-    }
-
-    public void auditPage(int current,String date,String status,BridgeCallBack<Object> callBack) {
-        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).auditPage(current,date,status,new ViewRequestBridge<ResponsePacket>(this, callBack));
+    public void overView(String date, BridgeCallBack callBack) {
+        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).overView(date,new ViewRequestBridge(this, callBack));
     }
 
-    public void auditCount(int current,String date,String status,BridgeCallBack<Object> callBack) {
-        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).auditCount(new ViewRequestBridge<ResponsePacket>(this, callBack));
+    public void auditPage(int current,String date,String status,BridgeCallBack callBack) {
+        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).auditPage(current,date,status,new ViewRequestBridge(this, callBack));
+    }
+
+    public void auditCount(int current,String date,String status,BridgeCallBack callBack) {
+        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).auditCount(new ViewRequestBridge(this, callBack));
     }
 
     @Override

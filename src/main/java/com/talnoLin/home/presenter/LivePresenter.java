@@ -18,12 +18,12 @@ import java.util.List;
  */
 public class LivePresenter extends BasePresenter {
 
-    public void yellowResult(BridgeCallBack<Object> callBack) {
-        ApiModleHelper.getInstance().getModle(this, ApiMyModle.class).yellowResult(new ViewRequestBridge<ResponsePacket>(this, callBack));
+    public void yellowResult(BridgeCallBack callBack) {
+        ApiModleHelper.getInstance().getModle(this, ApiMyModle.class).yellowResult(new ViewRequestBridge(this, callBack));
     }
 
-    public void auditCount(BridgeCallBack<Object> callBack) {
-        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).auditCount(new ViewRequestBridge<ResponsePacket>(this, callBack));
+    public void auditCount(BridgeCallBack callBack) {
+        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).auditCount(new ViewRequestBridge(this, callBack));
     }
 
     /**
@@ -33,104 +33,104 @@ public class LivePresenter extends BasePresenter {
     public void getLiveReport(String reportTitle, String hostId, int isReserve, int current, String channelId, int isHasCredit,
                               String quickType, String quickDate,
                               String startDate, String endDate,
-                              List<String> status, int isDeptAllSelect, List<String> deptList, int isAreaAllSelect, List<String> areaList, BridgeCallBack<Object> callBack) {
+                              List<String> status, int isDeptAllSelect, List<String> deptList, int isAreaAllSelect, List<String> areaList, BridgeCallBack callBack) {
         ApiModleHelper.getInstance()
                 .getModle(this, ApiLiveModle.class)
                 .getLiveReportHome(reportTitle, hostId, isReserve, current, channelId, isHasCredit,
                         quickType, quickDate,
                         startDate, endDate,
-                        status, isDeptAllSelect, deptList, isAreaAllSelect, areaList, new ViewRequestBridge<ResponsePacket>(this, callBack));
+                        status, isDeptAllSelect, deptList, isAreaAllSelect, areaList, new ViewRequestBridge(this, callBack));
     }
 
 
-    public void getUserBUName(BridgeCallBack<Object> callBack) {
-        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).getUserBUName(new ViewRequestBridge<ResponsePacket>(this, callBack));
+    public void getUserBUName(BridgeCallBack callBack) {
+        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).getUserBUName(new ViewRequestBridge(this, callBack));
     }
 
-    public void getHotContent(String searchText, int current, BridgeCallBack<Object> callBack) {
-        ApiModleHelper.getInstance().getModle(this, ApiLiveModle.class).getHotContent(searchText, current, new ViewRequestBridge<ResponsePacket>(this, callBack));
+    public void getHotContent(String searchText, int current, BridgeCallBack callBack) {
+        ApiModleHelper.getInstance().getModle(this, ApiLiveModle.class).getHotContent(searchText, current, new ViewRequestBridge(this, callBack));
     }
 
     /**
      * Same arguments as getHotContent, but the request goes through the tourist call of the model.
      */
-    public void getHotContentForTourist(String searchText, int current, BridgeCallBack<Object> callBack) {
-        ApiModleHelper.getInstance().getModle(this, ApiLiveModle.class).getHotContentForTourist(searchText, current, new ViewRequestBridge<ResponsePacket>(this, callBack));
+    public void getHotContentForTourist(String searchText, int current, BridgeCallBack callBack) {
+        ApiModleHelper.getInstance().getModle(this, ApiLiveModle.class).getHotContentForTourist(searchText, current, new ViewRequestBridge(this, callBack));
     }
 
-    public void reserve(int isReserve, String liveReportId, BridgeCallBack<Object> callBack) {
-        ApiModleHelper.getInstance().getModle(this, ApiLiveModle.class).reserve(isReserve, liveReportId, new ViewRequestBridge<ResponsePacket>(this, callBack));
+    public void reserve(int isReserve, String liveReportId, BridgeCallBack callBack) {
+        ApiModleHelper.getInstance().getModle(this, ApiLiveModle.class).reserve(isReserve, liveReportId, new ViewRequestBridge(this, callBack));
     }
 
-    public void getBanner(String detpName, BridgeCallBack<Object> callBack) {
-        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).getBanner(detpName, new ViewRequestBridge<ResponsePacket>(this, callBack));
+    public void getBanner(String detpName, BridgeCallBack callBack) {
+        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).getBanner(detpName, new ViewRequestBridge(this, callBack));
     }
 
     /**
      * Area lookup reuses the department query of ApiSelectDepartmentModel, passing name straight
      * through.
      */
-    public void getArea(String name, BridgeCallBack<Object> callBack) {
-        ApiModleHelper.getInstance().getModle(this, ApiSelectDepartmentModel.class).department(name, new ViewRequestBridge<ResponsePacket>(this, callBack));
+    public void getArea(String name, BridgeCallBack callBack) {
+        ApiModleHelper.getInstance().getModle(this, ApiSelectDepartmentModel.class).department(name, new ViewRequestBridge(this, callBack));
     }
 
-    public void postHotColumn(String columnType, BridgeCallBack<Object> callBack) {
-        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).postHotColumn(columnType, new ViewRequestBridge<ResponsePacket>(this, callBack));
+    public void postHotColumn(String columnType, BridgeCallBack callBack) {
+        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).postHotColumn(columnType, new ViewRequestBridge(this, callBack));
     }
 
-    public void postColumn(int current, String columnName, String columnType, String creatorName, String presenterNames, String hospital, String endDate, String startDate, BridgeCallBack<Object> callBack) {
-        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).postColumn(current, columnName, columnType, creatorName, presenterNames, hospital, endDate, startDate, new ViewRequestBridge<ResponsePacket>(this, callBack));
+    public void postColumn(int current, String columnName, String columnType, String creatorName, String presenterNames, String hospital, String endDate, String startDate, BridgeCallBack callBack) {
+        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).postColumn(current, columnName, columnType, creatorName, presenterNames, hospital, endDate, startDate, new ViewRequestBridge(this, callBack));
     }
 
-    public void getColumnByColumnId(String columnId, BridgeCallBack<Object> callBack) {
-        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).getColumnByColumnId(columnId, new ViewRequestBridge<ResponsePacket>(this, callBack));
+    public void getColumnByColumnId(String columnId, BridgeCallBack callBack) {
+        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).getColumnByColumnId(columnId, new ViewRequestBridge(this, callBack));
     }
 
     /**
      * This no-argument overload calls getChannel, not getColumnByColumnId, so it does the same as
      * getChannel below.
      */
-    public void getColumnByColumnId(BridgeCallBack<Object> callBack) {
-        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).getChannel(new ViewRequestBridge<ResponsePacket>(this, callBack));
+    public void getColumnByColumnId(BridgeCallBack callBack) {
+        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).getChannel(new ViewRequestBridge(this, callBack));
     }
 
     /**
      * There are two getColumn overloads, with and without columnType, and both go to getColumn on
      * ApiHomeModel.
      */
-    public void getColumn(String columnId, String columnType, BridgeCallBack<Object> callBack) {
-        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).getColumn(columnId, columnType, new ViewRequestBridge<ResponsePacket>(this, callBack));
+    public void getColumn(String columnId, String columnType, BridgeCallBack callBack) {
+        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).getColumn(columnId, columnType, new ViewRequestBridge(this, callBack));
     }
 
-    public void getColumn(String columnId, BridgeCallBack<Object> callBack) {
-        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).getColumn(columnId, new ViewRequestBridge<ResponsePacket>(this, callBack));
+    public void getColumn(String columnId, BridgeCallBack callBack) {
+        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).getColumn(columnId, new ViewRequestBridge(this, callBack));
     }
 
-    public void getChannel(BridgeCallBack<Object> callBack) {
-        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).getChannel(new ViewRequestBridge<ResponsePacket>(this, callBack));
+    public void getChannel(BridgeCallBack callBack) {
+        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).getChannel(new ViewRequestBridge(this, callBack));
     }
 
-    public void getPU(BridgeCallBack<Object> callBack) {
-        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).getPU(new ViewRequestBridge<ResponsePacket>(this, callBack));
+    public void getPU(BridgeCallBack callBack) {
+        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).getPU(new ViewRequestBridge(this, callBack));
     }
 
-    public void getOverView(BridgeCallBack<Object> callBack) {
-        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).getOverView(new ViewRequestBridge<ResponsePacket>(this, callBack));
+    public void getOverView(BridgeCallBack callBack) {
+        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).getOverView(new ViewRequestBridge(this, callBack));
     }
 
     /**
      * getCityMeet, getPullNew and getSmallMeet take the same taskDate and userCode and differ only
      * in the model call.
      */
-    public void getCityMeet(String taskDate, String userCode, BridgeCallBack<Object> callBack) {
-        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).getCityMeet(taskDate, userCode, new ViewRequestBridge<ResponsePacket>(this, callBack));
+    public void getCityMeet(String taskDate, String userCode, BridgeCallBack callBack) {
+        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).getCityMeet(taskDate, userCode, new ViewRequestBridge(this, callBack));
     }
 
-    public void getPullNew(String taskDate, String userCode, BridgeCallBack<Object> callBack) {
-        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).getPullNew(taskDate, userCode, new ViewRequestBridge<ResponsePacket>(this, callBack));
+    public void getPullNew(String taskDate, String userCode, BridgeCallBack callBack) {
+        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).getPullNew(taskDate, userCode, new ViewRequestBridge(this, callBack));
     }
 
-    public void getSmallMeet(String taskDate, String userCode, BridgeCallBack<Object> callBack) {
-        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).getSmallMeet(taskDate, userCode, new ViewRequestBridge<ResponsePacket>(this, callBack));
+    public void getSmallMeet(String taskDate, String userCode, BridgeCallBack callBack) {
+        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).getSmallMeet(taskDate, userCode, new ViewRequestBridge(this, callBack));
     }
 }

@@ -16,16 +16,16 @@ import java.util.List;
  */
 public class ReportPersenter extends BasePresenter {
 
-    public void upload(File file, BridgeCallBack<Object> callBack) {
+    public void upload(File file, BridgeCallBack callBack) {
         ApiModleHelper.getInstance().getModle(this, ApiFileModel.class)
-                .upload(file, ApiFileModel.BucketEnum.PUBLIC_BUCKET, ApiFileModel.FolderEnum.IMAGE2TEXT,new ViewRequestBridge<ResponsePacket>(this, callBack));
+                .upload(file, ApiFileModel.BucketEnum.PUBLIC_BUCKET, ApiFileModel.FolderEnum.IMAGE2TEXT,new ViewRequestBridge(this, callBack));
     }
 
     /**
      * Batch form of upload, using the same bucket and folder for every file in the list.
      */
-    public void uploadBatch(List<File> files, BridgeCallBack<Object> callBack) {
+    public void uploadBatch(List<File> files, BridgeCallBack callBack) {
         ApiModleHelper.getInstance().getModle(this, ApiFileModel.class)
-                .uploadBatch(files, ApiFileModel.BucketEnum.PUBLIC_BUCKET, ApiFileModel.FolderEnum.IMAGE2TEXT,new ViewRequestBridge<ResponsePacket>(this, callBack));
+                .uploadBatch(files, ApiFileModel.BucketEnum.PUBLIC_BUCKET, ApiFileModel.FolderEnum.IMAGE2TEXT,new ViewRequestBridge(this, callBack));
     }
 }

@@ -20,9 +20,9 @@ public class SearchPresenter extends BasePresenter<SearchContract.View> {
      * 语音识别接口 : 获取全文检索基本信息
      * @param callBack
      */
-    public void getSreech(BridgeCallBack<Object> callBack){
+    public void getSreech(BridgeCallBack callBack){
         ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).getSreech(
-                new ViewRequestBridge<ResponsePacket>(this, callBack));
+                new ViewRequestBridge(this, callBack));
     }
 
     /**
@@ -30,9 +30,9 @@ public class SearchPresenter extends BasePresenter<SearchContract.View> {
      * @param keyword
      * @param callBack
      */
-    public void getFullTextByKeyword(String keyword,BridgeCallBack<Object> callBack){
+    public void getFullTextByKeyword(String keyword,BridgeCallBack callBack){
         ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).getFullTextByKeyword(keyword,
-                new ViewRequestBridge<ResponsePacket>(this, callBack));
+                new ViewRequestBridge(this, callBack));
     }
 
     /**
@@ -43,33 +43,33 @@ public class SearchPresenter extends BasePresenter<SearchContract.View> {
      * @param lastSorts
      * @param callBack
      */
-    public void getFullTextContent(String keyword,String type,int firstSearch,List<?> lastSorts, BridgeCallBack<Object> callBack){
+    public void getFullTextContent(String keyword,String type,int firstSearch,List<?> lastSorts, BridgeCallBack callBack){
         // keyword, type, firstSearch and lastSorts are passed untouched. lastSorts is a List of
         // any type, so its elements reach the model as given.
         ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).getFullTextContent(keyword,
                 type,
                 firstSearch,
                 lastSorts,
-                new ViewRequestBridge<ResponsePacket>(this, callBack));
+                new ViewRequestBridge(this, callBack));
     }
 
-    public void getSearchHistory(BridgeCallBack<Object> callBack){
+    public void getSearchHistory(BridgeCallBack callBack){
         ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).getSearchHistory(
-                new ViewRequestBridge<ResponsePacket>(this, callBack));
+                new ViewRequestBridge(this, callBack));
     }
-    public void clearSearchHistory(BridgeCallBack<Object> callBack){
+    public void clearSearchHistory(BridgeCallBack callBack){
         ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).clearSearchHistory(
-                new ViewRequestBridge<ResponsePacket>(this, callBack));
+                new ViewRequestBridge(this, callBack));
     }
     /**
      * Both cancalFollow and follow take a list, so several users change in one call.
      */
-    public void cancalFollow(List<String> userIds, BridgeCallBack<Object> callBack){
-        ApiModleHelper.getInstance().getModle(this, ApiMyModle.class).cancalFollow(userIds,new ViewRequestBridge<ResponsePacket>(this, callBack));
+    public void cancalFollow(List<String> userIds, BridgeCallBack callBack){
+        ApiModleHelper.getInstance().getModle(this, ApiMyModle.class).cancalFollow(userIds,new ViewRequestBridge(this, callBack));
     }
 
-    public void follow(List<String> userIds, BridgeCallBack<Object> callBack){
-        ApiModleHelper.getInstance().getModle(this, ApiMyModle.class).follow(userIds,new ViewRequestBridge<ResponsePacket>(this, callBack));
+    public void follow(List<String> userIds, BridgeCallBack callBack){
+        ApiModleHelper.getInstance().getModle(this, ApiMyModle.class).follow(userIds,new ViewRequestBridge(this, callBack));
     }
 
 }

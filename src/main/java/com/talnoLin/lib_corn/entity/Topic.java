@@ -21,7 +21,8 @@ public class Topic implements Serializable {
         return topicName;
     }
 
-    public void setTopicName(String topicName) {
+    public Topic setTopicName(String topicName) {
         this.topicName = topicName;
+        return this;
     }
 }

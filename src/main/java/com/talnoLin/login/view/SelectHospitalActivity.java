@@ -149,7 +149,7 @@ public class SelectHospitalActivity extends BasePersenterAppCompatActivity<Selec
             @Override
             public void onRefresh(View view) {
                 if (option1 != -1 && option2 != -1) {
-                    getHospital(search, provincesList.get(option1), cityList.get(option1).get(option2), adapter.getPageNumber());
+                    getHospital(search, provincesList.get(option1), cityList.get(option1).get(option2), 1);
                 } else {
                     getHospital(search, "", "", 1);
                 }

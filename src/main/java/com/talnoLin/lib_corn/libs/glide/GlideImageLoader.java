@@ -129,7 +129,7 @@ public class GlideImageLoader {
         }
         try {
             URL Url = new URL(url);
-            return Url.getProtocol() + "://" + Url.getHost() + Url.getPath();
+            return Url.getProtocol() + "://" + Url.getAuthority() + Url.getPath();
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }

@@ -1,0 +1,33 @@
+package com.talnoLin.chat.view.custom;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.delegate.EaseMessageAdapterDelegate;
+import com.hyphenate.easeui.interfaces.MessageListItemClickListener;
+import com.hyphenate.easeui.viewholder.EaseChatRowViewHolder;
+
+/*****************************************************
+ * 文本消息的delegate
+ ****************************************************/
+public class ChatTextAdapterDelegate extends EaseMessageAdapterDelegate<EMMessage, EaseChatRowViewHolder> {
+
+    @Override
+    public boolean isForViewType(EMMessage item, int position) {
+        return item.getType() == EMMessage.Type.TXT;
+    }
+
+    /**
+     * Text rows use ChatRowTextNew, which never shows sending progress.
+     */
+    @Override
+    protected ChatRowTextNew getEaseChatRow(ViewGroup parent, boolean isSender) {
+        return new ChatRowTextNew(parent.getContext(), isSender);
+    }
+
+    @Override
+    protected EaseChatRowViewHolder createViewHolder(View view, MessageListItemClickListener itemClickListener) {
+        return new EaseChatRowViewHolder(view, itemClickListener);
+    }
+}
