@@ -19,7 +19,6 @@ import com.talnoLin.lib_corn.tools.ContextUtils;
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.BindException;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -32,8 +31,6 @@ import backend.BackendServer;
  * server address) and runs the backend stand-in at the api_url setting's port, reset per test.
  */
 public class CoreTestSupport extends ExternalResource {
-    private static boolean backendStarted;
-
     @Override
     protected void before() throws Throwable {
         Application app = RuntimeEnvironment.getApplication();
@@ -48,16 +45,15 @@ public class CoreTestSupport extends ExternalResource {
         Logger.getInstance().init(app);
         String url = app.getString(com.talnoLin.DFDoctor.R.string.api_url);
         ConfigHelper.getInstance().setURL(url);
-        if (!backendStarted) {
-            try {
-                BackendServer.start(Uri.parse(url).getPort());
-            } catch (BindException e) {
-                // already listening there (started by another test class)
-            }
-            backendStarted = true;
-        }
-        BackendServer.reset();
+        // started for each test and stopped after it, as the app's job tests do, so that a
+        // Robolectric sandbox of its own (another graphics mode) can take the port next
+        BackendServer.start(Uri.parse(url).getPort());
         UserInfoHelper.getInstance().setLogin(false);
+    }
+
+    @Override
+    protected void after() {
+        BackendServer.stop();
     }
 
     /** Runs the main looper until the condition holds; requests run on background threads meanwhile. */
