@@ -39,7 +39,7 @@ public class GridLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    void measureItems(int widthSpec, int heightSpec) {
+    protected void measureItems(int widthSpec, int heightSpec) {
         RecyclerView rv = mRecyclerView;
         boolean vertical = mOrientation == VERTICAL;
         int padH = rv.getPaddingLeft() + rv.getPaddingRight();

@@ -45,7 +45,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     }
 
     @Override
-    void measureItems(int widthSpec, int heightSpec) {
+    protected void measureItems(int widthSpec, int heightSpec) {
         measureStack(widthSpec, heightSpec, mOrientation == VERTICAL);
     }
 

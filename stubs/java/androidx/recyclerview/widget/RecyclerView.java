@@ -857,8 +857,31 @@ public class RecyclerView extends ViewGroup {
             return adapter != null ? adapter.getItemCount() : 0;
         }
 
-        void measureItems(int widthSpec, int heightSpec) {
+        /** Measures every item and places it (see placeItem), then sets the content size. */
+        protected void measureItems(int widthSpec, int heightSpec) {
             measureStack(widthSpec, heightSpec, true);
+        }
+
+        /** The list this manager lays out (for managers of other packages). */
+        protected final RecyclerView getRecyclerView() {
+            return mRecyclerView;
+        }
+
+        /** Where an item's box (margins and decoration included) starts in the content. */
+        protected final void placeItem(View child, int left, int top) {
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
+            lp.mLeft = left;
+            lp.mTop = top;
+        }
+
+        /** The insets that the item decorations give this item. */
+        protected final Rect getItemDecorInsets(View child) {
+            return ((LayoutParams) child.getLayoutParams()).mDecorInsets;
+        }
+
+        protected final void setContentSize(int width, int height) {
+            mRecyclerView.mContentWidth = width;
+            mRecyclerView.mContentHeight = height;
         }
 
         /** Lays the items one after another, down (vertical) or across. */

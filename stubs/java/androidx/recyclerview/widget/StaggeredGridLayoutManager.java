@@ -60,7 +60,7 @@ public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
     }
 
     @Override
-    void measureItems(int widthSpec, int heightSpec) {
+    protected void measureItems(int widthSpec, int heightSpec) {
         RecyclerView rv = mRecyclerView;
         boolean vertical = mOrientation == VERTICAL;
         int padH = rv.getPaddingLeft() + rv.getPaddingRight();
