@@ -20,7 +20,7 @@ public class DictRoutes implements Routes {
         router.post("/pb/bgms/api/vitalData/hospital/insert", this::insertHospital);
         router.get("/pb/cmms/api/department/listAll", this::departments);
         router.get("/pb/cmms/api/address/selectAddress", this::address);
-        router.get("/pb/cmms/api/vmd/address/selectAddress", this::address);
+        router.get("/pb/cmms/api/vmd/address/selectAddress", this::nationalAddress);
         router.get("/pb/cmms/api/dict/dictItemList/{dictName}", this::dictItems);
     }
 
@@ -64,6 +64,14 @@ public class DictRoutes implements Routes {
     /** Provinces, each with its cities under "children". */
     private Object address(Request request) {
         return request.store.all("address");
+    }
+
+    /** The same provinces one level down, under the country (the yellow-V form skips the top level). */
+    private Object nationalAddress(Request request) {
+        JSONObject country = new JSONObject();
+        country.put("name", "中国");
+        country.put("children", request.store.all("address"));
+        return java.util.Collections.singletonList(country);
     }
 
     /** The items of one dictionary (doctor_title, bank_of_deposit, EmployeeDeptLevel), in order. */

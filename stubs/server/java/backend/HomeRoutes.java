@@ -1,5 +1,6 @@
-// Stand-in for the app's backend API: the home tab (com.talnoLin.home) — banners, channels, the
-// live-report feed with its filters and reservations, hot content, columns, full-text search and
+// Stand-in for the app's backend API: the home tab (com.talnoLin.home) — banners, the live-report
+// feed with its filters (lives of every seed, kind "live"; reservations are LiveCreateRoutes'), the
+// hot strip, columns of both types, full-text search and
 // its history, QR-code login on another device, speaker-certification reviews and the staff's
 // monthly task figures. Seed: seed/home.json. Dates in the seed are relative to today
 // ("dayOffset", "monthOffset"), so "this week" and "last month" always have records.
@@ -8,6 +9,11 @@ package backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -19,6 +25,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 public class HomeRoutes implements Routes {
 
@@ -38,12 +46,12 @@ public class HomeRoutes implements Routes {
     public void register(Router router) {
         router.post("/pb/bgms/api/appConfig/advert/pageForApp", r -> banners(r, r.user()));
         router.post("/pb/bgms/api/appConfig/advert/page", r -> banners(r, null));
+        router.get("/pb/bgms/api/appConfig/advert/picture/{id}", this::bannerPicture);
         router.get("/pb/ctnmgms/api/guest/content/channel/listAll", this::channels);
         router.post("/pb/ctnmgms/api/livereport/info/getLiveReportHome", r -> lives(r, r.user()));
         router.post("/pb/ctnmgms/api/livereport/info/getLiveReportForTourist", r -> lives(r, null));
         router.post("/pb/ctnmgms/api/livereport/info/getHotContent", r -> hotContent(r, r.user()));
         router.post("/pb/ctnmgms/api/livereport/info/getHotContentForTourist", r -> hotContent(r, null));
-        router.post("/pb/ctnmgms/api/livereport/audience/reserve", this::reserve);
         router.post("/pb/ctnmgms/api/content/column/page", r -> columnPage(r, r.user()));
         router.post("/pb/ctnmgms/api/guest/content/column/page", r -> columnPage(r, null));
         router.get("/pb/ctnmgms/api/content/column/{id}", this::column);
@@ -82,7 +90,35 @@ public class HomeRoutes implements Routes {
                 && ("EMPLOYEE".equals(role) ? b.getString("deptName").isEmpty() || b.getString("deptName").equals(dept)
                 : true));
         found.sort(Comparator.comparingInt(b -> b.getIntValue("sort")));
-        return Page.of(found, request);
+        JSONObject page = Page.of(found, request);
+        List<JSONObject> records = new ArrayList<>();
+        for (Object record : page.getJSONArray("records")) {
+            JSONObject banner = new JSONObject((JSONObject) record);
+            banner.put("advertPicUrl", request.origin() + "/pb/bgms/api/appConfig/advert/picture/" + banner.getString("id"));
+            records.add(banner);
+        }
+        page.put("records", records);
+        return page;
+    }
+
+    /** A banner's picture: a PNG in the banner's colour. */
+    private Object bannerPicture(Request request) throws ApiError {
+        JSONObject banner = request.store.get("banner", request.text("id"));
+        if (banner == null) {
+            throw ApiError.notFound("图片不存在");
+        }
+        BufferedImage image = new BufferedImage(690, 280, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(Color.decode(banner.getString("color")));
+        graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
+        graphics.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new Raw(out.toByteArray(), "image/png");
     }
 
     private Object channels(Request request) {
@@ -150,7 +186,7 @@ public class HomeRoutes implements Routes {
         return page;
     }
 
-    /** Lives marked hot (most viewed first) and then the hot columns, as the hot strip shows them. */
+    /** Lives marked hot (most viewed first) and then the hot live columns, as the hot strip shows them. */
     private Object hotContent(Request request, JSONObject viewer) {
         String viewerId = viewer == null ? null : viewer.getString("id");
         String text = request.customQuery().getString("searchText");
@@ -164,7 +200,7 @@ public class HomeRoutes implements Routes {
             hot.add(item);
         }
         for (JSONObject column : request.store.find("column", c -> c.getBooleanValue("hot")
-                && Match.like(c, "columnName", text))) {
+                && "LIVE_REPORT".equals(c.getString("columnType")) && Match.like(c, "columnName", text))) {
             JSONObject bean = columnBean(request.store, column, viewerId);
             JSONObject item = new JSONObject();
             item.put("id", column.getString("id"));
@@ -177,33 +213,6 @@ public class HomeRoutes implements Routes {
             hot.add(item);
         }
         return Page.of(hot, request);
-    }
-
-    /** isReserve 1 reserves a live that has not started for the signed-in user, 0 cancels; the live's reservation count. */
-    private Object reserve(Request request) throws ApiError {
-        String userId = request.user().getString("id");
-        String liveId = request.text("liveReportId");
-        JSONObject live = request.store.get("live", liveId);
-        if (live == null) {
-            throw ApiError.notFound("直播不存在");
-        }
-        JSONObject existing = request.store.first("reserve", r -> userId.equals(r.getString("userId"))
-                && liveId.equals(r.getString("contentId")));
-        if ("1".equals(request.text("isReserve"))) {
-            if (!"Publish".equals(live.getString("status"))) {
-                throw ApiError.bad("直播已开始，无需预约");
-            }
-            if (existing == null) {
-                JSONObject reserve = new JSONObject();
-                reserve.put("userId", userId);
-                reserve.put("contentId", liveId);
-                reserve.put("contentType", "LIVE_REPORT");
-                request.store.put("reserve", reserve);
-            }
-        } else if (existing != null) {
-            request.store.remove("reserve", existing.getString("id"));
-        }
-        return reserveNumbers(request.store, live);
     }
 
     // ---- columns
@@ -462,7 +471,8 @@ public class HomeRoutes implements Routes {
         bean.put("personalSignature", user.getString("personalSignature"));
         boolean follows = follows(store, viewerId, id);
         bean.put("isFollower", follows ? 1 : 0);
-        bean.put("isMutualFollower", follows && follows(store, id, viewerId) ? 1 : 0);
+        // 2: each follows the other; 1: only the viewer follows (the app reads above 1 as mutual)
+        bean.put("isMutualFollower", !follows ? 0 : follows(store, id, viewerId) ? 2 : 1);
         return bean;
     }
 
@@ -558,7 +568,7 @@ public class HomeRoutes implements Routes {
         JSONObject user = request.user();
         JSONObject item = request.store.first("dictItem", i -> "EmployeeDeptLevel".equals(i.getString("dictName"))
                 && i.getString("itemText").equals(user.getString("buName")));
-        return item == null ? "" : item.getString("itemCode");
+        return item == null || item.getString("itemCode") == null ? "" : item.getString("itemCode");
     }
 
     /** This month's and last month's reached and target numbers of the three tasks for the signed-in user's unit. */

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend API: creating, editing, managing and sharing lives and meetings
 // (/pb/ctnmgms livereport, meet and content info; the material, meeting plan and speaker lists of
-// /pb/bgms; fans and follows; the IM business send and the WeChat QR code). Lives and meetings are
+// /pb/bgms; unfollowing; the IM business send and the WeChat QR code). Lives and meetings are
 // the kinds "live" and "meet" of seed/content.json, which other areas read too.
 package backend;
 
@@ -47,8 +47,6 @@ public class LiveCreateRoutes implements Routes {
         router.post("/pb/bgms/api/vitalData/doctorSpeaker/selectedYellowVAuthList", r -> speakers(r, true));
         router.post("/pb/bgms/api/material/meetkv/list", this::kvs);
         router.post("/pb/bgms/api/material/meetposter/list", this::posters);
-        router.post("/pb/cmms/api/follow/myFans", r -> fansOrFollows(r, true));
-        router.post("/pb/cmms/api/follow/myFollowed", r -> fansOrFollows(r, false));
         router.post("/pb/cmms/api/follow/batchCancelFollow", this::cancelFollow);
         router.post("/pb/ctnmgms/api/livereport/info/openLiveReport", this::openLive);
         router.post("/pb/cmms/api/basic/info/doctor/hospital/or/department/modify", this::modifyHospital);
@@ -120,6 +118,7 @@ public class LiveCreateRoutes implements Routes {
                 && viewerId.equals(c.getString("userId"))) > 0);
         out.put("isFollow", request.store.count("follow", f -> viewerId.equals(f.getString("userId"))
                 && hostId != null && hostId.equals(f.getString("followId"))) > 0);
+        LiveRoomRoutes.putRoom(request, out);
         return out;
     }
 
@@ -154,10 +153,13 @@ public class LiveCreateRoutes implements Routes {
         return covers.isEmpty() ? new JSONObject() : covers.get(0);
     }
 
-    /** The topics of the departments named in "depts" (comma separated), hottest first. */
+    /**
+     * The topics of the departments named in "depts" (comma separated), hottest first. A name may
+     * carry a suffix (the department picker sends "心内科领域").
+     */
     private Object topics(Request request) {
         List<String> depts = Arrays.asList(request.text("depts").split(","));
-        List<JSONObject> found = request.store.find("topic", t -> depts.contains(t.getString("deptName")));
+        List<JSONObject> found = request.store.find("topic", t -> depts.stream().anyMatch(d -> d.startsWith(t.getString("deptName"))));
         found.sort(Comparator.comparingInt((JSONObject t) -> t.getIntValue("hot")).reversed());
         return found;
     }
@@ -184,35 +186,6 @@ public class LiveCreateRoutes implements Routes {
     private Object posters(Request request) {
         String name = request.customQuery().getString("name");
         return request.store.find("poster", p -> Match.like(p, "name", name));
-    }
-
-    /**
-     * The fans (users following customQueryParams.userId, default the signed-in user) or the
-     * users it follows, whose name contains keyWord; a page as FansOrFollowDTO.
-     */
-    private Object fansOrFollows(Request request, boolean fans) throws ApiError {
-        JSONObject viewer = request.user();
-        JSONObject query = request.customQuery();
-        String userId = query.getString("userId") == null || query.getString("userId").isEmpty()
-                ? viewer.getString("id") : query.getString("userId");
-        String keyWord = query.getString("keyWord");
-        List<JSONObject> people = new ArrayList<>();
-        for (JSONObject follow : request.store.find("follow", f -> userId.equals(f.getString(fans ? "followId" : "userId")))) {
-            JSONObject user = request.store.get("user", follow.getString(fans ? "userId" : "followId"));
-            if (user == null || !Match.like(user, "name", keyWord)) {
-                continue;
-            }
-            JSONObject person = UserRoutes.person(user);
-            String id = user.getString("id");
-            person.put("userId", id);
-            person.put("isFollowed", request.store.count("follow", f -> viewer.getString("id").equals(f.getString("userId"))
-                    && id.equals(f.getString("followId"))) > 0 ? 1 : 0);
-            people.add(person);
-        }
-        JSONObject dto = new JSONObject();
-        dto.put("permission", "1");
-        dto.put("page", Page.of(people, request));
-        return dto;
     }
 
     private Object cancelFollow(Request request) throws ApiError {

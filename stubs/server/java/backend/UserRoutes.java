@@ -24,6 +24,8 @@ public class UserRoutes implements Routes {
     /** A user as the app reads it (PersonInfo), without what only the server keeps. */
     public static JSONObject person(JSONObject user) {
         JSONObject person = user.clone();
+        // Whether a WeChat account is bound, without the account itself.
+        person.put("isBlindWx", user.getString("unionId") == null ? 0 : 1);
         person.remove("unionId");
         person.remove("areaIds");
         return person;

@@ -52,6 +52,9 @@ public class ViewPager extends ViewGroup {
     private float mDownX;
     private float mDownY;
     private boolean mDragging;
+    // As on the platform, pages are made at the first layout, once the pager is in its window (a
+    // fragment page needs its container there), not when the adapter is set.
+    private boolean mFirstLayout = true;
 
     public ViewPager(Context context) {
         this(context, null);
@@ -153,7 +156,7 @@ public class ViewPager extends ViewGroup {
 
     /** Keeps the pages from mCurItem - limit to mCurItem + limit and drops the others. */
     private void populate() {
-        if (mAdapter == null) {
+        if (mAdapter == null || mFirstLayout) {
             return;
         }
         int count = mAdapter.getCount();
@@ -205,6 +208,10 @@ public class ViewPager extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (mFirstLayout) {
+            mFirstLayout = false;
+            populate();
+        }
         setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), getDefaultSize(0, heightMeasureSpec));
         int width = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
         int height = getMeasuredHeight() - getPaddingTop() - getPaddingBottom();

@@ -1,4 +1,4 @@
-// Stand-in for Easemob IM SDK's com.hyphenate.chat.EMCmdMessageBody: a command message's action.
+// Stand-in for Easemob IM SDK's com.hyphenate.chat.EMCmdMessageBody: the action of a command message.
 package com.hyphenate.chat;
 
 public class EMCmdMessageBody extends EMMessageBody {

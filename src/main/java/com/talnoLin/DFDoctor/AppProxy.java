@@ -21,6 +21,19 @@ import com.talnoLin.lib_corn.libs.threadpool.ThreadPool;
 import com.talnoLin.lib_corn.model.sql.InitSqlite;
 import com.talnoLin.lib_corn.tools.ContextUtils;
 import com.talnoLin.lib_corn.view.ActivityJumpHelper;
+import com.talnoLin.lib_corn.view.jump.JumpLiveHelper;
+import com.talnoLin.live.meet.MeetActivity;
+import com.talnoLin.live.room.LiveActivity;
+import com.talnoLin.live.room.LiveEndActivity;
+import com.talnoLin.live.room.LivePlayBackActivity;
+import com.talnoLin.live.room.LivePlayBackHintActivity;
+import com.talnoLin.my.view.yellow_v.RealNameActivity;
+import com.talnoLin.my.view.yellow_v.RealNameInfoActivity;
+import com.talnoLin.my.view.yellow_v.YellowResultActivity;
+import com.talnoLin.my.view.yellow_v.YellowVActivity;
+import com.talnoLin.my.view.yellow_v.YellowVInfoActivity;
+import com.talnoLin.my.view.yellow_v.YellowVLeadActivity;
+import com.talnoLin.my.view.my_tool.InvitationCodeActivity;
 
 /**
  * The app's start, named in assets/applicationProxys.json. onCreate sets up lib_corn's helpers
@@ -63,7 +76,33 @@ public class AppProxy implements IApplicationProxy {
 
         // The screens that lib_corn's jump helpers open, for the parts in the build.
         ActivityJumpHelper.MAIM = MainActivity.class;
+        ActivityJumpHelper.SEARCH_ALL = com.talnoLin.home.view.search.SearchActivity.class;
+        ActivityJumpHelper.LIVE_COLUMN_LIST = com.talnoLin.home.view.column.ColumnListActivity.class;
+        ActivityJumpHelper.LIVE_COLUMN_INFO = com.talnoLin.home.view.column.ColumnInfoActivity.class;
         ActivityJumpHelper.CHAT_SIGN = ChatInterfaceActivity.class;
+        ActivityJumpHelper.COLUMN_LIST = com.talnoLin.meet.column.ColumnListActivity.class;
+        ActivityJumpHelper.COLUMN_INFO = com.talnoLin.meet.column.ColumnInfoActivity.class;
+        JumpLiveHelper.LIVE_ACTIVITY = LiveActivity.class;
+        JumpLiveHelper.LIVE_LIVEPLAYBACKHINTACTIVITY = LivePlayBackHintActivity.class;
+        JumpLiveHelper.LIVE_LIVEENDACTIVITY = LiveEndActivity.class;
+        JumpLiveHelper.PLAY_BACK_ACTIVITY = LivePlayBackActivity.class;
+        JumpLiveHelper.MEET_ACTIVITY = MeetActivity.class;
+        JumpLiveHelper.LIVE_SELECTLIVETYPEACTIVITY = com.talnoLin.live.create.SelectLiveTypeActivity.class;
+        JumpLiveHelper.LIVE_CREATELIVEACTIVITY = com.talnoLin.live.create.CreateLiveActivity.class;
+        JumpLiveHelper.MEET_CREATE_ACTIVITY = com.talnoLin.live.create.CreateMeetActivity.class;
+        JumpLiveHelper.LIVE_LIVEDETAILSACTIVITY = com.talnoLin.live.details.LiveDetailsActivity.class;
+        JumpLiveHelper.LIVE_STAFFORDERACTIVITY = com.talnoLin.live.room.SubscribeActivity.class;
+        ActivityJumpHelper.REAL_NAME = RealNameActivity.class;
+        ActivityJumpHelper.REAL_NAME_INFO = RealNameInfoActivity.class;
+        ActivityJumpHelper.YELLOW_V = YellowVActivity.class;
+        ActivityJumpHelper.YELLOW_V_LEAD = YellowVLeadActivity.class;
+        ActivityJumpHelper.YELLOW_V_INFO = YellowVInfoActivity.class;
+        ActivityJumpHelper.YELLOW_V_RESULT = YellowResultActivity.class;
+        ActivityJumpHelper.INVITATION_CODE = InvitationCodeActivity.class;
+        ActivityJumpHelper.PERSONAL_PAGE = com.talnoLin.my.view.personal_page.PersonalPageActivity.class;
+        ActivityJumpHelper.DOCTOR_PAGE = com.talnoLin.my.view.personal_page.OthersPageDoctorActivity.class;
+        ActivityJumpHelper.STAFF_PAGE = com.talnoLin.my.view.personal_page.OthersPageStaffActivity.class;
+        ActivityJumpHelper.CONTACT_STAFF = com.talnoLin.my.view.function.ContactStaffActivity.class;
     }
 
     @Override

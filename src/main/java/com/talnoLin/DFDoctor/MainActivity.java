@@ -22,6 +22,7 @@ import com.talnoLin.lib_corn.libs.info.ConfigHelper;
 import com.talnoLin.lib_corn.libs.info.UserInfoHelper;
 import com.talnoLin.lib_corn.presenter.BridgeCallBack;
 import com.talnoLin.lib_corn.view.BaseAppCompatActivity;
+import com.talnoLin.meet.MeetHomeFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,10 +136,13 @@ public class MainActivity extends BaseAppCompatActivity {
      * !ConfigHelper.getInstance().isDoctor()), my (my.view.MyHomeFragment).
      */
     private void addTabs() {
+        addTab(viewBind.home, new com.talnoLin.home.view.HomeFragment());
+        addTab(viewBind.meet, new MeetHomeFragment());
         addTab(viewBind.message, new ChatHomeFragment());
         if (!ConfigHelper.getInstance().isDoctor()) {
             addTab(viewBind.customer, new CustomerHomeFragment());
         }
+        addTab(viewBind.my, new com.talnoLin.my.view.MyHomeFragment());
     }
 
     private void addTab(RadioButton button, Fragment page) {

@@ -295,6 +295,7 @@ public class PotentialCustomerFragment extends BasePersenterFragment<CustomerPre
                             requestBean.setHospitalId(mSelectedHospital.getId());
                             isClear = true;
                         }
+                        requestBean.setHospitalId(mSelectedHospital.getId());
                     }else {
                         searchHospital = new Hospital.RecordsDTO();
                         requestBean.setHospitalId("");

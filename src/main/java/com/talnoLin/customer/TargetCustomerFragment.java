@@ -288,6 +288,7 @@ public class TargetCustomerFragment extends BasePersenterFragment<CustomerPresen
                             requestBean.setHospitalId(hospital.getId());
 
                         }
+                        requestBean.setHospitalId(hospital.getId());
                     } else {
                         searchHospital = new Hospital.RecordsDTO();
                         requestBean.setHospitalId("");

@@ -809,7 +809,9 @@ public class MeetHomeFragment extends BasePersenterFragment<MeetPresenter> imple
             @Override
             public void success(MeetBean data) {
                 Logger.d(data);
-                liveBeans.clear();
+                if (current == 1) {
+                    liveBeans.clear();
+                }
 
                 // The pull-to-refresh state is closed only if this request came from a refresh, so
                 // load-more responses leave it alone.

@@ -1185,10 +1185,10 @@ public class LiveReportChildFragment extends BasePersenterFragment<LivePresenter
 
             @Override
             public void success(LiveDTO data) {
-                liveBeans.clear();
                 // A success during pull-to-refresh ends the refresh spinner and resets paging, so
                 // the next load-more continues from page 1.
                 if(viewBinding.swipe.isRefresh()){
+                    liveBeans.clear();
                     viewBinding.swipe.restore();
                     liveAdapter.resetLoadParamet();
                 }

@@ -453,7 +453,7 @@ public class ApiMyModle extends BaseApiModle {
 
         params.put("operations", list);
 
-        request(new CustomSubscriber<Boolean>(RequestType.POST_BODY, params) {
+        request(new CustomSubscriber<String>(RequestType.POST_BODY, params) {
         }, requestListener);
     }
 

@@ -23,7 +23,7 @@ import com.example.lib_corn.R;
  */
 public abstract class BaseDialog<T extends ViewBinding> extends DialogFragment {
 
-    protected T viewBinding;
+    public T viewBinding;
 
     /**
      * 窗口进出动画（style 资源），0 为无动画

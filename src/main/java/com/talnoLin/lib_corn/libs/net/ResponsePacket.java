@@ -5,12 +5,12 @@ import com.talnoLin.lib_corn.libs.net.build.BuildParams;
 /**
  * 一次请求的结果：请求参数、类型、标记，以及成功时的数据或失败时的错误码，和描述信息
  */
-public class ResponsePacket {
+public class ResponsePacket<T> {
 
     private BuildParams params;
     private RequestType requestType;
     private Object tag;
-    private Object data;
+    private T data;
     private String originalData;
     private String describe;
     private String errorCode;
@@ -46,11 +46,11 @@ public class ResponsePacket {
         this.tag = tag;
     }
 
-    public Object getData() {
+    public T getData() {
         return data;
     }
 
-    public void setData(Object data) {
+    public void setData(T data) {
         this.data = data;
     }
 

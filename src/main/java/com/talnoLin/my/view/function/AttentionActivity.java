@@ -297,7 +297,7 @@ public class AttentionActivity extends BasePersenterAppCompatActivity<MyHomePres
    * A true event reloads the list from page 1.
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onEventBus(boolean id) {
+  public void onEventBus(Boolean id) {
     if (id) {
       viewBand.swipe.refresh();
     }

@@ -315,7 +315,7 @@ public class FansActivity extends BasePersenterAppCompatActivity<MyHomePresenter
      * @param message 是否刷新
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventBus(boolean message) {
+    public void onEventBus(Boolean message) {
         // Only true triggers a refresh; false is ignored. It runs on the main thread because it
         // touches views.
         if (message) {

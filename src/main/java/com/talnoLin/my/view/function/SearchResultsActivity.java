@@ -371,12 +371,12 @@ public class SearchResultsActivity extends BasePersenterAppCompatActivity<LivePr
      * 取消预约会议
      */
     private void meetReserve(int position) {
-        getPresenter().meetReserve(liveBeans.get(position).getId(), 0
+        getPresenter().meetReserve(meetBeans.get(position).getId(), 0
                 , "ACADEMIC_SEMINAR", new BridgeCallBack () {
 
             @Override
             public void success(Object data) {
-                liveBeans.remove(position);
+                meetBeans.remove(position);
                 meetAdapter.notifyDataSetChanged();
             }
 
@@ -658,13 +658,13 @@ public class SearchResultsActivity extends BasePersenterAppCompatActivity<LivePr
      * 取消发布直播
      */
     private void cancelLive(int position) {
-        getPresenter().cancelLive(liveBeans.get(position), new BridgeCallBack () {
+        getPresenter().cancelLive(meetAdapter != null ? meetBeans.get(position) : liveBeans.get(position), new BridgeCallBack () {
             @Override
             public void success(Object data) {
                 // On success the cancelled row leaves the list in place and only that position is
                 // notified.
-                liveBeans.remove(position);
-                adapter.notifyItemRemoved(position); // notify删除的item得位置
+                (meetAdapter != null ? meetBeans : liveBeans).remove(position);
+                (meetAdapter != null ? meetAdapter : adapter).notifyItemRemoved(position); // notify删除的item得位置
             }
 
             @Override

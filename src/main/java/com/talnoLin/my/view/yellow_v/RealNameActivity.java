@@ -433,7 +433,6 @@ public class RealNameActivity extends BasePersenterAppCompatActivity<RealNamePre
         WbCloudFaceVerifySdk.getInstance().startWbFaceVerifySdk(this, new WbCloudFaceVerifyResultListener() {
             @Override
             public void onFinish(WbFaceVerifyResult result) {
-                isProgress();
                 // A null result leaves results and progress unchanged; the SDK is released in
                 // every case.
                 if (result != null) {

@@ -91,6 +91,16 @@ public class BarrageView extends RelativeLayout {
     }
 
     /**
+     * 销毁：停下并移除所有弹幕
+     */
+    public void destroy() {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).clearAnimation();
+        }
+        removeAllViews();
+    }
+
+    /**
      * Barrage 的颜色可能是颜色资源 id，也可能是颜色值
      */
     private int resolveColor(int color) {

@@ -93,6 +93,13 @@ public class CollectFragment extends BasePersenterFragment<LivePresenter> implem
                 content(type, type == 0 ? adapter.getPageNumber() : meetAdapter.getPageNumber());
             }
         });
+        meetAdapter.setOnViewLoadMoreListener(new OnViewLoadMoreListener() {
+            @Override
+            public void onLoadMore(boolean retry) {
+                if (!retry) meetAdapter.updateLoadParamet();
+                content(type, meetAdapter.getPageNumber());
+            }
+        });
         // The click argument is a row position; this listener asks to unfavorite, while the jump
         // listener opens the item.
         adapter.setOnClickListener(new OnClickListener() {

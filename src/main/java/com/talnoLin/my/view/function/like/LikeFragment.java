@@ -95,6 +95,13 @@ public class LikeFragment extends BasePersenterFragment<LivePresenter> implement
                     }
                 }
         );
+        meetAdapter.setOnViewLoadMoreListener(new OnViewLoadMoreListener() {
+            @Override
+            public void onLoadMore(boolean retry) {
+                if (!retry) meetAdapter.updateLoadParamet();
+                content(type, meetAdapter.getPageNumber());
+            }
+        });
 
         adapter.setOnClickListener(new OnClickListener() {
             @Override

@@ -182,7 +182,8 @@ public class HistoryMeetFragment extends BasePersenterFragment<LivePresenter> {
         // Any mode change drops all selections.
         for (int i = 0; i < booleans.size(); i++)
             booleans.set(i, false);
-        adapter.setDelect(delect);
+        // The live tab's first resume calls this before this page has made its view.
+        if (adapter != null) adapter.setDelect(delect);
     }
 
     /**

@@ -1,0 +1,111 @@
+package com.talnoLin.meet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.meet.R;
+import com.talnoLin.DFDoctor.AppTestSupport;
+import com.talnoLin.lib_corn.view.ActivityJumpHelper;
+import com.talnoLin.meet.column.ColumnInfoActivity;
+import com.talnoLin.meet.column.ColumnListActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Meeting columns: the grid of every meeting column ("more" on the tab's column strip) and one
+ * column's page with its cover, intro, hosts (each opening their page), meetings and the share
+ * sheet.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
+public class MeetColumnsTest {
+    @Rule
+    public AppTestSupport app = new AppTestSupport();
+
+    private final MeetScreens screens = new MeetScreens(app);
+
+    @Test
+    public void theGridLeadsToAColumnWithItsHostsMeetingsAndShare() {
+        View tab = screens.openTab(MeetScreens.DOCTOR);
+        app.click(tab.findViewById(R.id.column_tab));
+        app.click(tab.findViewById(R.id.btn_more));
+
+        ColumnListActivity grid = app.follow(ColumnListActivity.class);
+        ViewGroup cells = grid.findViewById(R.id.lv);
+        app.waitUntil(() -> texts(cells, R.id.title).contains("消化与肿瘤会议"));
+        assertTrue(texts(cells, R.id.title).containsAll(Arrays.asList("心血管会议精华", "神经科学术周", "呼吸与慢病管理会议")));
+        app.click(cell(cells, "神经科学术周").findViewById(R.id.more));
+
+        ColumnInfoActivity column = app.follow(ColumnInfoActivity.class);
+        ViewGroup list = column.findViewById(R.id.lv);
+        app.waitUntil(() -> texts(list, R.id.title).size() == 2);
+        assertEquals("神经科学术周", ((TextView) column.findViewById(R.id.title)).getText().toString());
+        assertEquals("神经系统疾病的学术会议合集。", ((TextView) column.findViewById(R.id.column_content)).getText().toString());
+        assertEquals(Arrays.asList("李华"), texts(column.findViewById(R.id.user_lv), R.id.name));
+        assertEquals(Arrays.asList("帕金森病规范化诊疗研讨会", "癫痫诊疗新进展论坛"), texts(list, R.id.title));
+
+        // a host opens their page
+        ViewGroup hosts = column.findViewById(R.id.user_lv);
+        app.click(hosts.getChildAt(0));
+        Application application = RuntimeEnvironment.getApplication();
+        app.waitUntil(() -> shadowOf(application).peekNextStartedActivity() != null);
+        Intent page = shadowOf(application).getNextStartedActivity();
+        assertEquals(ActivityJumpHelper.DOCTOR_PAGE.getName(), page.getComponent().getClassName());
+        assertEquals("user-2", page.getStringExtra("key_user_id"));
+
+        app.click(column.findViewById(R.id.share));
+        assertTrue(AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("神经科学术周"));
+    }
+
+    @Test
+    public void aGuestOpensAHotColumnFromTheStrip() {
+        View tab = screens.openTab(null);
+        screens.tapRow(tab, R.id.hot_lv, "心血管会议精华");
+
+        Activity column = app.follow(ColumnInfoActivity.class);
+        ViewGroup list = column.findViewById(R.id.lv);
+        app.waitUntil(() -> texts(list, R.id.title).size() == 3);
+        assertEquals(Arrays.asList("急性心梗救治学术研讨会", "高血压指南解读会", "心血管代谢疾病联合论坛"), texts(list, R.id.title));
+        assertEquals(Arrays.asList("张明", "陈静"), texts(column.findViewById(R.id.user_lv), R.id.name));
+    }
+
+    private static View cell(ViewGroup cells, String title) {
+        for (int i = 0; i < cells.getChildCount(); i++) {
+            TextView shown = cells.getChildAt(i).findViewById(R.id.title);
+            if (shown != null && shown.getText().toString().equals(title)) {
+                return cells.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no column " + title);
+    }
+
+    /** The texts of the views of this id in the rows of a list. */
+    private static List<String> texts(ViewGroup rows, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView text = rows.getChildAt(i).findViewById(id);
+            if (text != null) {
+                texts.add(text.getText().toString());
+            }
+        }
+        return texts;
+    }
+}

@@ -1,0 +1,117 @@
+package com.talnoLin.my;
+
+import static com.talnoLin.my.SettingScreens.myTab;
+import static com.talnoLin.my.SettingScreens.openSettings;
+import static com.talnoLin.my.SettingScreens.settingsOf;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.talnoLin.DFDoctor.AppTestSupport;
+import com.talnoLin.lib_corn.libs.info.UserInfoHelper;
+import com.talnoLin.lib_corn.libs.net.custom.ApiConstant;
+import com.talnoLin.my.view.SettingHomeActivity;
+import com.talnoLin.my.view.ThirdPartyActivity;
+import com.talnoLin.my.view.agreement.LawStatementActivity;
+import com.talnoLin.my.view.agreement.PrivacyPolicyActivity;
+import com.talnoLin.my.view.agreement.RealNameAgreementActivity;
+import com.talnoLin.my.view.agreement.UserAgreementActivity;
+import com.talnoLin.my.view.agreement.YellowVAgreementActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+
+/**
+ * Settings: the rows each role sees, the legal statements, unbinding WeChat, and logging out,
+ * after which the app is a guest's again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    @Rule
+    public AppTestSupport app = new AppTestSupport();
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aDoctorLogsOutAndTheAppBecomesAGuestsAgain() {
+        Activity main = myTab(app, "13800200001");
+        SettingHomeActivity settings = settingsOf(app, main);
+        assertTrue(settings.findViewById(R.id.identification).isShown());
+        assertEquals("已认证", text(settings, R.id.real_type));
+        TextView yellow = settings.findViewById(R.id.yellow_type);
+        app.waitUntil(() -> "审核中".equals(yellow.getText().toString()));
+
+        app.click(settings.findViewById(R.id.login_out));
+        app.waitUntil(settings::isFinishing);
+        assertFalse(UserInfoHelper.getInstance().isLogin());
+        assertTrue(BackendServer.store().find("token", t -> "user-s1".equals(t.getString("userId"))).isEmpty());
+        // the My tab heard it and shows the guest's page
+        assertTrue(main.findViewById(R.id.null_login).isShown());
+        assertFalse(main.findViewById(R.id.information).isShown());
+    }
+
+    /** Opens the legal statement row with this text and returns the agreement page's web view. */
+    private <T extends Activity> WebView agreement(LawStatementActivity law, int row, Class<T> screen) {
+        app.click(law.findViewById(row));
+        return app.follow(screen).findViewById(R.id.web);
+    }
+
+    @Test
+    public void aDoctorReadsEachAgreementOfTheLegalStatements() {
+        SettingHomeActivity settings = openSettings(app, "13800200001");
+        app.click(settings.findViewById(R.id.law_statement));
+        LawStatementActivity law = app.follow(LawStatementActivity.class);
+        assertEquals(ApiConstant.USER_AGREEMENT,
+                shadowOf(agreement(law, R.id.user_agreement, UserAgreementActivity.class)).getLastLoadedUrl());
+        assertEquals(ApiConstant.PRIVACY_POLICY,
+                shadowOf(agreement(law, R.id.privacy_policy, PrivacyPolicyActivity.class)).getLastLoadedUrl());
+        assertEquals(ApiConstant.YELLOW_V,
+                shadowOf(agreement(law, R.id.yellow_v, YellowVAgreementActivity.class)).getLastLoadedUrl());
+        assertEquals(ApiConstant.REALNAME_AGREEMENT,
+                shadowOf(agreement(law, R.id.real_name, RealNameAgreementActivity.class)).getLastLoadedUrl());
+        assertTrue(ApiConstant.USER_AGREEMENT.startsWith(RuntimeEnvironment.getApplication().getString(com.talnoLin.DFDoctor.R.string.api_url)));
+    }
+
+    @Test
+    public void anEmployeeHasNoIdentityRowsNorTheDoctorsAgreements() {
+        SettingHomeActivity settings = openSettings(app, "13900000001");
+        assertEquals(View.GONE, settings.findViewById(R.id.identification).getVisibility());
+        assertTrue(settings.findViewById(R.id.privacy_setting).isShown());
+        app.click(settings.findViewById(R.id.law_statement));
+        LawStatementActivity law = app.follow(LawStatementActivity.class);
+        assertTrue(law.findViewById(R.id.user_agreement).isShown());
+        assertTrue(law.findViewById(R.id.privacy_policy).isShown());
+        assertEquals(View.GONE, law.findViewById(R.id.doctor).getVisibility());
+    }
+
+    @Test
+    public void aBoundWechatAccountIsUnbound() {
+        SettingHomeActivity settings = openSettings(app, "13800200001");
+        app.click(settings.findViewById(R.id.third_accredit));
+        ThirdPartyActivity accounts = app.follow(ThirdPartyActivity.class);
+        TextView wechat = accounts.findViewById(R.id.real_type);
+        app.waitUntil(() -> "已绑定".equals(wechat.getText().toString()));
+
+        app.click(accounts.findViewById(R.id.real_name));
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        app.click(sheet.findViewById(R.id.relieve_bind));
+        app.waitUntil(() -> sheet.findViewById(R.id.relieve_bind_succeed).isShown());
+        app.waitUntil(() -> "未绑定".equals(wechat.getText().toString()));
+        assertNull(BackendServer.store().get("user", "user-s1").getString("unionId"));
+        assertFalse(sheet.findViewById(R.id.relieve_bind_linear).isShown());
+    }
+}
