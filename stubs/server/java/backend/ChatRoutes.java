@@ -85,8 +85,8 @@ public class ChatRoutes implements Routes {
             extension.put("headPortrait", user.getString("headPortrait"));
         }
         if (userId != null && "followAssistant".equals(notice.getString("type"))) {
-            extension.put("followedStatus", follows(request.store, viewerId, userId) ? "1" : "0");
-            extension.put("fanStatus", follows(request.store, userId, viewerId) ? 1 : 0);
+            extension.put("followedStatus", FollowRoutes.follows(request.store, viewerId, userId) ? "1" : "0");
+            extension.put("fanStatus", FollowRoutes.follows(request.store, userId, viewerId) ? 1 : 0);
         }
         String contentId = extension.getString("liveBroadcastId");
         if (contentId != null) {
@@ -99,10 +99,6 @@ public class ChatRoutes implements Routes {
             }
         }
         return extension;
-    }
-
-    private static boolean follows(Store store, String userId, String followId) {
-        return store.first("follow", f -> userId.equals(f.getString("userId")) && followId.equals(f.getString("followId"))) != null;
     }
 
     private Object markReadByType(Request request) throws ApiError {

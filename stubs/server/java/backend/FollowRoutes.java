@@ -52,8 +52,7 @@ public class FollowRoutes implements Routes {
             if (request.store.get("user", followId) == null) {
                 throw ApiError.notFound("用户不存在");
             }
-            if (request.store.first("follow", f -> userId.equals(f.getString("userId"))
-                    && followId.equals(f.getString("followId"))) == null) {
+            if (!follows(request.store, userId, followId)) {
                 JSONObject follow = new JSONObject();
                 follow.put("userId", userId);
                 follow.put("followId", followId);
@@ -61,5 +60,11 @@ public class FollowRoutes implements Routes {
             }
         }
         return true;
+    }
+
+    /** Whether userId follows followId (no one signed in follows no one). */
+    static boolean follows(Store store, String userId, String followId) {
+        return userId != null && store.first("follow", f -> userId.equals(f.getString("userId"))
+                && followId.equals(f.getString("followId"))) != null;
     }
 }

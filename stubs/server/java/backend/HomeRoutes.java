@@ -1,9 +1,9 @@
 // Stand-in for the app's backend API: the home tab (com.talnoLin.home) — banners, the live-report
-// feed with its filters (lives of every seed, kind "live"; reservations are LiveCreateRoutes'), the
-// hot strip, columns of both types, full-text search and
-// its history, QR-code login on another device, speaker-certification reviews and the staff's
-// monthly task figures. Seed: seed/home.json. Dates in the seed are relative to today
-// ("dayOffset", "monthOffset"), so "this week" and "last month" always have records.
+// feed with its filters (lives of every seed, kind "live"; reservations are LiveCreateRoutes'),
+// the hot strip, columns of both types, full-text search and its history, QR-code login on
+// another device, speaker-certification reviews and the staff's monthly task figures. Seed:
+// seed/home.json. Dates in the seed are relative to today ("dayOffset", "monthOffset"), so "this
+// week" and "last month" always have records.
 package backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -19,12 +19,13 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.YearMonth;
 import java.time.ZoneOffset;
-import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
 
@@ -32,8 +33,8 @@ public class HomeRoutes implements Routes {
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final DateTimeFormatter MONTH = DateTimeFormatter.ofPattern("yyyy-MM");
-    /** The order the feed lists lives in when no quick filter sorts them. */
-    private static final List<String> STATUS_ORDER = Arrays.asList("Living", "Publish", "Finish", "Canceled", "Overdue");
+    /** The order the feed and the meeting list show their records in when no quick filter sorts them. */
+    static final List<String> STATUS_ORDER = Arrays.asList("Living", "Publish", "Finish", "Canceled", "Overdue");
     /** A full-text search answers this many results per call; the app pages by the last "sort". */
     private static final int SEARCH_PAGE = 10;
 
@@ -90,15 +91,11 @@ public class HomeRoutes implements Routes {
                 && ("EMPLOYEE".equals(role) ? b.getString("deptName").isEmpty() || b.getString("deptName").equals(dept)
                 : true));
         found.sort(Comparator.comparingInt(b -> b.getIntValue("sort")));
-        JSONObject page = Page.of(found, request);
-        List<JSONObject> records = new ArrayList<>();
-        for (Object record : page.getJSONArray("records")) {
-            JSONObject banner = new JSONObject((JSONObject) record);
+        return Page.of(found, request, record -> {
+            JSONObject banner = new JSONObject(record);
             banner.put("advertPicUrl", request.origin() + "/pb/bgms/api/appConfig/advert/picture/" + banner.getString("id"));
-            records.add(banner);
-        }
-        page.put("records", records);
-        return page;
+            return banner;
+        });
     }
 
     /** A banner's picture: a PNG in the banner's colour. */
@@ -137,16 +134,29 @@ public class HomeRoutes implements Routes {
     // ---- the live-report feed
 
     /**
-     * The feed, filtered by the customQueryParams the app sends (only those it sets): reportName,
-     * hostId, isReserve (the viewer's reservations), channelId, statusList, isHasCredit (1 with
-     * credit, 0 without), quickType (Hot: most viewed first, New: latest first, Record: ended and
-     * recorded), quickDate (ThisWeek, LastWeek, ThisMonth, LastMonth), startDate/endDate (yyyy-MM,
-     * both months included), areaList (a live's departments meet the list; isAreaAllSelect 1 drops
-     * it) and deptList (the business units' codes; isDeptAllSelect 1 drops it).
+     * The feed (see feed), also filtered by the customQueryParams reportName, hostId and isReserve
+     * (the viewer's reservations); a live's areas are its departments.
      */
     private Object lives(Request request, JSONObject viewer) {
         JSONObject q = request.customQuery();
         String viewerId = viewer == null ? null : viewer.getString("id");
+        return feed(request, q, "live", live -> Match.like(live, "reportName", q.getString("reportName"))
+                        && Match.eq(live, "hostId", q.getString("hostId"))
+                        && (q.getIntValue("isReserve") != 1 || reserved(request.store, viewerId, live.getString("id"))),
+                HomeRoutes::deptNames, live -> liveItem(request.store, live, viewerId));
+    }
+
+    /**
+     * The lives ("live") of the feed or the meetings ("meet") of the meeting list, drafts left out,
+     * that pass the caller's own tests and then the customQueryParams both lists send (only those
+     * the app sets): channelId, statusList, isHasCredit (1 with credit, 0 without), quickType (Hot:
+     * most viewed first, New: latest first, Record: ended and recorded), quickDate (ThisWeek,
+     * LastWeek, ThisMonth, LastMonth), startDate/endDate (yyyy-MM, both months included), areaList
+     * (one of the record's areas is in it; isAreaAllSelect 1 drops it) and deptList (the business
+     * units' codes; isDeptAllSelect 1 drops it). A page of them, as the caller's items.
+     */
+    static JSONObject feed(Request request, JSONObject q, String kind, Predicate<JSONObject> own,
+            Function<JSONObject, List<String>> areas, Function<JSONObject, JSONObject> item) {
         List<String> statusList = strings(q.getJSONArray("statusList"));
         List<String> areaList = strings(q.getJSONArray("areaList"));
         List<String> deptList = strings(q.getJSONArray("deptList"));
@@ -155,35 +165,26 @@ public class HomeRoutes implements Routes {
         String quickType = q.getString("quickType");
         LocalDate[] window = window(q.getString("quickDate"));
         LocalDate[] range = monthRange(q.getString("startDate"), q.getString("endDate"));
-        List<JSONObject> found = request.store.find("live", live -> !"Draft".equals(live.getString("status"))
-                && Match.like(live, "reportName", q.getString("reportName"))
-                && Match.eq(live, "hostId", q.getString("hostId"))
-                && (q.getIntValue("isReserve") != 1 || reserved(request.store, viewerId, live.getString("id")))
-                && Match.eq(live, "channelId", q.getString("channelId"))
-                && (!q.containsKey("statusList") || statusList.contains(live.getString("status")))
-                && (!q.containsKey("isHasCredit") || (live.getIntValue("credit") > 0) == (q.getIntValue("isHasCredit") == 1))
-                && (!"Record".equals(quickType) || "Finish".equals(live.getString("status")) && recorded(live))
-                && within(start(live).toLocalDate(), window)
-                && within(start(live).toLocalDate(), range)
-                && (allAreas || areaList.isEmpty() || overlaps(live.getString("deptNames"), areaList))
-                && (allDepts || deptList.isEmpty() || deptList.contains(live.getString("buCode"))));
+        List<JSONObject> found = request.store.find(kind, c -> !"Draft".equals(c.getString("status")) && own.test(c)
+                && Match.eq(c, "channelId", q.getString("channelId"))
+                && (!q.containsKey("statusList") || statusList.contains(c.getString("status")))
+                && (!q.containsKey("isHasCredit") || (c.getIntValue("credit") > 0) == (q.getIntValue("isHasCredit") == 1))
+                && (!"Record".equals(quickType) || "Finish".equals(c.getString("status")) && recorded(c))
+                && within(start(c).toLocalDate(), window)
+                && within(start(c).toLocalDate(), range)
+                && (allAreas || areaList.isEmpty() || overlaps(areas.apply(c), areaList))
+                && (allDepts || deptList.isEmpty() || deptList.contains(c.getString("buCode"))));
         if ("Hot".equals(quickType)) {
-            found.sort(Comparator.comparingInt((JSONObject live) -> live.getIntValue("totalSize")).reversed());
+            found.sort(Comparator.comparingInt((JSONObject c) -> c.getIntValue("totalSize")).reversed());
         } else if ("New".equals(quickType)) {
             found.sort(Comparator.comparing(HomeRoutes::start).reversed());
         } else {
             // Live first, then the coming ones soonest first, then the ended ones latest first.
-            found.sort(Comparator.comparingInt((JSONObject live) -> STATUS_ORDER.indexOf(live.getString("status")))
-                    .thenComparingLong(live -> ("Finish".equals(live.getString("status")) ? -1 : 1)
-                            * start(live).toEpochSecond(ZoneOffset.UTC)));
+            found.sort(Comparator.comparingInt((JSONObject c) -> STATUS_ORDER.indexOf(c.getString("status")))
+                    .thenComparingLong(c -> ("Finish".equals(c.getString("status")) ? -1 : 1)
+                            * start(c).toEpochSecond(ZoneOffset.UTC)));
         }
-        JSONObject page = Page.of(found, request);
-        List<JSONObject> items = new ArrayList<>();
-        for (Object live : page.getJSONArray("records")) {
-            items.add(liveItem(request.store, (JSONObject) live, viewerId));
-        }
-        page.put("records", items);
-        return page;
+        return Page.of(found, request, item);
     }
 
     /** Lives marked hot (most viewed first) and then the hot live columns, as the hot strip shows them. */
@@ -199,20 +200,31 @@ public class HomeRoutes implements Routes {
             item.put("belongType", "LiveReport");
             hot.add(item);
         }
-        for (JSONObject column : request.store.find("column", c -> c.getBooleanValue("hot")
-                && "LIVE_REPORT".equals(c.getString("columnType")) && Match.like(c, "columnName", text))) {
-            JSONObject bean = columnBean(request.store, column, viewerId);
+        hot.addAll(hotColumns(request.store, "LIVE_REPORT", text, c -> columnBean(request.store, c, viewerId)));
+        return Page.of(hot, request);
+    }
+
+    /**
+     * The hot columns of a type ("LIVE_REPORT", "ACADEMIC_SEMINAR") whose name contains the text,
+     * as the hot strip shows them; bean makes a column's bean, which has its state and whether
+     * any of its items was recorded.
+     */
+    static List<JSONObject> hotColumns(Store store, String columnType, String text, Function<JSONObject, JSONObject> bean) {
+        List<JSONObject> hot = new ArrayList<>();
+        for (JSONObject column : store.find("column", c -> c.getBooleanValue("hot")
+                && columnType.equals(c.getString("columnType")) && Match.like(c, "columnName", text))) {
+            JSONObject state = bean.apply(column);
             JSONObject item = new JSONObject();
             item.put("id", column.getString("id"));
             item.put("belongType", "ColumnName");
             item.put("name", column.getString("columnName"));
             item.put("classIntro", column.getString("classIntro"));
             item.put("cover", column.getString("albumnCoverUrl"));
-            item.put("status", bean.getString("liveState"));
-            item.put("isRecorded", bean.getBooleanValue("recorded"));
+            item.put("status", state.getString("liveState"));
+            item.put("isRecorded", state.getBooleanValue("recorded"));
             hot.add(item);
         }
-        return Page.of(hot, request);
+        return hot;
     }
 
     // ---- columns
@@ -469,10 +481,10 @@ public class HomeRoutes implements Routes {
         bean.put("department", user.getString("department"));
         bean.put("position", "1".equals(user.getString("isDoctor")) ? user.getString("title") : user.getString("position"));
         bean.put("personalSignature", user.getString("personalSignature"));
-        boolean follows = follows(store, viewerId, id);
+        boolean follows = FollowRoutes.follows(store, viewerId, id);
         bean.put("isFollower", follows ? 1 : 0);
         // 2: each follows the other; 1: only the viewer follows (the app reads above 1 as mutual)
-        bean.put("isMutualFollower", !follows ? 0 : follows(store, id, viewerId) ? 2 : 1);
+        bean.put("isMutualFollower", !follows ? 0 : FollowRoutes.follows(store, id, viewerId) ? 2 : 1);
         return bean;
     }
 
@@ -514,13 +526,13 @@ public class HomeRoutes implements Routes {
         return count;
     }
 
-    /** The month's ("date", yyyy-MM) applications: waiting (commit) and reviewed (audited). */
+    /** The month's ("date", yyyy-MM) applications: submitted (commit) and reviewed (audited). */
     private Object auditOverview(Request request) throws ApiError {
         auditor(request);
         String date = request.text("date");
         JSONObject overview = new JSONObject();
         overview.put("hasPermission", 1);
-        overview.put("commit", request.store.count("yellowVAudit", a -> inMonth(a, date) && "commit".equals(a.getString("status"))));
+        overview.put("commit", request.store.count("yellowVAudit", a -> inMonth(a, date)));
         overview.put("audited", request.store.count("yellowVAudit", a -> inMonth(a, date) && !"commit".equals(a.getString("status"))));
         overview.put("waitAuditTaskCount", request.store.count("yellowVAudit", a -> "commit".equals(a.getString("status"))));
         return overview;
@@ -785,9 +797,9 @@ public class HomeRoutes implements Routes {
     }
 
     /**
-     * When a live or meeting starts: records of seed/home.json are dated relative to today
-     * ("dayOffset", "hour"; the date is written into the record, for the other areas that read
-     * it), those of seed/content.json carry their planned start.
+     * When a live or meeting starts: records of seed/home.json and seed/meet.json are dated
+     * relative to today ("dayOffset", "hour"; the date is written into the record, for the other
+     * areas that read it), those of seed/content.json carry their planned start.
      */
     static LocalDateTime start(JSONObject content) {
         if (content.containsKey("dayOffset")) {
@@ -813,12 +825,12 @@ public class HomeRoutes implements Routes {
     }
 
     /** The cover's address (content.json keeps the chosen key visual's id in reportCover and its address in coverUrl). */
-    private static String cover(JSONObject content) {
+    static String cover(JSONObject content) {
         String url = content.getString("coverUrl");
         return url == null ? "" : url;
     }
 
-    private static boolean recorded(JSONObject content) {
+    static boolean recorded(JSONObject content) {
         JSONArray records = content.getJSONArray("cloudRecordList");
         return content.getBooleanValue("isRecorded") || records != null && !records.isEmpty();
     }
@@ -832,9 +844,9 @@ public class HomeRoutes implements Routes {
         return String.join(",", names);
     }
 
-    private static boolean reserved(Store store, String userId, String liveId) {
+    static boolean reserved(Store store, String userId, String contentId) {
         return userId != null && store.first("reserve", r -> userId.equals(r.getString("userId"))
-                && liveId.equals(r.getString("contentId"))) != null;
+                && contentId.equals(r.getString("contentId"))) != null;
     }
 
     /** The seed's count of other people's reservations plus those made here. */
@@ -873,18 +885,22 @@ public class HomeRoutes implements Routes {
         return window == null || !day.isBefore(window[0]) && !day.isAfter(window[1]);
     }
 
-    private static boolean overlaps(String commaList, List<String> wanted) {
-        for (String name : commaList.split(",")) {
-            if (wanted.contains(name.trim())) {
+    private static boolean overlaps(List<String> areas, List<String> wanted) {
+        for (String area : areas) {
+            if (wanted.contains(area)) {
                 return true;
             }
         }
         return false;
     }
 
-    private static boolean follows(Store store, String userId, String followId) {
-        return userId != null && store.first("follow", f -> userId.equals(f.getString("userId"))
-                && followId.equals(f.getString("followId"))) != null;
+    /** A live's areas: the names in its deptNames ("a,b"). */
+    private static List<String> deptNames(JSONObject live) {
+        List<String> names = new ArrayList<>();
+        for (String name : live.getString("deptNames").split(",")) {
+            names.add(name.trim());
+        }
+        return names;
     }
 
     /** A registered, working account that search may show. */
@@ -892,7 +908,7 @@ public class HomeRoutes implements Routes {
         return user.getIntValue("isCompleteRegister") == 1 && !"resigned".equals(user.getString("status"));
     }
 
-    private static List<String> strings(JSONArray array) {
+    static List<String> strings(JSONArray array) {
         List<String> list = new ArrayList<>();
         if (array != null) {
             for (Object value : array) {

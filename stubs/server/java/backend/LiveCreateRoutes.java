@@ -98,6 +98,15 @@ public class LiveCreateRoutes implements Routes {
         return record != null ? record : store.get("meet", id);
     }
 
+    /** The live or meeting with this id, whichever kind holds it; or 404. */
+    static JSONObject anyContent(Request request, String id) throws ApiError {
+        JSONObject record = anyContent(request.store, id);
+        if (record == null) {
+            throw ApiError.notFound("内容不存在");
+        }
+        return record;
+    }
+
     /**
      * A live or meeting as the viewer reads it: the stored record plus the viewer's reserve,
      * collect and follow flags and the counted reservations, scans and new registrations.
@@ -412,12 +421,19 @@ public class LiveCreateRoutes implements Routes {
         return view(request, record);
     }
 
-    /** The host cancels a live or meeting that is published and not yet started. */
+    /**
+     * The host cancels a live or meeting that is published and not yet started; a draft that is
+     * cancelled (the drafts list deletes a meeting draft this way) is gone.
+     */
     private Object cancel(Request request, String kind, String id) throws ApiError {
         JSONObject user = request.user();
         JSONObject record = content(request, kind, id);
         if (!user.getString("id").equals(record.getString("hostId"))) {
             throw ApiError.bad("无操作权限");
+        }
+        if ("Draft".equals(record.getString("status"))) {
+            request.store.remove(kind, id);
+            return "";
         }
         if (!"Publish".equals(record.getString("status"))) {
             throw ApiError.bad("当前状态不能取消");
@@ -580,9 +596,7 @@ public class LiveCreateRoutes implements Routes {
     private Object collect(Request request) throws ApiError {
         String userId = request.user().getString("id");
         String id = request.text("id");
-        if (anyContent(request.store, id) == null) {
-            throw ApiError.notFound("内容不存在");
-        }
+        anyContent(request, id);
         JSONObject mine = request.store.first("collect", c -> id.equals(c.getString("contentId")) && userId.equals(c.getString("userId")));
         if ("1".equals(request.text("isCollect"))) {
             if (mine == null) {
@@ -618,10 +632,7 @@ public class LiveCreateRoutes implements Routes {
     /** A link to a live or meeting carrying the share code and the sharer ("…?id=…&shareCode=…&sharerId=…"). */
     private Object shareLink(Request request, String page) throws ApiError {
         request.user();
-        JSONObject record = anyContent(request.store, request.text("id"));
-        if (record == null) {
-            throw ApiError.notFound("内容不存在");
-        }
+        JSONObject record = anyContent(request, request.text("id"));
         if (request.text("shareCode").isEmpty()) {
             throw ApiError.bad("分享类型错误");
         }

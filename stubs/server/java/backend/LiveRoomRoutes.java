@@ -14,6 +14,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 
 public class LiveRoomRoutes implements Routes {
@@ -147,8 +148,8 @@ public class LiveRoomRoutes implements Routes {
         person.put("userId", id);
         person.put("uid", uid);
         person.put("terminalType", terminal(uid));
-        person.put("isFollowed", request.store.count("follow", f -> viewerId.equals(f.getString("userId")) && id.equals(f.getString("followId"))) > 0 ? 1 : 0);
-        person.put("isFan", request.store.count("follow", f -> id.equals(f.getString("userId")) && viewerId.equals(f.getString("followId"))) > 0 ? 1 : 0);
+        person.put("isFollowed", FollowRoutes.follows(request.store, viewerId, id) ? 1 : 0);
+        person.put("isFan", FollowRoutes.follows(request.store, id, viewerId) ? 1 : 0);
         JSONObject port = request.store.first("roomMember", m -> contentId.equals(m.getString("contentId")) && m.getIntValue("uid") == uid);
         person.put("temporaryGuest", port == null ? 0 : port.getIntValue("temporaryGuest"));
         return person;
@@ -226,10 +227,7 @@ public class LiveRoomRoutes implements Routes {
 
     /** The guests of a live or meeting, as the room lists them. */
     private Object guests(Request request) throws ApiError {
-        JSONObject record = LiveCreateRoutes.anyContent(request.store, request.text("contentId"));
-        if (record == null) {
-            throw ApiError.notFound("内容不存在");
-        }
+        JSONObject record = LiveCreateRoutes.anyContent(request, request.text("contentId"));
         List<JSONObject> guests = new ArrayList<>();
         JSONArray list = record.getJSONArray("guestList");
         for (int i = 0; list != null && i < list.size(); i++) {
@@ -249,10 +247,7 @@ public class LiveRoomRoutes implements Routes {
     /** Opening a shared link: the visit is kept with its sharer and share code. */
     private Object shareDetail(Request request) throws ApiError {
         JSONObject viewer = request.user();
-        JSONObject record = LiveCreateRoutes.anyContent(request.store, request.text("id"));
-        if (record == null) {
-            throw ApiError.notFound("内容不存在");
-        }
+        JSONObject record = LiveCreateRoutes.anyContent(request, request.text("id"));
         JSONObject visit = new JSONObject();
         visit.put("contentId", record.getString("id"));
         visit.put("userId", viewer.getString("id"));
@@ -351,8 +346,9 @@ public class LiveRoomRoutes implements Routes {
             cloud.put("id", recordId);
             cloud.put("recordName", record.getString("live".equals(kind) ? "reportName" : "meetName") + "（" + (records.size() + 1) + "）");
             cloud.put("fileUrl", RECORDS + recordId + ".mp4");
-            cloud.put("recordStartTime", record.getString("liveStartTime"));
-            cloud.put("recordEndTime", LiveCreateRoutes.now());
+            // the app reads a record's times as "yyyy.MM.dd HH:mm"
+            cloud.put("recordStartTime", new SimpleDateFormat("yyyy.MM.dd HH:mm").format(new Date(start)));
+            cloud.put("recordEndTime", new SimpleDateFormat("yyyy.MM.dd HH:mm").format(new Date()));
             cloud.put("recordTimes", seconds);
             cloud.put("isPublic", 0);
             records.add(cloud);
@@ -433,10 +429,7 @@ public class LiveRoomRoutes implements Routes {
     /** A like (kept per user and content) raises the content's like count. */
     private Object like(Request request) throws ApiError {
         JSONObject user = request.user();
-        JSONObject record = LiveCreateRoutes.anyContent(request.store, request.text("contentId"));
-        if (record == null) {
-            throw ApiError.notFound("内容不存在");
-        }
+        JSONObject record = LiveCreateRoutes.anyContent(request, request.text("contentId"));
         JSONObject like = new JSONObject();
         like.put("contentId", record.getString("id"));
         like.put("contentType", request.text("contentType"));
@@ -447,21 +440,28 @@ public class LiveRoomRoutes implements Routes {
         return true;
     }
 
-    /** Watching a cloud record is kept (viewId: the record watched). */
+    /**
+     * Watching the replays of a live or meeting: a first report (viewId empty) starts a viewing and
+     * answers its id; a report with that id marks where the viewing ends.
+     */
     private Object viewCloudRecord(Request request) throws ApiError {
         JSONObject user = request.user();
-        JSONObject record = LiveCreateRoutes.anyContent(request.store, request.text("contentId"));
-        if (record == null) {
-            throw ApiError.notFound("内容不存在");
+        JSONObject record = LiveCreateRoutes.anyContent(request, request.text("contentId"));
+        String id = record.getString("id");
+        String userId = user.getString("id");
+        JSONObject view = request.store.get("recordView", request.text("viewId"));
+        if (view == null) {
+            view = new JSONObject();
+            view.put("contentId", id);
+            view.put("contentType", request.text("contentType"));
+            view.put("userId", userId);
+            view.put("startDate", LiveCreateRoutes.now());
+            request.store.put("recordView", view);
+        } else {
+            view.put("endDate", LiveCreateRoutes.now());
         }
-        JSONObject view = new JSONObject();
-        view.put("contentId", record.getString("id"));
-        view.put("contentType", request.text("contentType"));
-        view.put("viewId", request.text("viewId"));
-        view.put("userId", user.getString("id"));
-        view.put("date", LiveCreateRoutes.now());
-        request.store.put("recordView", view);
-        record.put("recordPers", request.store.count("recordView", v -> record.getString("id").equals(v.getString("contentId"))));
+        record.put("recordPers", request.store.find("recordView", v -> id.equals(v.getString("contentId")))
+                .stream().map(v -> v.getString("userId")).distinct().count());
         return view;
     }
 
@@ -473,10 +473,7 @@ public class LiveRoomRoutes implements Routes {
         JSONObject user = request.user();
         JSONObject body = request.json();
         String contentId = body.getString("liveReportId") != null ? body.getString("liveReportId") : body.getString("meetId");
-        JSONObject record = LiveCreateRoutes.anyContent(request.store, contentId);
-        if (record == null) {
-            throw ApiError.notFound("内容不存在");
-        }
+        JSONObject record = LiveCreateRoutes.anyContent(request, contentId);
         if (!user.getString("id").equals(record.getString("hostId"))) {
             throw ApiError.bad("无操作权限");
         }
@@ -691,7 +688,7 @@ public class LiveRoomRoutes implements Routes {
 
     /**
      * The host starts a sign-in, vote or quiz (the one of its kind still running ends); options
-     * are kept in order with their ids.
+     * are kept in the order sent, numbered from 1 (sort), with their ids.
      */
     private Object addInteract(Request request, String contentKind, String kind) throws ApiError {
         JSONObject user = request.user();
@@ -731,7 +728,7 @@ public class LiveRoomRoutes implements Routes {
             option.put("id", id + "-item-" + (i + 1));
             option.put("vote".equals(kind) ? "voteId" : "quizId", id);
             option.put("itemName", sent.getString("itemName"));
-            option.put("sort", sent.containsKey("sort") ? sent.getIntValue("sort") : i);
+            option.put("sort", i + 1);
             if ("quiz".equals(kind)) {
                 option.put("isRightAnswer", sent.getIntValue("isRightAnswer") == 1 ? 1 : 0);
             }

@@ -211,9 +211,11 @@ public class MyContentRoutes implements Routes {
         List<JSONObject> marks = request.store.find(mark, m -> viewerId.equals(m.getString("userId")));
         Collections.reverse(marks);
         List<JSONObject> rows = new ArrayList<>();
+        Set<String> listed = new HashSet<>();
         for (JSONObject m : marks) {
             JSONObject content = request.store.get(kind, m.getString("contentId"));
-            if (content != null && Match.like(content, nameField(kind), name)) {
+            // a content liked several times (the room's like button) is listed once
+            if (content != null && listed.add(content.getString("id")) && Match.like(content, nameField(kind), name)) {
                 rows.add(row(request.store, content, viewerId));
             }
         }
@@ -466,7 +468,8 @@ public class MyContentRoutes implements Routes {
             record.put("avgTimes", audience.isEmpty() ? 0 : online / audience.size());
             record.put("totalPers", audience.size());
             record.put("maxOnlinePers", audience.size());
-            record.put("likeNumbers", content.getIntValue("likeNumbers") + request.store.count("like", l -> id.equals(l.getString("contentId"))));
+            // the room counts each like into likeNumbers and keeps a "like" record too
+            record.put("likeNumbers", Math.max(content.getIntValue("likeNumbers"), request.store.count("like", l -> id.equals(l.getString("contentId")))));
             record.put("micLinkTimes", mic);
             record.put("totalSize", content.getIntValue("totalSize"));
             records.add(record);

@@ -85,10 +85,6 @@ public class MyProfileRoutes implements Routes {
         return store.first(kind, r -> userId.equals(r.getString("userId")) && targetId.equals(r.getString("targetId"))) != null;
     }
 
-    private static boolean follows(Store store, String userId, String followId) {
-        return store.first("follow", f -> userId.equals(f.getString("userId")) && followId.equals(f.getString("followId"))) != null;
-    }
-
     private static JSONObject existingUser(Request request, String id) throws ApiError {
         JSONObject user = request.store.get("user", id);
         if (user == null) {
@@ -169,8 +165,8 @@ public class MyProfileRoutes implements Routes {
                 if (user != null && Match.like(user, "name", filters.getString("keyWord"))) {
                     JSONObject person = UserRoutes.person(user);
                     person.put("userId", user.getString("id"));
-                    person.put("isFollowed", follows(request.store, viewerId, user.getString("id")) ? 1 : 0);
-                    person.put("isFan", follows(request.store, user.getString("id"), viewerId) ? 1 : 0);
+                    person.put("isFollowed", FollowRoutes.follows(request.store, viewerId, user.getString("id")) ? 1 : 0);
+                    person.put("isFan", FollowRoutes.follows(request.store, user.getString("id"), viewerId) ? 1 : 0);
                     people.add(person);
                 }
             }

@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 public class Page {
 
@@ -19,5 +20,16 @@ public class Page {
         result.put("records", new ArrayList<>(all.subList(from, to)));
         result.put("total", all.size());
         return result;
+    }
+
+    /** Like of(all, request), with each record of the page made into the caller's item. */
+    public static JSONObject of(List<JSONObject> all, Request request, Function<JSONObject, JSONObject> item) {
+        JSONObject page = of(all, request);
+        List<JSONObject> items = new ArrayList<>();
+        for (Object record : page.getJSONArray("records")) {
+            items.add(item.apply((JSONObject) record));
+        }
+        page.put("records", items);
+        return page;
     }
 }

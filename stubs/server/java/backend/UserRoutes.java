@@ -47,10 +47,8 @@ public class UserRoutes implements Routes {
         JSONObject person = person(user);
         person.put("numberOfFans", request.store.count("follow", f -> id.equals(f.getString("followId"))));
         person.put("numberOfFollowed", request.store.count("follow", f -> id.equals(f.getString("userId"))));
-        person.put("isFollowed", request.store.count("follow",
-                f -> viewerId.equals(f.getString("userId")) && id.equals(f.getString("followId"))) > 0 ? 1 : 0);
-        person.put("isFan", request.store.count("follow",
-                f -> id.equals(f.getString("userId")) && viewerId.equals(f.getString("followId"))) > 0 ? 1 : 0);
+        person.put("isFollowed", FollowRoutes.follows(request.store, viewerId, id) ? 1 : 0);
+        person.put("isFan", FollowRoutes.follows(request.store, id, viewerId) ? 1 : 0);
         return person;
     }
 

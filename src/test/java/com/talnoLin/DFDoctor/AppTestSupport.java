@@ -17,7 +17,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talnoLin.lib_corn.libs.event.EventPool;
+import com.talnoLin.lib_corn.libs.info.ConfigHelper;
 import com.talnoLin.lib_corn.libs.info.UserInfoHelper;
+import com.talnoLin.lib_corn.libs.proxy.ApplicationProxyHelper;
+import com.talnoLin.lib_corn.libs.safe.SharePreferencesHelper;
+import com.talnoLin.lib_corn.model.ApiModleHelper;
+import com.talnoLin.live.room.RoomIm;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -25,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,9 +45,14 @@ import backend.BackendServer;
  * For job tests, as a rule: {@code @Rule public AppTestSupport app = new AppTestSupport();}.
  * During each test the backend stand-in runs at the api_url setting's port, freshly seeded, and
  * at its start no one is signed in; afterwards the screens it opened are destroyed. The app itself
- * was started by Robolectric (Application, its proxies) before the test.
+ * was started by Robolectric (Application, its proxies) before the test. Afterwards the app's
+ * requests still under way are answered first, and the app's state that outlives an Application
+ * in the test process is dropped, so that the next test starts as a fresh process would.
  */
 public class AppTestSupport extends ExternalResource {
+    /** How long a wait may take: the whole suite runs in one JVM, on CI's two cores too. */
+    private static final long WAIT_MILLIS = 20000;
+
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     @Override
@@ -58,9 +72,77 @@ public class AppTestSupport extends ExternalResource {
                     controller.pause().stop().destroy();
                 }
             }
+            // answers still on the way land in this test, not in the next one's backend and screens
+            drain();
         } finally {
             BackendServer.stop();
+            freshProcess();
         }
+    }
+
+    /** Lets the app's requests under way be answered and handled, for a while at most. */
+    private static void drain() {
+        long end = System.currentTimeMillis() + 5000;
+        while (requestsUnderWay() || !shadowOf(Looper.getMainLooper()).isIdle()) {
+            if (System.currentTimeMillis() > end) {
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    /**
+     * Drops what a fresh process would not have. The app's singletons live as long as the test
+     * process (its Robolectric sandbox), while each test has an Application of its own: the next
+     * start builds them anew (the profile in memory, the stores of this test's Application, the
+     * subscribers of destroyed screens, the proxies of this start). The filter popups keep their
+     * choices in static fields, the IM and RTC helpers their sign-in and handlers.
+     */
+    public static void freshProcess() {
+        drop(UserInfoHelper.class, "mInstance");
+        drop(ConfigHelper.class, "mInstance");
+        drop(SharePreferencesHelper.class, "mInstance");
+        drop(EventPool.class, "instance");
+        drop(ApplicationProxyHelper.class, "instance");
+        drop(ApiModleHelper.class, "instance");
+        com.talnoLin.home.view.dialog.ScreenDialog.clear();
+        com.talnoLin.meet.dialog.ScreenDialog.clear();
+        RoomIm.freshStart();
+    }
+
+    private static void drop(Class<?> singleton, String field) {
+        try {
+            Field instance = singleton.getDeclaredField(field);
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Whether a request of the app is under way: each runs on a thread of its own (RxJava's
+     * new-thread scheduler, CustomSubscriber), which ends once the answer is posted to the main
+     * thread.
+     */
+    private static boolean requestsUnderWay() {
+        ThreadGroup root = Thread.currentThread().getThreadGroup();
+        while (root.getParent() != null) {
+            root = root.getParent();
+        }
+        Thread[] threads = new Thread[root.activeCount() + 32];
+        int count = root.enumerate(threads, true);
+        for (int i = 0; i < count; i++) {
+            if (threads[i].getName().startsWith("RxNewThreadScheduler") && threads[i].isAlive()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The manifest's launcher activity, as Android starts the app. */
@@ -104,7 +186,7 @@ public class AppTestSupport extends ExternalResource {
 
     /** Runs the main looper until the condition holds; requests run on background threads meanwhile. */
     public void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + WAIT_MILLIS;
         while (true) {
             // Moves the clock on too, so that delayed UI work (refresh animations) runs.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
@@ -124,7 +206,17 @@ public class AppTestSupport extends ExternalResource {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Waits until the app has settled: the requests it has under way answered and the answers
+     * handled on the main thread.
+     */
+    public void settle() {
+        waitUntil(() -> !requestsUnderWay() && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /** Taps the view as a person does: once what the screen was loading is in. */
     public void click(View view) {
+        settle();
         assertTrue("not shown: " + view, view.isShown());
         view.performClick();
         idle();
@@ -150,6 +242,89 @@ public class AppTestSupport extends ExternalResource {
             }
         }
         return texts;
+    }
+
+    /** The shown TextView under root whose text is exactly this, or null. */
+    public static TextView text(View root, String text) {
+        if (root == null || !root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until root shows this text and returns its view. */
+    public static TextView shown(AppTestSupport app, View root, String text) {
+        try {
+            app.waitUntil(() -> text(root, text) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("not shown: " + text + "; the screen shows " + texts(root));
+        }
+        return text(root, text);
+    }
+
+    /** Clicks what shows this text (once it shows): see {@link #clickTarget}. */
+    public static void clickText(AppTestSupport app, View root, String text) {
+        app.click(clickTarget(shown(app, root, text)));
+    }
+
+    /**
+     * What takes a tap on this view: the view itself when it reacts to clicks, else the nearest
+     * ancestor that does, else the first clickable view of the list row it sits in.
+     */
+    public static View clickTarget(View view) {
+        View target = view;
+        while (target != null && !target.hasOnClickListeners()) {
+            if (target.getParent() instanceof RecyclerView) {
+                target = clickable(target);
+                break;
+            }
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        assertNotNull("nothing to click at " + texts(view), target);
+        return target;
+    }
+
+    /** The first shown view under this one (itself included) that reacts to clicks, or null. */
+    public static View clickable(View view) {
+        if (view.hasOnClickListeners() && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view under root (root included) of this class, or null. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /**

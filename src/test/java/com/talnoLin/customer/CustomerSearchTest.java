@@ -40,10 +40,12 @@ public class CustomerSearchTest {
 
         EditText keyword = search.findViewById(R.id.search_et);
         keyword.setText("协和");
+        app.settle();
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         screens.waitForNames(target, "张明", "陈刚");
-        app.waitUntil(() -> "目标客户(2)".equals(CustomerScreens.tabTitle(screen, 0)));
-        assertEquals("潜在客户(1)", CustomerScreens.tabTitle(screen, 1));
+        // each list's answer sets its own tab's total
+        app.waitUntil(() -> "目标客户(2)".equals(CustomerScreens.tabTitle(screen, 0))
+                && "潜在客户(1)".equals(CustomerScreens.tabTitle(screen, 1)));
 
         screens.tapTab(screen, 1);
         Fragment potential = CustomerScreens.list(screen, 1);

@@ -54,6 +54,7 @@ public class CoreTestSupport extends ExternalResource {
     @Override
     protected void after() {
         BackendServer.stop();
+        com.talnoLin.DFDoctor.AppTestSupport.freshProcess();
     }
 
     /** Runs the main looper until the condition holds; requests run on background threads meanwhile. */

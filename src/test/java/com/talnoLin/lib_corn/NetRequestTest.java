@@ -110,6 +110,15 @@ public class NetRequestTest {
 
         assertEquals("-1", answer.failure.getErrorCode());
         assertNull(answer.failure.getDescribe());
+
+        // a call that left without a token (a guest's) signs nobody out when it is refused
+        tokenErr[0] = false;
+        UserInfoHelper.getInstance().setToken("");
+        Answer guest = new Answer();
+        ApiModleHelper.getInstance().getModle(this, ApiMyModle.class).getPersonInfo("", guest);
+        core.waitUntil(guest::done);
+        assertEquals("-1", guest.failure.getErrorCode());
+        assertFalse(tokenErr[0]);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.talnoLin.login;
 
+import static com.talnoLin.DFDoctor.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -106,7 +107,7 @@ public class SelectHospitalTest {
         ((EditText) add.findViewById(R.id.city)).setText("天河区中山大道1号");
 
         app.click(add.findViewById(R.id.prove));
-        View website = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "网址");
+        View website = text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "网址");
         while (!(website.getParent() instanceof RecyclerView)) {
             website = (View) website.getParent();
         }
@@ -123,20 +124,5 @@ public class SelectHospitalTest {
         assertEquals("广州市", added.getString("city"));
         assertEquals("WEBSITE", added.getString("annexProveType"));
         assertEquals("https://www.gz9h.example.cn", added.getString("officialWebsite"));
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -25,9 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * Meeting columns: the grid of every meeting column ("more" on the tab's column strip) and one
@@ -50,17 +48,17 @@ public class MeetColumnsTest {
 
         ColumnListActivity grid = app.follow(ColumnListActivity.class);
         ViewGroup cells = grid.findViewById(R.id.lv);
-        app.waitUntil(() -> texts(cells, R.id.title).contains("消化与肿瘤会议"));
-        assertTrue(texts(cells, R.id.title).containsAll(Arrays.asList("心血管会议精华", "神经科学术周", "呼吸与慢病管理会议")));
+        app.waitUntil(() -> MeetScreens.texts(cells, R.id.title).contains("消化与肿瘤会议"));
+        assertTrue(MeetScreens.texts(cells, R.id.title).containsAll(Arrays.asList("心血管会议精华", "神经科学术周", "呼吸与慢病管理会议")));
         app.click(cell(cells, "神经科学术周").findViewById(R.id.more));
 
         ColumnInfoActivity column = app.follow(ColumnInfoActivity.class);
         ViewGroup list = column.findViewById(R.id.lv);
-        app.waitUntil(() -> texts(list, R.id.title).size() == 2);
+        app.waitUntil(() -> MeetScreens.texts(list, R.id.title).size() == 2);
         assertEquals("神经科学术周", ((TextView) column.findViewById(R.id.title)).getText().toString());
         assertEquals("神经系统疾病的学术会议合集。", ((TextView) column.findViewById(R.id.column_content)).getText().toString());
-        assertEquals(Arrays.asList("李华"), texts(column.findViewById(R.id.user_lv), R.id.name));
-        assertEquals(Arrays.asList("帕金森病规范化诊疗研讨会", "癫痫诊疗新进展论坛"), texts(list, R.id.title));
+        assertEquals(Arrays.asList("李华"), MeetScreens.texts(column.findViewById(R.id.user_lv), R.id.name));
+        assertEquals(Arrays.asList("帕金森病规范化诊疗研讨会", "癫痫诊疗新进展论坛"), MeetScreens.texts(list, R.id.title));
 
         // a host opens their page
         ViewGroup hosts = column.findViewById(R.id.user_lv);
@@ -82,9 +80,9 @@ public class MeetColumnsTest {
 
         Activity column = app.follow(ColumnInfoActivity.class);
         ViewGroup list = column.findViewById(R.id.lv);
-        app.waitUntil(() -> texts(list, R.id.title).size() == 3);
-        assertEquals(Arrays.asList("急性心梗救治学术研讨会", "高血压指南解读会", "心血管代谢疾病联合论坛"), texts(list, R.id.title));
-        assertEquals(Arrays.asList("张明", "陈静"), texts(column.findViewById(R.id.user_lv), R.id.name));
+        app.waitUntil(() -> MeetScreens.texts(list, R.id.title).size() == 3);
+        assertEquals(Arrays.asList("急性心梗救治学术研讨会", "高血压指南解读会", "心血管代谢疾病联合论坛"), MeetScreens.texts(list, R.id.title));
+        assertEquals(Arrays.asList("张明", "陈静"), MeetScreens.texts(column.findViewById(R.id.user_lv), R.id.name));
     }
 
     private static View cell(ViewGroup cells, String title) {
@@ -95,17 +93,5 @@ public class MeetColumnsTest {
             }
         }
         throw new AssertionError("no column " + title);
-    }
-
-    /** The texts of the views of this id in the rows of a list. */
-    private static List<String> texts(ViewGroup rows, int id) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView text = rows.getChildAt(i).findViewById(id);
-            if (text != null) {
-                texts.add(text.getText().toString());
-            }
-        }
-        return texts;
     }
 }

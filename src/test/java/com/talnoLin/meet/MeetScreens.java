@@ -86,7 +86,7 @@ class MeetScreens {
 
     /** Taps the view of this text under the parent (a chip, a choice of a popup). */
     void tap(View parent, String text) {
-        View found = find(parent, text);
+        View found = AppTestSupport.text(parent, text);
         if (found == null) {
             throw new AssertionError("no \"" + text + "\" in " + AppTestSupport.texts(parent));
         }
@@ -119,22 +119,8 @@ class MeetScreens {
         return popup != null && popup.isShowing();
     }
 
-    private static View find(View parent, String text) {
-        if (parent instanceof TextView && ((TextView) parent).getText().toString().equals(text) && parent.isShown()) {
-            return parent;
-        }
-        if (parent instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) parent).getChildCount(); i++) {
-                View found = find(((ViewGroup) parent).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static List<String> texts(ViewGroup rows, int id) {
+    /** The texts of the views of this id in the rows of a list. */
+    static List<String> texts(ViewGroup rows, int id) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < rows.getChildCount(); i++) {
             TextView text = rows.getChildAt(i).findViewById(id);

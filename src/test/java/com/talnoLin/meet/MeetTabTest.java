@@ -2,16 +2,19 @@ package com.talnoLin.meet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import com.example.meet.R;
 import com.talnoLin.DFDoctor.AppTestSupport;
 import com.talnoLin.lib_corn.entity.ILiveInfoProxy;
+import com.talnoLin.lib_corn.view.ActivityJumpHelper;
 import com.talnoLin.lib_corn.view.jump.JumpLiveHelper;
 
 import org.junit.Rule;
@@ -30,7 +33,7 @@ import java.util.List;
 /**
  * The meeting tab from the app's start, as a guest, a doctor and an employee: area chips, hot
  * strip, the meeting list page by page, the quick filters, the filter and time popups, the
- * sign-in gate, and a tapped meeting going through the meeting jump.
+ * sign-in gate, a tapped meeting going through the meeting jump, and the search.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
@@ -61,10 +64,12 @@ public class MeetTabTest {
     @Test
     public void aGuestTappingFilterOrMoreIsSentToSignIn() {
         View tab = screens.openTab(null);
+        // a guest's first start has asked about privacy on the home tab: the tap opens no other popup
+        PopupWindow privacy = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 
         app.click(tab.findViewById(R.id.screen_btn));
         assertSignInAsked();
-        assertFalse(MeetScreens.popupShowing());
+        assertSame(privacy, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
 
         app.click(tab.findViewById(R.id.column_tab));
         assertTrue(MeetScreens.hot(tab).contains("心血管会议精华"));
@@ -177,6 +182,15 @@ public class MeetTabTest {
         Intent meeting = shadowOf(application).getNextStartedActivity();
         assertEquals(JumpLiveHelper.MEET_ACTIVITY.getName(), meeting.getComponent().getClassName());
         assertEquals("meet-205", ((ILiveInfoProxy) meeting.getSerializableExtra("key_live_info_proxy")).getId());
+    }
+
+    @Test
+    public void searchOpensTheSearchScreen() {
+        View tab = screens.openTab(null);
+
+        app.click(tab.findViewById(R.id.btn_search));
+        Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ActivityJumpHelper.SEARCH_ALL.getName(), search.getComponent().getClassName());
     }
 
     private void assertSignInAsked() {

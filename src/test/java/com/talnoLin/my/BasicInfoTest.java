@@ -1,6 +1,7 @@
 package com.talnoLin.my;
 
-import static com.talnoLin.my.MyScreens.clickText;
+import static com.talnoLin.DFDoctor.AppTestSupport.clickText;
+import static com.talnoLin.DFDoctor.AppTestSupport.find;
 import static com.talnoLin.my.MyScreens.myTab;
 import static com.talnoLin.my.MyScreens.textOf;
 import static org.junit.Assert.assertEquals;
@@ -10,21 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.talnoLin.DFDoctor.AppTestSupport;
+import com.talnoLin.DFDoctor.Gallery;
 import com.talnoLin.my.view.MyHomeFragment;
 import com.talnoLin.my.view.basic_info.BasicInformationActivity;
 import com.talnoLin.my.view.basic_info.EmailEditActivity;
@@ -35,16 +29,11 @@ import com.talnoLin.my.view.personal_page.PersonalPageActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 
 import backend.BackendServer;
 
@@ -58,43 +47,6 @@ import backend.BackendServer;
 public class BasicInfoTest {
     @Rule
     public AppTestSupport app = new AppTestSupport();
-
-    /** The device's media store, holding one photo. */
-    public static class Gallery extends ContentProvider {
-        static File photo;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{1L, photo.getAbsolutePath()});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     /** 李华 (no yellow V, so the hospital and department can change) opens basic information. */
     private BasicInformationActivity openBasicInformation() {
@@ -114,20 +66,14 @@ public class BasicInfoTest {
 
     private void pickPhoto(Activity info) throws Exception {
         Application application = RuntimeEnvironment.getApplication();
-        Gallery.photo = new File(application.getCacheDir(), "face.jpg");
-        Bitmap face = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
-        face.eraseColor(Color.GREEN);
-        try (OutputStream out = new FileOutputStream(Gallery.photo)) {
-            face.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
+        Gallery.holding(Color.GREEN);
 
         app.click(info.findViewById(R.id.head));
         View sheet = shadowOf(application).getLatestPopupWindow().getContentView();
         app.click(sheet.findViewById(R.id.tv_album));
         ShadowActivity.IntentForResult request = shadowOf(info).getNextStartedActivityForResult();
         Activity gallery = app.open(request.intent);
-        GridView grid = (GridView) find(gallery.getWindow().getDecorView(), GridView.class);
+        GridView grid = find(gallery.getWindow().getDecorView(), GridView.class);
         grid.performItemClick(null, 1, 1);
         shadowOf(info).receiveResult(request.intent, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
     }
@@ -206,20 +152,5 @@ public class BasicInfoTest {
         app.waitUntil(areas::isFinishing);
         assertEquals("心内科,呼吸内科,消化内科,内分泌科,肾内科", user().getString("areasOfInterest"));
         app.waitUntil(() -> textOf(info.findViewById(R.id.area_name)).startsWith("心内科领域"));
-    }
-
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,11 +1,11 @@
 package com.talnoLin.my;
 
-import static com.talnoLin.my.MyScreens.clickText;
+import static com.talnoLin.DFDoctor.AppTestSupport.clickText;
+import static com.talnoLin.DFDoctor.AppTestSupport.shown;
 import static com.talnoLin.my.MyScreens.myTab;
 import static com.talnoLin.my.MyScreens.row;
 import static com.talnoLin.my.MyScreens.rowTexts;
 import static com.talnoLin.my.MyScreens.textOf;
-import static com.talnoLin.my.MyScreens.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,7 +77,7 @@ public class ContactStaffTest {
         View notices = MyScreens.pageAt(chatTab.findViewById(com.example.chat.R.id.viewpager), 1).getView().findViewById(com.example.chat.R.id.recyclerview);
         clickText(app, notices, "示例助手");
         HelperActivity helper = app.follow(HelperActivity.class);
-        TextView refused = waitText(app, helper.findViewById(com.example.chat.R.id.lv), "很抱歉通知您，黄V审批未通过，请联系医药代表查询详情");
+        TextView refused = shown(app, helper.findViewById(com.example.chat.R.id.lv), "很抱歉通知您，黄V审批未通过，请联系医药代表查询详情");
         Spanned text = (Spanned) refused.getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(refused);
 

@@ -30,7 +30,7 @@ import backend.BackendServer;
 
 /**
  * A representative's drafts of lives and meetings: only their own drafts; a live draft opens in
- * the live part's create screen and is deleted from the list.
+ * the live part's create screen; drafts of both kinds are deleted from their lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DraftsTest {
@@ -39,7 +39,7 @@ public class DraftsTest {
     private final MyContentScreens screens = new MyContentScreens(app);
 
     @Test
-    public void theRepresentativeEditsALiveDraftAndDeletesIt() {
+    public void theRepresentativeEditsALiveDraftAndDeletesDrafts() {
         DraftsActivity drafts = screens.open(EMPLOYEE, R.id.drafts, DraftsActivity.class);
         assertEquals("现场直播", tabTitle(drafts, 0));
         RecyclerView lives = page(drafts, R.id.viewpager, 0).getView().findViewById(R.id.lv);
@@ -63,5 +63,9 @@ public class DraftsTest {
         assertEquals("学术会议", tabTitle(drafts, 1));
         RecyclerView meetings = page(drafts, R.id.viewpager, 1).getView().findViewById(R.id.lv);
         screens.waitShown(meetings, "瓣膜病介入研讨会（草稿）", "神经科病例讨论会");
+        screens.rowAction(meetings, "瓣膜病介入研讨会（草稿）");
+        screens.confirm();
+        app.waitUntil(() -> !has(titles(meetings), "瓣膜病介入研讨会（草稿）"));
+        assertNull(BackendServer.store().get("meet", "meet-314"));
     }
 }

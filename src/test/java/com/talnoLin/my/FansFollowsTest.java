@@ -61,6 +61,7 @@ public class FansFollowsTest {
         field.setText(keyword);
         // the screen hides the keyboard of the focused field; Robolectric's activity reports the focus given here
         shadowOf((Activity) field.getContext()).setCurrentFocus(field);
+        app.settle();
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         app.idle();
     }
@@ -124,7 +125,7 @@ public class FansFollowsTest {
         app.click(tab.getView().findViewById(R.id.fans));
         FansActivity fans = app.follow(FansActivity.class);
         View list = fans.findViewById(R.id.fans_lv);
-        MyScreens.clickText(app, list, "周斌");
+        AppTestSupport.clickText(app, list, "周斌");
         OthersPageDoctorActivity page = app.follow(OthersPageDoctorActivity.class);
         app.waitUntil(() -> "关注".equals(textOf(page.findViewById(R.id.attention))));
         app.click(page.findViewById(R.id.attention));

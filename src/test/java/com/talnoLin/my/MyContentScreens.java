@@ -1,13 +1,12 @@
 package com.talnoLin.my;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -96,28 +95,6 @@ final class MyContentScreens {
         return titles;
     }
 
-    /** Waits until the list shows rows whose titles start with these names, in this order; the titles. */
-    List<String> waitTitles(RecyclerView list, String... names) {
-        try {
-            app.waitUntil(() -> matches(titles(list), names));
-        } catch (AssertionError e) {
-            throw new AssertionError("expected rows " + Arrays.asList(names) + ", shown " + titles(list));
-        }
-        return titles(list);
-    }
-
-    private static boolean matches(List<String> titles, String[] names) {
-        if (titles.size() != names.length) {
-            return false;
-        }
-        for (int i = 0; i < names.length; i++) {
-            if (!titles.get(i).startsWith(names[i])) {
-                return false;
-            }
-        }
-        return true;
-    }
-
     /** Waits until the list shows rows whose titles start with each of these names; the titles. */
     List<String> waitShown(RecyclerView list, String... names) {
         try {
@@ -182,6 +159,23 @@ final class MyContentScreens {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.msg)).getText().toString();
     }
 
+    /** The window of the dialog on top, once it shows. */
+    View dialog() {
+        app.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The row of a list whose view of this id shows this text, or null. */
+    static View rowOf(RecyclerView list, int id, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View view = list.getChildAt(i).findViewById(id);
+            if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     /** Confirms the dialog on top. */
     void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -195,18 +189,8 @@ final class MyContentScreens {
         // Robolectric's activity reports the focus it was told of, not its window's
         shadowOf(screen).setCurrentFocus(field);
         field.setText(key);
-        field.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        app.settle();
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         app.idle();
-    }
-
-    /** The texts of the views of this list row whose ids are given. */
-    static String text(View row, int id) {
-        View view = row.findViewById(id);
-        assertNotNull(view);
-        return ((TextView) view).getText().toString();
-    }
-
-    static List<String> shownTexts(ViewGroup root) {
-        return AppTestSupport.texts(root);
     }
 }

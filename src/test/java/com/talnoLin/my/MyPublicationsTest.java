@@ -94,6 +94,33 @@ public class MyPublicationsTest {
     }
 
     @Test
+    public void noLongerValidMeetingsAreDeletedFromTheTabAndFromTheSearch() {
+        MyPublishActivity publish = screens.open(EMPLOYEE, R.id.my_publish, MyPublishActivity.class);
+        screens.tab(publish, 1);
+        View meetings = page(publish, R.id.viewpager, 1).getView();
+        RecyclerView list = meetings.findViewById(R.id.lv);
+        screens.waitShown(list, "心血管青年医师论坛");
+        app.click(meetings.findViewById(R.id.faild));
+        screens.waitShown(list, "冠脉影像解读研讨会", "心肌病诊疗沙龙");
+        screens.rowAction(list, "心肌病诊疗沙龙");
+        assertEquals("是否删除发布？", screens.dialogMessage());
+        screens.confirm();
+        screens.waitGone(list, "心肌病诊疗沙龙");
+        assertNull(BackendServer.store().get("meet", "meet-313"));
+
+        app.click(publish.findViewById(R.id.search_btn));
+        SearchResultsActivity search = app.follow(SearchResultsActivity.class);
+        screens.search(search, "冠脉");
+        RecyclerView found = search.findViewById(R.id.lv);
+        screens.waitShown(found, "冠脉影像解读研讨会");
+        screens.rowAction(found, "冠脉影像解读研讨会");
+        assertEquals("是否删除发布？", screens.dialogMessage());
+        screens.confirm();
+        screens.waitGone(found, "冠脉影像解读研讨会");
+        assertNull(BackendServer.store().get("meet", "meet-312"));
+    }
+
+    @Test
     public void theLiveSearchFindsEveryStateButDrafts() {
         MyPublishActivity publish = screens.open(EMPLOYEE, R.id.my_publish, MyPublishActivity.class);
         app.click(publish.findViewById(R.id.search_btn));

@@ -25,8 +25,8 @@ import backend.BackendServer;
 
 
 /**
- * What the my tests do on a screen: open the My tab, find a text and click the row or button that
- * shows it, look into the dialog on top.
+ * What the my tests do on a screen: open the My tab, read the rows of a list, look into the dialog
+ * on top.
  */
 final class MyScreens {
     private MyScreens() {
@@ -46,46 +46,11 @@ final class MyScreens {
         return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pagerId + ":" + itemId);
     }
 
-    /** The shown TextView under root whose text is exactly this, or null. */
-    static TextView text(View root, String text) {
-        if (root == null || !root.isShown()) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the view that shows this text (once it shows), or the row around it that takes the click. */
-    static void clickText(AppTestSupport app, View root, String text) {
-        View view = waitText(app, root, text);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        app.click(view);
-    }
-
     /** The window of the dialog shown last (a dialog fragment, an AlertDialog or a picker). */
     static View dialog(AppTestSupport app) {
         app.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog.getWindow().getDecorView();
-    }
-
-    /** Waits until this text shows under root. */
-    static TextView waitText(AppTestSupport app, View root, String text) {
-        TextView[] found = new TextView[1];
-        app.waitUntil(() -> (found[0] = text(root, text)) != null);
-        return found[0];
     }
 
     /** The page at this position of a ViewPager whose adapter is a FragmentPagerAdapter. */

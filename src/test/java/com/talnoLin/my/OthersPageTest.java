@@ -1,13 +1,13 @@
 package com.talnoLin.my;
 
-import static com.talnoLin.my.MyScreens.clickText;
+import static com.talnoLin.DFDoctor.AppTestSupport.clickText;
+import static com.talnoLin.DFDoctor.AppTestSupport.shown;
 import static com.talnoLin.my.MyScreens.dialog;
 import static com.talnoLin.my.MyScreens.myTab;
 import static com.talnoLin.my.MyScreens.pageAt;
 import static com.talnoLin.my.MyScreens.row;
 import static com.talnoLin.my.MyScreens.rowTexts;
 import static com.talnoLin.my.MyScreens.textOf;
-import static com.talnoLin.my.MyScreens.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -114,7 +114,7 @@ public class OthersPageTest {
         app.waitUntil(() -> !rowTexts(lives.findViewById(R.id.recyclerview), R.id.title).isEmpty());
 
         menu(page, "加入黑名单");
-        waitText(app, lives, "无法操作，你已拉黑对方");
+        shown(app, lives, "无法操作，你已拉黑对方");
         assertNotNull(relation("black", "user-1", "user-2"));
         // blacklisting drops the follow
         assertEquals("关注", textOf(page.findViewById(R.id.attention)));
@@ -133,10 +133,10 @@ public class OthersPageTest {
         BackendServer.store().put("noLetSee", hidden);
         OthersPageDoctorActivity page = openFollowed("李华", OthersPageDoctorActivity.class);
 
-        waitText(app, lives(page), "无法操作,因为对方的隐私设置");
+        shown(app, lives(page), "无法操作,因为对方的隐私设置");
         app.click(page.findViewById(R.id.fun));
         FansActivity fans = app.follow(FansActivity.class);
-        waitText(app, fans.findViewById(R.id.data_null), "由于对方隐私设置暂不可查看");
+        shown(app, fans.findViewById(R.id.data_null), "由于对方隐私设置暂不可查看");
     }
 
     @Test

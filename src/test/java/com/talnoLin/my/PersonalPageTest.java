@@ -1,6 +1,6 @@
 package com.talnoLin.my;
 
-import static com.talnoLin.my.MyScreens.clickText;
+import static com.talnoLin.DFDoctor.AppTestSupport.clickText;
 import static com.talnoLin.my.MyScreens.dialog;
 import static com.talnoLin.my.MyScreens.myTab;
 import static com.talnoLin.my.MyScreens.pageAt;
@@ -13,15 +13,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
-import android.os.ParcelFileDescriptor;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -35,6 +29,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.talnoLin.DFDoctor.AppTestSupport;
+import com.talnoLin.DFDoctor.Gallery;
 import com.talnoLin.lib_corn.libs.view.RecyclerView;
 import com.talnoLin.lib_corn.libs.view.recyclerview.adapter.BaseLoadAdapter;
 import com.talnoLin.my.view.MyHomeFragment;
@@ -43,13 +38,10 @@ import com.talnoLin.my.view.personal_page.PersonalPageActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -66,50 +58,6 @@ import backend.BackendServer;
 public class PersonalPageTest {
     @Rule
     public AppTestSupport app = new AppTestSupport();
-
-    /** The device's pictures: what the app saves lands in one file. */
-    public static class Gallery extends ContentProvider {
-        static File picture;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return Uri.withAppendedPath(uri, "1");
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) {
-            try {
-                return ParcelFileDescriptor.open(picture, ParcelFileDescriptor.parseMode(mode) | ParcelFileDescriptor.MODE_CREATE);
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     private PersonalPageActivity openMyPage() {
         app.signIn("13800000001");
@@ -186,8 +134,7 @@ public class PersonalPageTest {
 
     @Test
     public void theShareCardLeadsToMeAndIsSavedToTheGallery() throws Exception {
-        Gallery.picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "saved.jpg");
-        Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
+        Gallery.holding();
         PersonalPageActivity page = openMyPage();
 
         app.click(page.findViewById(R.id.share));
@@ -201,7 +148,7 @@ public class PersonalPageTest {
         clickText(app, card, "保存图片");
         assertEquals("图片已保存", app.toast());
         // the saved poster is the card, QR code included
-        Bitmap saved = BitmapFactory.decodeByteArray(java.nio.file.Files.readAllBytes(Gallery.picture.toPath()), 0, (int) Gallery.picture.length());
+        Bitmap saved = BitmapFactory.decodeFile(Gallery.newest().getPath());
         assertNotNull(saved);
         assertEquals(code, JSON.parseObject(decode(saved)));
     }

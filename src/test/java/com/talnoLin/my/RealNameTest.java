@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.talnoLin.DFDoctor.AppTestSupport;
+import com.talnoLin.DFDoctor.Gallery;
 import com.talnoLin.my.view.CardImgActivity;
 import com.talnoLin.my.view.SettingHomeActivity;
 import com.talnoLin.my.view.yellow_v.RealNameActivity;
@@ -45,7 +46,7 @@ public class RealNameTest {
 
     /** Opens real-name verification from Settings and picks both card sides from the gallery. */
     private RealNameActivity cardsPicked(String phone) throws Exception {
-        SettingScreens.Gallery.holding(Color.BLUE, Color.RED);
+        Gallery.holding(Color.BLUE, Color.RED);
         main = myTab(app, phone);
         SettingHomeActivity settings = settingsOf(app, main);
         shown(app, settings, "未认证");

@@ -1,6 +1,6 @@
 package com.talnoLin.my;
 
-import static com.talnoLin.my.MyScreens.clickText;
+import static com.talnoLin.DFDoctor.AppTestSupport.clickText;
 import static com.talnoLin.my.MyScreens.dialog;
 import static com.talnoLin.my.MyScreens.myTab;
 import static com.talnoLin.my.MyScreens.rowTexts;

@@ -1,7 +1,7 @@
 package com.talnoLin.my;
 
-import static com.talnoLin.my.SettingScreens.clickText;
-import static com.talnoLin.my.SettingScreens.dialog;
+import static com.talnoLin.DFDoctor.AppTestSupport.clickText;
+import static com.talnoLin.my.MyScreens.dialog;
 import static com.talnoLin.my.SettingScreens.openSettings;
 import static com.talnoLin.my.SettingScreens.pickFromGallery;
 import static com.talnoLin.my.SettingScreens.shown;
@@ -21,6 +21,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.talnoLin.DFDoctor.AppTestSupport;
+import com.talnoLin.DFDoctor.Gallery;
 import com.talnoLin.lib_corn.entity.my.YellowInfo;
 import com.talnoLin.my.view.SettingHomeActivity;
 import com.talnoLin.my.view.yellow_v.BankImgActivity;
@@ -66,7 +67,7 @@ public class YellowVTest {
 
     @Test
     public void aRealNamedDoctorFillsTheFormUpToTheBankCardPhoto() throws Exception {
-        SettingScreens.Gallery.holding(Color.GREEN, Color.YELLOW);
+        Gallery.holding(Color.GREEN, Color.YELLOW);
         SettingHomeActivity settings = openSettings(app, "13800000002");
         TextView state = settings.findViewById(R.id.yellow_type);
         app.waitUntil(() -> "未认证".equals(state.getText().toString()));

@@ -276,6 +276,8 @@ public class ConversationListFragment extends BasePersenterFragment<ChatPersente
         map1 = getChat(map1);
         map.putAll(map1);
         if (map.size() == 0) {
+            viewBinding.recyclerview.setVisibility(View.GONE);
+            viewBinding.dataNull.setVisibility(View.VISIBLE);
             adapter.setMap(map);
             adapter.setUserMap(userMap);
             adapter.notifyData();
@@ -541,7 +543,7 @@ public class ConversationListFragment extends BasePersenterFragment<ChatPersente
         getPresenter().conversations(idList1, new BridgeCallBack<List<String>>() {
             @Override
             public void success(List<String> data) {
-                if (EmptyUtils.isNotEmpty(data)) {
+                if (EmptyUtils.isNotEmpty(data) && !data.isEmpty()) {
                     idList.clear();
                     idList2.clear();
                     map2.clear();

@@ -1155,22 +1155,22 @@ public class LiveReportChildFragment extends BasePersenterFragment<LivePresenter
 
     public void quickTypeCencel(){
         viewBinding.hottest.setBackgroundResource(R.drawable.round_13dp_grey_bg);
-        viewBinding.hottest.setTextColor(R.color.black);
+        viewBinding.hottest.setTextColor(Color.BLACK);
         viewBinding.lateLy.setBackgroundResource(R.drawable.round_13dp_grey_bg);
-        viewBinding.lateLy.setTextColor(R.color.black);
+        viewBinding.lateLy.setTextColor(Color.BLACK);
         viewBinding.playback.setBackgroundResource(R.drawable.round_13dp_grey_bg);
-        viewBinding.playback.setTextColor(R.color.black);
+        viewBinding.playback.setTextColor(Color.BLACK);
         // An empty quickType sends no quick filter.
         quickType = "";
         viewBinding.swipe.refresh();
     }
     public void quickType(TextView textView,String type){
         viewBinding.hottest.setBackgroundResource(R.drawable.round_13dp_grey_bg);
-        viewBinding.hottest.setTextColor(R.color.black);
+        viewBinding.hottest.setTextColor(Color.BLACK);
         viewBinding.lateLy.setBackgroundResource(R.drawable.round_13dp_grey_bg);
-        viewBinding.lateLy.setTextColor(R.color.black);
+        viewBinding.lateLy.setTextColor(Color.BLACK);
         viewBinding.playback.setBackgroundResource(R.drawable.round_13dp_grey_bg);
-        viewBinding.playback.setTextColor(R.color.black);
+        viewBinding.playback.setTextColor(Color.BLACK);
 
         textView.setBackgroundResource(R.drawable.public_1a2f80ed_round_14dp_bg);
         textView.setTextColor(Color.parseColor("#2f80ed"));

@@ -98,6 +98,7 @@ public class HelperActivity extends BasePersenterAppCompatActivity<NoticePersent
                 // Undo the increment made in onRefresh so the failed page is requested again on
                 // the next pull.
                 page--;
+                viewBind.swipe.fail();
             }
         });
 

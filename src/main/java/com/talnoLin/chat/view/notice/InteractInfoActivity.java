@@ -48,6 +48,7 @@ public class InteractInfoActivity extends BasePersenterAppCompatActivity<NoticeP
         adapter = new InteractInfoAdapter(lists);
         viewBind.lv.setLayoutManager(new LinearLayoutManager(this));
         viewBind.lv.setAdapter(adapter);
+        viewBind.lv.setLoadType(com.talnoLin.lib_corn.libs.view.recyclerview.scroll.LoadType.PRELOAD);
         viewBind.swipe.setOnViewRefreshListener(new OnViewRefreshListener() {
             @Override
             public void onRefresh(View swipeRefreshLayout) {

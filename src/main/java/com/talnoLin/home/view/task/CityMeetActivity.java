@@ -124,6 +124,7 @@ public class CityMeetActivity extends BasePersenterAppCompatActivity<LivePresent
                 // position indexes into list, so list has to match the adapter's rows when the
                 // click happens.
                 intent.putExtra("userCode",list.get(position).getUserCode());
+                intent.putExtra("date", date);
                 startActivity(intent);
             }
         });

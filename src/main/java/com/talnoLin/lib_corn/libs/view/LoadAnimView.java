@@ -159,7 +159,11 @@ public class LoadAnimView extends View {
                     ContextUtils.runOnMainThread(new java.lang.Runnable() {
                         @Override
                         public void run() {
-                            mLoadAnimView.get().postInvalidate();
+                            // the view may have been collected since the loop's check
+                            LoadAnimView view = mLoadAnimView.get();
+                            if (view != null) {
+                                view.postInvalidate();
+                            }
                         }
                     });
                     Thread.sleep((long) (mLoadAnimView.get().getLoadStyle().getAnimRefreshRate() *1000));

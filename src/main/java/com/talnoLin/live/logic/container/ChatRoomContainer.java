@@ -87,7 +87,7 @@ public class ChatRoomContainer implements EMMessageListener, EMChatRoomChangeLis
      */
     private static final String ALL = "-1";
 
-    protected BaseLivePresenterImpl<LiveContract.ILiveView> presenter;
+    private BaseLivePresenterImpl<LiveContract.ILiveView> presenter;
     protected LiveBody liveBody;
     private final List<EMMessage> emMessages = Collections.synchronizedList(new ArrayList<EMMessage>());
     private int onlineNumber;
@@ -334,7 +334,7 @@ public class ChatRoomContainer implements EMMessageListener, EMChatRoomChangeLis
     /**
      * Sends a command to the room; callBack (may be null) hears the IM's answer on the main thread.
      */
-    protected EMMessage sendCMD(String action, Map<String, String> attributes, BridgeCallBack callBack) {
+    private EMMessage sendCMD(String action, Map<String, String> attributes, BridgeCallBack callBack) {
         EMMessage message = EMMessage.createSendMessage(EMMessage.Type.CMD);
         message.addBody(new EMCmdMessageBody(action));
         message.setTo(getRoomId());
@@ -694,7 +694,7 @@ public class ChatRoomContainer implements EMMessageListener, EMChatRoomChangeLis
     /**
      * The room's state changes a command brings, and the listener call that tells of it.
      */
-    protected void handleCmd(String action, EMMessage message) {
+    private void handleCmd(String action, EMMessage message) {
         ILiveInfoProxy info = liveBody.getLiveInfoProxy();
         switch (action) {
             case ACTION_JOIN_LIVE:
@@ -859,7 +859,7 @@ public class ChatRoomContainer implements EMMessageListener, EMChatRoomChangeLis
     /**
      * The sender of a command: the port known by its uid, else one made from the command.
      */
-    protected PersonInfo sender(EMMessage message) {
+    private PersonInfo sender(EMMessage message) {
         int uid = getUid(message, "uid");
         PersonInfo personInfo = liveBody.getPersonInfoWithUid(uid);
         if (personInfo != null) {

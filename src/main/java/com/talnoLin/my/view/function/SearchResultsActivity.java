@@ -498,13 +498,13 @@ public class SearchResultsActivity extends BasePersenterAppCompatActivity<LivePr
      * 删除会议
      */
     private void removeMeetById(int position) {
-        getPresenter().removeMeetById(liveBeans.get(position).getId(), new BridgeCallBack () {
+        getPresenter().removeMeetById(meetBeans.get(position).getId(), new BridgeCallBack () {
             @Override
             public void success(Object data) {
-                // Same ordering as removeById: the row leaves liveBeans before the adapter is told
+                // Same ordering as removeById: the row leaves meetBeans before the adapter is told
                 // which position disappeared.
-                liveBeans.remove(position);
-                adapter.notifyItemRemoved(position); // notify删除的item得位置
+                meetBeans.remove(position);
+                meetAdapter.notifyItemRemoved(position); // notify删除的item得位置
             }
 
             @Override

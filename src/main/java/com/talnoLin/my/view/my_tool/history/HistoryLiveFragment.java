@@ -201,9 +201,9 @@ public class HistoryLiveFragment extends BasePersenterFragment<LivePresenter> {
             ToastUtils.showToast("请至少选择一条数据");
         else {
             ids = ids.substring(0, ids.length() - 1);
-            // -1 tells delBrowseHistory that everything is being deleted. isAllSel reflects the
-            // last setAllSel call, not the current flags.
-            if (isAllSel)
+            // -1 tells delBrowseHistory that everything is being deleted: select-all is on and no
+            // row was left out since.
+            if (isAllSel && !booleans.contains(false))
                 setDialog(ids, -1);
             else setDialog(ids, 0);
         }

@@ -182,7 +182,6 @@ public class HistoryMeetFragment extends BasePersenterFragment<LivePresenter> {
         // Any mode change drops all selections.
         for (int i = 0; i < booleans.size(); i++)
             booleans.set(i, false);
-        // The live tab's first resume calls this before this page has made its view.
         if (adapter != null) adapter.setDelect(delect);
     }
 
@@ -212,9 +211,9 @@ public class HistoryMeetFragment extends BasePersenterFragment<LivePresenter> {
             ToastUtils.showToast("请至少选择一条数据");
         else {
             ids = ids.substring(0, ids.length() - 1);
-            // -1 marks a delete-all, based on the last setAllSel call rather than the current
-            // flags.
-            if (isAllSel)
+            // -1 tells delBrowseHistory that everything is being deleted: select-all is on and no
+            // row was left out since.
+            if (isAllSel && !booleans.contains(false))
                 setDialog(ids, -1);
             else setDialog(ids, 0);
         }

@@ -1,0 +1,122 @@
+package com.talnoLin.live.meet;
+
+import static com.talnoLin.live.room.RoomScreens.clickText;
+import static com.talnoLin.live.room.RoomScreens.dialog;
+import static com.talnoLin.live.room.RoomScreens.shows;
+import static com.talnoLin.live.room.RoomScreens.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.talnoLin.DFDoctor.AppTestSupport;
+import com.talnoLin.lib_corn.entity.MeetInfo;
+import com.talnoLin.lib_corn.view.AppCompatActivity;
+import com.talnoLin.lib_corn.view.jump.JumpLiveHelper;
+import com.talnoLin.live.R;
+import com.talnoLin.live.room.RoomIm;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.lang.reflect.Field;
+
+import backend.BackendServer;
+
+/**
+ * Academic meetings: the host opens one and goes on in landscape; a viewer watches a large
+ * conference's stream; a viewer replays the public records of a finished meeting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MeetRoomTest {
+    @Rule
+    public AppTestSupport app = new AppTestSupport();
+
+    @Before
+    public void freshStart() {
+        RoomIm.freshStart();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    }
+
+    private MeetActivity open(String phone, String meetId, boolean start) {
+        app.signIn(phone);
+        Activity main = app.launch();
+        MeetInfo meet = new MeetInfo();
+        meet.setId(meetId);
+        if (start) {
+            JumpLiveHelper.getInstance().goStartMeet((AppCompatActivity) main, meet);
+        } else {
+            JumpLiveHelper.getInstance().goMeetActivity((AppCompatActivity) main, meet);
+        }
+        return app.follow(MeetActivity.class);
+    }
+
+    @Test
+    public void theHostStartsTheMeetingAndGoesOnInLandscape() {
+        MeetActivity meet = open("13900000001", "meet-1", true);
+        View page = meet.getWindow().getDecorView();
+        app.waitUntil(() -> shows(page, "心血管学术研讨会（华北）"));
+        View start = meet.findViewById(R.id.btn_start);
+        app.waitUntil(start::isShown);
+        tap(app, start);
+        clickText(app, dialog(app), "正式开播");
+        app.waitUntil(() -> "Living".equals(BackendServer.store().get("meet", "meet-1").getString("status")));
+        app.waitUntil(() -> meet.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+
+        // the device turns: the screen comes back in landscape, with the host's landscape page
+        RuntimeEnvironment.setQualifiers("+land");
+        meet.recreate();
+        app.idle();
+        MeetActivity land = (MeetActivity) controllerOf(meet).get();
+        app.waitUntil(() -> land.findViewById(R.id.llyt_bottom_tab) != null && land.findViewById(R.id.llyt_bottom_tab).isShown());
+        assertTrue(((ViewGroup) land.findViewById(R.id.llyt_bottom_tab)).getChildCount() > 0);
+        assertTrue(shows(land.getWindow().getDecorView(), "心血管学术研讨会（华北）"));
+    }
+
+    private static ActivityController<?> controllerOf(Activity activity) {
+        try {
+            Field field = ShadowActivity.class.getDeclaredField("controller");
+            field.setAccessible(true);
+            return (ActivityController<?>) field.get(shadowOf(activity));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aViewerWatchesALargeConferencesStream() {
+        MeetActivity meet = open("13800000001", "meet-room-2", false);
+        View play = meet.findViewById(R.id.btn_play_opt);
+        app.waitUntil(play::isShown);
+        tap(app, play);
+        View video = meet.findViewById(R.id.llyt_live);
+        app.waitUntil(() -> video.isShown() && ((ViewGroup) video).getChildCount() > 0);
+        app.waitUntil(() -> meet.findViewById(R.id.btn_change_portrait).isShown());
+    }
+
+    @Test
+    public void aViewerReplaysThePublicRecordsOfAFinishedMeeting() {
+        MeetActivity meet = open("13800000001", "meet-room-1", false);
+        ViewGroup records = meet.findViewById(R.id.rv_lookback);
+        app.waitUntil(() -> records.isShown() && records.getChildCount() == 2);
+        assertTrue(shows(records, "病例一、二"));
+        assertTrue(shows(records, "病例三与讨论"));
+
+        tap(app, meet.findViewById(R.id.btn_play_opt));
+        TextView total = meet.findViewById(R.id.tv_total_duration);
+        app.waitUntil(() -> "01:00:00".equals(total.getText().toString()));
+        assertEquals(View.VISIBLE, meet.findViewById(R.id.llyt_play_bottom).getVisibility());
+    }
+}

@@ -1,0 +1,150 @@
+package com.talnoLin.live.room;
+
+import static com.talnoLin.DFDoctor.AppTestSupport.find;
+import static com.talnoLin.DFDoctor.AppTestSupport.shown;
+import static com.talnoLin.live.room.RoomScreens.clickText;
+import static com.talnoLin.live.room.RoomScreens.dialog;
+import static com.talnoLin.live.room.RoomScreens.tap;
+import static com.talnoLin.live.room.RoomScreens.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.GridView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.hyphenate.chat.EMImageMessageBody;
+import com.hyphenate.chat.EMMessage;
+import com.talnoLin.DFDoctor.AppTestSupport;
+import com.talnoLin.DFDoctor.Gallery;
+import com.talnoLin.live.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import backend.BackendServer;
+
+/**
+ * 张明 (user-1) watches 李华's running live (live-room-3): chat, likes, follow, collect, report,
+ * the introduction and the column, the mic.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AudienceLiveTest {
+    private static final String ROOM = "room-live-room-3";
+
+    @Rule
+    public AppTestSupport app = new AppTestSupport();
+
+    private LiveActivity watch() {
+        LiveActivity room = RoomScreens.watch(app, "13800000001", "live-room-3");
+        shown(app, room.getWindow().getDecorView(), "41人次观看");
+        return room;
+    }
+
+    @Test
+    public void aViewerChatsLikesUnfollowsCollectsAndReports() {
+        List<EMMessage> sent = RoomIm.sent();
+        LiveActivity room = watch();
+        View page = room.getWindow().getDecorView();
+        shown(app, page, "今晚九点开放连麦答疑");
+
+        tap(app, room.findViewById(R.id.btn_send_message));
+        EditText edit = room.findViewById(R.id.edit_send_tx);
+        edit.setText("复位后多久复查？");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        app.waitUntil(() -> shows(page, "复查？"));
+        app.waitUntil(() -> !sent.isEmpty() && sent.get(sent.size() - 1).getType() == EMMessage.Type.TXT);
+        assertEquals("复位后多久复查？", RoomIm.textOf(sent.get(sent.size() - 1)));
+
+        // what the host says reaches the room and runs across the picture
+        RoomIm.deliver(RoomIm.text(ROOM, "user-2", "李华", "欢迎提问"));
+        app.idle();
+        app.waitUntil(() -> shows(page, "李华:欢迎提问"));
+
+        tap(app, room.findViewById(R.id.btn_like));
+        assertEquals("19", ((TextView) room.findViewById(R.id.tv_like_cont)).getText().toString());
+        app.waitUntil(() -> RoomIm.actions(sent).contains("like"));
+
+        assertEquals("已关注", ((TextView) room.findViewById(R.id.btn_follow)).getText().toString());
+        tap(app, room.findViewById(R.id.btn_follow));
+        app.waitUntil(() -> RoomIm.actions(sent).contains("syncFollowStatus"));
+        assertNull(BackendServer.store().first("follow", f -> "user-1".equals(f.getString("userId")) && "user-2".equals(f.getString("followId"))));
+
+        tap(app, room.findViewById(R.id.btn_more));
+        clickText(app, dialog(app), "收藏");
+        app.waitUntil(() -> BackendServer.store().first("collect", c -> "live-room-3".equals(c.getString("contentId"))
+                && "user-1".equals(c.getString("userId"))) != null);
+        app.waitUntil(() -> RoomIm.actions(sent).contains("syncCollectionStatus"));
+
+        clickText(app, dialog(app), "举报");
+        clickText(app, dialog(app), "确认");
+        app.waitUntil(() -> "已举报".equals(app.toast()));
+        List<JSONObject> reports = BackendServer.store().all("tipOff");
+        JSONObject report = reports.get(reports.size() - 1);
+        assertEquals("LIVE_BROADCAST", report.getString("type"));
+        assertEquals("user-2", report.getString("pbraId"));
+    }
+
+    @Test
+    public void aViewerSendsAPicture() throws Exception {
+        File photo = Gallery.holding(Color.GRAY).get(0);
+        List<EMMessage> sent = RoomIm.sent();
+        LiveActivity room = watch();
+
+        tap(app, room.findViewById(R.id.btn_send_image));
+        Activity gallery = app.open(shadowOf(room).getNextStartedActivity());
+        GridView grid = find(gallery.getWindow().getDecorView(), GridView.class);
+        grid.performItemClick(null, 1, 1);
+        app.waitUntil(() -> !sent.isEmpty() && sent.get(sent.size() - 1).getType() == EMMessage.Type.IMAGE);
+        assertEquals(photo.getAbsolutePath(), ((EMImageMessageBody) sent.get(sent.size() - 1).getBody()).getLocalUrl());
+        shown(app, room.getWindow().getDecorView(), "张明:");
+    }
+
+    @Test
+    public void aViewerReadsTheIntroductionAndTheColumn() {
+        LiveActivity room = watch();
+        tap(app, room.findViewById(R.id.btn_introduce));
+        shown(app, dialog(app), "HINTS 检查与良性阵发性位置性眩晕的复位。");
+
+        tap(app, shown(app, room.getWindow().getDecorView(), "专栏"));
+        View column = dialog(app);
+        app.waitUntil(() -> shows(column, "卒中急救绿色通道建设"));
+    }
+
+    @Test
+    public void aViewerAsksForTheMicJoinsItOnTheHostsYesAndLeavesIt() {
+        List<EMMessage> sent = RoomIm.sent();
+        LiveActivity room = watch();
+        TextView mic = room.findViewById(R.id.btn_inviteCall_icon);
+        assertEquals("连麦", mic.getText().toString());
+
+        tap(app, room.findViewById(R.id.btn_inviteCall));
+        app.waitUntil(() -> RoomIm.actions(sent).contains("applyLink"));
+
+        Map<String, String> me = new HashMap<>();
+        me.put("targetUserId", "user-1");
+        me.put("targetUid", "500000001");
+        RoomIm.deliver(RoomIm.cmd(ROOM, "user-2", "李华", 500000002, "agreeLink", me));
+        app.waitUntil(() -> "主播已通过了您的连麦申请".equals(app.toast()));
+        app.waitUntil(() -> "断开".equals(mic.getText().toString()));
+        assertTrue(room.findViewById(R.id.btn_muted).isShown());
+
+        tap(app, room.findViewById(R.id.btn_inviteCall));
+        app.waitUntil(() -> "连麦".equals(mic.getText().toString()));
+        assertTrue(RoomIm.actions(sent).contains("audienceEndLink"));
+    }
+}

@@ -1,0 +1,93 @@
+package com.talnoLin.live.room;
+
+import static com.talnoLin.DFDoctor.AppTestSupport.shown;
+import static com.talnoLin.live.room.RoomScreens.clickText;
+import static com.talnoLin.live.room.RoomScreens.dialogWith;
+import static com.talnoLin.live.room.RoomScreens.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.talnoLin.DFDoctor.AppTestSupport;
+import com.talnoLin.lib_corn.view.AppCompatActivity;
+import com.talnoLin.lib_corn.view.jump.JumpLiveHelper;
+import com.talnoLin.live.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+/**
+ * 王芳 (user-3) watches the replay of 李华's finished live live-room-1: the public records, speed,
+ * seeking, like, collect, follow and share.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlaybackTest {
+    @Rule
+    public AppTestSupport app = new AppTestSupport();
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aViewerWatchesTheRepliesOfAFinishedLive() {
+        RoomIm.freshStart();
+        // 王芳 does not follow 李华 yet
+        for (com.alibaba.fastjson.JSONObject follow : BackendServer.store().find("follow",
+                f -> "user-3".equals(f.getString("userId")) && "user-2".equals(f.getString("followId")))) {
+            BackendServer.store().remove("follow", follow.getString("id"));
+        }
+        app.signIn("13800000003");
+        Activity main = app.launch();
+        JumpLiveHelper.getInstance().goLiveActivity((AppCompatActivity) main, "live-room-1");
+        LivePlayBackHintActivity hint = app.follow(LivePlayBackHintActivity.class);
+        tap(app, shown(app, hint.getWindow().getDecorView(), "观看回放"));
+        LivePlayBackActivity replay = app.follow(LivePlayBackActivity.class);
+
+        // the first public record plays; its file gives the length
+        app.waitUntil(() -> "40:00".equals(text(replay, R.id.tv_total_duration)));
+        app.waitUntil(() -> BackendServer.store().first("recordView", v -> "live-room-1".equals(v.getString("contentId"))
+                && "user-3".equals(v.getString("userId"))) != null);
+
+        tap(app, replay.findViewById(R.id.btn_play_back));
+        View records = dialogWith(app, R.id.rv_record_list);
+        shown(app, records, "脑卒中康复训练实操（上）");
+        assertNull(AppTestSupport.text(records, "脑卒中康复训练实操（答疑）"));
+        clickText(app, records, "脑卒中康复训练实操（下）");
+        app.waitUntil(() -> "38:00".equals(text(replay, R.id.tv_total_duration)));
+
+        SeekBar progress = replay.findViewById(R.id.progress);
+        progress.setProgress(50);
+        shadowOf(progress).getOnSeekBarChangeListener().onStopTrackingTouch(progress);
+        app.waitUntil(() -> text(replay, R.id.tv_current_duration).startsWith("19:0"));
+
+        tap(app, replay.findViewById(R.id.btn_speed));
+        clickText(app, dialogWith(app, R.id.btn_1_5x), "1.5X");
+        assertEquals("1.5X", text(replay, R.id.btn_speed));
+
+        tap(app, replay.findViewById(R.id.btn_like));
+        app.waitUntil(() -> "97".equals(text(replay, R.id.tv_like_cont)));
+        assertEquals(97, BackendServer.store().get("live", "live-room-1").getIntValue("likeNumbers"));
+
+        tap(app, replay.findViewById(R.id.btn_collect));
+        app.waitUntil(() -> "已收藏".equals(text(replay, R.id.tv_collect)));
+        assertNotNull(BackendServer.store().first("collect", c -> "live-room-1".equals(c.getString("contentId")) && "user-3".equals(c.getString("userId"))));
+
+        assertEquals("关注", text(replay, R.id.btn_follow));
+        tap(app, replay.findViewById(R.id.btn_follow));
+        app.waitUntil(() -> BackendServer.store().first("follow", f -> "user-3".equals(f.getString("userId")) && "user-2".equals(f.getString("followId"))) != null);
+
+        tap(app, replay.findViewById(R.id.btn_share));
+        shown(app, RoomScreens.dialog(app), "分享至");
+    }
+}
