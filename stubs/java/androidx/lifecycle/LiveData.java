@@ -12,10 +12,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public abstract class LiveData<T> {
-    private static final Object NOT_SET = new Object();
-
     private final Map<Observer<? super T>, ObserverWrapper> mObservers = new LinkedHashMap<>();
-    private Object mData = NOT_SET;
+    private Object mData;
     private int mVersion = -1;
 
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
@@ -32,15 +30,6 @@ public abstract class LiveData<T> {
         if (wrapper != null) {
             wrapper.owner.getLifecycle().removeObserver(wrapper);
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    public T getValue() {
-        return mData == NOT_SET ? null : (T) mData;
-    }
-
-    public boolean hasObservers() {
-        return !mObservers.isEmpty();
     }
 
     /** Main thread only. */

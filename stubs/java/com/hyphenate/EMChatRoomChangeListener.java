@@ -1,10 +1,8 @@
 // Stand-in for Easemob IM SDK's com.hyphenate.EMChatRoomChangeListener: chat-room events.
 package com.hyphenate;
 
-import java.util.List;
-
 /**
- * Each change of a chat room (joins, exits, announcement, mute list) is reported on the main
+ * Each change of a chat room (joins, exits, announcement) is reported on the main
  * thread to the listeners of the client whose user is in that room, whoever made it.
  */
 public interface EMChatRoomChangeListener {
@@ -16,11 +14,5 @@ public interface EMChatRoomChangeListener {
     }
 
     default void onAnnouncementChanged(String chatRoomId, String announcement) {
-    }
-
-    default void onMuteListAdded(String chatRoomId, List<String> mutes, long expireTime) {
-    }
-
-    default void onMuteListRemoved(String chatRoomId, List<String> mutes) {
     }
 }

@@ -120,7 +120,7 @@ public class BackendServer {
         byte[] out;
         String code;
         synchronized (STORE) {
-            Request request = new Request(method, path, exchange.getRequestURI().getRawQuery(), headers, body, STORE);
+            Request request = new Request(exchange.getRequestURI().getRawQuery(), headers, body, STORE);
             Object data = null;
             JSONObject reply;
             try {

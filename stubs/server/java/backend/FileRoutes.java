@@ -4,17 +4,17 @@ package backend;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.net.URLConnection;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 public class FileRoutes implements Routes {
 
     static final String FILES = "/pb/filems/files/";
-
-    @Override
-    public String[] seeds() {
-        return new String[0];
-    }
 
     @Override
     public void register(Router router) {
@@ -37,6 +37,17 @@ public class FileRoutes implements Routes {
         file.put("bytes", part.bytes);
         request.store.put("file", file);
         return request.origin() + FILES + file.getString("id");
+    }
+
+    /** An image the server draws, as PNG bytes. */
+    static byte[] png(BufferedImage image) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /** One "file" part; the answer is its URL. */

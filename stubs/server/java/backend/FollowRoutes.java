@@ -11,11 +11,6 @@ import java.util.List;
 public class FollowRoutes implements Routes {
 
     @Override
-    public String[] seeds() {
-        return new String[0];
-    }
-
-    @Override
     public void register(Router router) {
         router.post("/pb/cmms/api/follow/getRegisterInfoByMobileNos", this::registeredByMobile);
         router.post("/pb/cmms/api/follow/batchFollow", this::batchFollow);
@@ -30,8 +25,7 @@ public class FollowRoutes implements Routes {
         List<String> mobiles = request.list("mobileNos");
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject user : request.store.find("user", u -> mobiles.contains(u.getString("mobile"))
-                && u.getIntValue("isCompleteRegister") == 1 && !"resigned".equals(u.getString("status"))
-                && !u.getString("id").equals(viewer.getString("id")))) {
+                && UserRoutes.registered(u) && !u.getString("id").equals(viewer.getString("id")))) {
             JSONObject bean = new JSONObject();
             bean.put("id", user.getString("id"));
             bean.put("name", user.getString("name"));

@@ -12,8 +12,6 @@ import com.alibaba.fastjson.JSONObject;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -27,14 +25,12 @@ import java.util.List;
 import java.util.function.Function;
 import java.util.function.Predicate;
 
-import javax.imageio.ImageIO;
-
 public class HomeRoutes implements Routes {
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final DateTimeFormatter MONTH = DateTimeFormatter.ofPattern("yyyy-MM");
     /** The order the feed and the meeting list show their records in when no quick filter sorts them. */
-    static final List<String> STATUS_ORDER = Arrays.asList("Living", "Publish", "Finish", "Canceled", "Overdue");
+    private static final List<String> STATUS_ORDER = Arrays.asList("Living", "Publish", "Finish", "Canceled", "Overdue");
     /** A full-text search answers this many results per call; the app pages by the last "sort". */
     private static final int SEARCH_PAGE = 10;
 
@@ -109,13 +105,7 @@ public class HomeRoutes implements Routes {
         graphics.setColor(Color.decode(banner.getString("color")));
         graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
         graphics.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return new Raw(out.toByteArray(), "image/png");
+        return new Raw(FileRoutes.png(image), "image/png");
     }
 
     private Object channels(Request request) {
@@ -200,20 +190,19 @@ public class HomeRoutes implements Routes {
             item.put("belongType", "LiveReport");
             hot.add(item);
         }
-        hot.addAll(hotColumns(request.store, "LIVE_REPORT", text, c -> columnBean(request.store, c, viewerId)));
+        hot.addAll(hotColumns(request.store, "LIVE_REPORT", text, viewerId));
         return Page.of(hot, request);
     }
 
     /**
      * The hot columns of a type ("LIVE_REPORT", "ACADEMIC_SEMINAR") whose name contains the text,
-     * as the hot strip shows them; bean makes a column's bean, which has its state and whether
-     * any of its items was recorded.
+     * as the hot strip shows them: with the state of the liveliest item and whether any was recorded.
      */
-    static List<JSONObject> hotColumns(Store store, String columnType, String text, Function<JSONObject, JSONObject> bean) {
+    static List<JSONObject> hotColumns(Store store, String columnType, String text, String viewerId) {
         List<JSONObject> hot = new ArrayList<>();
         for (JSONObject column : store.find("column", c -> c.getBooleanValue("hot")
                 && columnType.equals(c.getString("columnType")) && Match.like(c, "columnName", text))) {
-            JSONObject state = bean.apply(column);
+            JSONObject state = columnBean(store, column, viewerId);
             JSONObject item = new JSONObject();
             item.put("id", column.getString("id"));
             item.put("belongType", "ColumnName");
@@ -259,7 +248,7 @@ public class HomeRoutes implements Routes {
      * A column as ColumnInfoBean: its items (lives or meetings) with the viewer's reservations, its
      * presenters, and the state of its liveliest item.
      */
-    private static JSONObject columnBean(Store store, JSONObject column, String viewerId) {
+    static JSONObject columnBean(Store store, JSONObject column, String viewerId) {
         JSONObject bean = new JSONObject();
         for (String key : Arrays.asList("id", "columnName", "columnType", "albumnCoverUrl", "classIntro")) {
             bean.put(key, column.get(key));
@@ -273,19 +262,7 @@ public class HomeRoutes implements Routes {
             if (content == null) {
                 continue;
             }
-            JSONObject item = new JSONObject();
-            item.put("id", id);
-            item.put("name", content.getString(lives ? "reportName" : "meetName"));
-            item.put("topicNames", content.getString("topicNames"));
-            item.put("cover", cover(content));
-            item.put("planStartTime", start(content).format(TIME));
-            item.put("status", content.getString("status"));
-            item.put("hostId", content.getString("hostId"));
-            item.put("totalSize", content.getIntValue("totalSize"));
-            item.put("isReserve", lives && reserved(store, viewerId, id) ? 1 : 0);
-            item.put("reserveNumbers", reserveNumbers(store, content));
-            item.put("isRecorded", recorded(content));
-            items.add(item);
+            items.add(contentItem(store, content, lives, viewerId));
             String status = content.getString("status");
             if (state == null || STATUS_ORDER.indexOf(status) < STATUS_ORDER.indexOf(state)) {
                 state = status;
@@ -315,6 +292,24 @@ public class HomeRoutes implements Routes {
         bean.put("presenterList", presenters);
         bean.put("presenterNames", String.join(",", names));
         return bean;
+    }
+
+    /** A live or meeting as a column's item and a meeting search result (ContentDataDTO). */
+    private static JSONObject contentItem(Store store, JSONObject content, boolean live, String viewerId) {
+        String id = content.getString("id");
+        JSONObject item = new JSONObject();
+        item.put("id", id);
+        item.put("name", content.getString(live ? "reportName" : "meetName"));
+        item.put("topicNames", content.getString("topicNames"));
+        item.put("cover", cover(content));
+        item.put("planStartTime", start(content).format(TIME));
+        item.put("status", content.getString("status"));
+        item.put("hostId", content.getString("hostId"));
+        item.put("totalSize", content.getIntValue("totalSize"));
+        item.put("isReserve", live && reserved(store, viewerId, id) ? 1 : 0);
+        item.put("reserveNumbers", reserveNumbers(store, content));
+        item.put("isRecorded", recorded(content));
+        return item;
     }
 
     // ---- search
@@ -373,7 +368,7 @@ public class HomeRoutes implements Routes {
         for (String[] source : sources) {
             for (JSONObject record : request.store.find(source[0], r -> Match.like(r, source[1], keyword))) {
                 String text = record.getString(source[1]);
-                if ("user".equals(source[0]) && !searchable(record) || seen.contains(text)) {
+                if ("user".equals(source[0]) && !UserRoutes.registered(record) || seen.contains(text)) {
                     continue;
                 }
                 seen.add(text);
@@ -410,32 +405,21 @@ public class HomeRoutes implements Routes {
             case "LIVE_REPORT":
                 for (JSONObject live : request.store.find("live", l -> Match.like(l, "reportName", keyword) && !"Draft".equals(l.getString("status")))) {
                     JSONObject item = liveItem(request.store, live, viewerId);
-                    item.put("name", live.getString("reportName"));
-                    item.put("isNeedExpense", 0);
+                    item.put("isNeedExpense", live.getBooleanValue("isNeedExpense") ? 1 : 0);
                     results.add(result(live.getString("id"), "live_report", item));
                 }
                 columnResults(request.store, "LIVE_REPORT", keyword, viewerId, results);
                 break;
             case "ACADEMIC_SEMINAR":
                 for (JSONObject meeting : request.store.find("meet", m -> Match.like(m, "meetName", keyword) && !"Draft".equals(m.getString("status")))) {
-                    JSONObject item = new JSONObject();
-                    item.put("id", meeting.getString("id"));
-                    item.put("name", meeting.getString("meetName"));
-                    item.put("topicNames", meeting.getString("topicNames"));
-                    item.put("cover", cover(meeting));
-                    item.put("planStartTime", start(meeting).format(TIME));
-                    item.put("status", meeting.getString("status"));
-                    item.put("hostId", meeting.getString("hostId"));
-                    item.put("totalSize", meeting.getIntValue("totalSize"));
-                    item.put("reserveNumbers", reserveNumbers(request.store, meeting));
-                    item.put("isRecorded", recorded(meeting));
+                    JSONObject item = contentItem(request.store, meeting, false, viewerId);
                     item.put("guests", meeting.getJSONArray("guestList"));
                     results.add(result(meeting.getString("id"), "academic_seminar", item));
                 }
                 columnResults(request.store, "ACADEMIC_SEMINAR", keyword, viewerId, results);
                 break;
             case "RECOMMENDED_FRIENDS":
-                for (JSONObject user : request.store.find("user", u -> searchable(u) && Match.like(u, "name", keyword)
+                for (JSONObject user : request.store.find("user", u -> UserRoutes.registered(u) && Match.like(u, "name", keyword)
                         && !u.getString("id").equals(viewerId))) {
                     results.add(result(user.getString("id"), "recommended_friends", friend(request.store, user, viewerId)));
                 }
@@ -850,7 +834,7 @@ public class HomeRoutes implements Routes {
     }
 
     /** The seed's count of other people's reservations plus those made here. */
-    private static int reserveNumbers(Store store, JSONObject live) {
+    static int reserveNumbers(Store store, JSONObject live) {
         return live.getIntValue("reserveNumbers") + store.count("reserve", r -> live.getString("id").equals(r.getString("contentId")));
     }
 
@@ -901,11 +885,6 @@ public class HomeRoutes implements Routes {
             names.add(name.trim());
         }
         return names;
-    }
-
-    /** A registered, working account that search may show. */
-    private static boolean searchable(JSONObject user) {
-        return user.getIntValue("isCompleteRegister") == 1 && !"resigned".equals(user.getString("status"));
     }
 
     static List<String> strings(JSONArray array) {

@@ -12,8 +12,6 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,8 +20,6 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 public class LiveCreateRoutes implements Routes {
 
@@ -121,12 +117,10 @@ public class LiveCreateRoutes implements Routes {
         out.put("scanPers", request.store.count("audience", a -> id.equals(a.getString("contentId")) && "Scan".equals(a.getString("userSource"))));
         out.put("newRegisterPers", request.store.count("audience", a -> id.equals(a.getString("contentId"))
                 && "NewRegister".equals(a.getString("userSource"))));
-        out.put("isReserve", request.store.count("reserve", r -> id.equals(r.getString("contentId"))
-                && viewerId.equals(r.getString("userId"))) > 0 ? 1 : 0);
+        out.put("isReserve", HomeRoutes.reserved(request.store, viewerId, id) ? 1 : 0);
         out.put("isCollect", request.store.count("collect", c -> id.equals(c.getString("contentId"))
                 && viewerId.equals(c.getString("userId"))) > 0);
-        out.put("isFollow", request.store.count("follow", f -> viewerId.equals(f.getString("userId"))
-                && hostId != null && hostId.equals(f.getString("followId"))) > 0);
+        out.put("isFollow", hostId != null && FollowRoutes.follows(request.store, viewerId, hostId));
         LiveRoomRoutes.putRoom(request, out);
         return out;
     }
@@ -243,7 +237,7 @@ public class LiveCreateRoutes implements Routes {
         record.put("hostId", user.getString("id"));
         record.put("hostName", user.getString("name"));
         record.put("hostHeadPortrait", user.getString("headPortrait"));
-        record.put("hostCompanyName", doctor ? user.getString("hospital") : "康源医药");
+        record.put("hostCompanyName", doctor ? user.getString("hospital") : user.getString("company"));
         record.put("hostDeptName", user.getString("department"));
         record.put("hostPosition", doctor ? user.getString("title") : user.getString("position"));
         record.put("roleType", doctor ? "DOCTOR" : "EMPLOYEE");
@@ -510,7 +504,7 @@ public class LiveCreateRoutes implements Routes {
             row.put("userName", user.getString("name"));
             row.put("headPortrait", user.getString("headPortrait"));
             row.put("roleType", doctor ? "DOCTOR" : "EMPLOYEE");
-            row.put("companyName", doctor ? user.getString("hospital") : "康源医药");
+            row.put("companyName", doctor ? user.getString("hospital") : user.getString("company"));
             row.put("deptName", user.getString("department"));
             row.put("position", doctor ? user.getString("title") : user.getString("position"));
             row.put("isYellowV", user.getIntValue("isYellowV") == 1);
@@ -568,48 +562,40 @@ public class LiveCreateRoutes implements Routes {
 
     // ---- booking ----
 
-    /** Reserves (isReserve 1) or cancels the reservation of a published live; the count after. */
-    private Object reserve(Request request) throws ApiError {
+    /**
+     * Keeps (on) or drops the signed-in user's mark ("reserve" or "collect") on a live or meeting;
+     * a reservation is kept for a published one only, else refused with "closed". The count of
+     * reservations after.
+     */
+    static int mark(Request request, String kind, JSONObject content, boolean on, String closed) throws ApiError {
         String userId = request.user().getString("id");
-        String id = request.text("liveReportId");
-        JSONObject live = content(request, "live", id);
-        JSONObject mine = request.store.first("reserve", r -> id.equals(r.getString("contentId")) && userId.equals(r.getString("userId")));
-        if ("1".equals(request.text("isReserve"))) {
-            if (!"Publish".equals(live.getString("status"))) {
-                throw ApiError.bad("直播已开始或已结束，无法预约");
-            }
-            if (mine == null) {
-                JSONObject reserve = new JSONObject();
-                reserve.put("userId", userId);
-                reserve.put("contentId", id);
-                reserve.put("contentType", LIVE);
-                reserve.put("date", now());
-                request.store.put("reserve", reserve);
-            }
-        } else if (mine != null) {
-            request.store.remove("reserve", mine.getString("id"));
+        String id = content.getString("id");
+        JSONObject mine = request.store.first(kind, m -> id.equals(m.getString("contentId")) && userId.equals(m.getString("userId")));
+        if (on && "reserve".equals(kind) && !"Publish".equals(content.getString("status"))) {
+            throw ApiError.bad(closed);
+        }
+        if (on && mine == null) {
+            JSONObject mark = new JSONObject();
+            mark.put("userId", userId);
+            mark.put("contentId", id);
+            mark.put("contentType", content.getString("contentType"));
+            mark.put("date", now());
+            request.store.put(kind, mark);
+        } else if (!on && mine != null) {
+            request.store.remove(kind, mine.getString("id"));
         }
         return request.store.count("reserve", r -> id.equals(r.getString("contentId")));
     }
 
+    /** Reserves (isReserve 1) or cancels the reservation of a published live; the count after. */
+    private Object reserve(Request request) throws ApiError {
+        return mark(request, "reserve", content(request, "live", request.text("liveReportId")),
+                "1".equals(request.text("isReserve")), "直播已开始或已结束，无法预约");
+    }
+
     /** Collects (isCollect 1) or uncollects a live or meeting. */
     private Object collect(Request request) throws ApiError {
-        String userId = request.user().getString("id");
-        String id = request.text("id");
-        anyContent(request, id);
-        JSONObject mine = request.store.first("collect", c -> id.equals(c.getString("contentId")) && userId.equals(c.getString("userId")));
-        if ("1".equals(request.text("isCollect"))) {
-            if (mine == null) {
-                JSONObject collect = new JSONObject();
-                collect.put("userId", userId);
-                collect.put("contentId", id);
-                collect.put("contentType", request.text("contentType"));
-                collect.put("date", now());
-                request.store.put("collect", collect);
-            }
-        } else if (mine != null) {
-            request.store.remove("collect", mine.getString("id"));
-        }
+        mark(request, "collect", anyContent(request, request.text("id")), "1".equals(request.text("isCollect")), null);
         return "";
     }
 
@@ -629,10 +615,15 @@ public class LiveCreateRoutes implements Routes {
 
     // ---- sharing ----
 
-    /** A link to a live or meeting carrying the share code and the sharer ("…?id=…&shareCode=…&sharerId=…"). */
+    /** A link to a live, meeting or column carrying the share code and the sharer ("…?id=…&shareCode=…&sharerId=…"). */
     private Object shareLink(Request request, String page) throws ApiError {
         request.user();
-        JSONObject record = anyContent(request, request.text("id"));
+        // liveColumn and meetingColumn share a column, the other codes a live or meeting
+        JSONObject record = request.text("shareCode").endsWith("Column")
+                ? request.store.get("column", request.text("id")) : anyContent(request, request.text("id"));
+        if (record == null) {
+            throw ApiError.notFound("栏目不存在");
+        }
         if (request.text("shareCode").isEmpty()) {
             throw ApiError.bad("分享类型错误");
         }
@@ -650,32 +641,26 @@ public class LiveCreateRoutes implements Routes {
         if (link.isEmpty()) {
             throw ApiError.bad("链接不能为空");
         }
-        byte[] png;
+        BitMatrix matrix;
         try {
-            BitMatrix matrix = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 240, 240);
-            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < matrix.getWidth(); x++) {
-                for (int y = 0; y < matrix.getHeight(); y++) {
-                    image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
-                }
-            }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(image, "png", out);
-            png = out.toByteArray();
-        } catch (WriterException | IOException e) {
+            matrix = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 240, 240);
+        } catch (WriterException e) {
             throw ApiError.bad("二维码生成失败");
         }
-        JSONObject file = new JSONObject();
-        file.put("id", request.store.newId("file") + ".png");
-        file.put("name", "qrcode.png");
-        file.put("contentType", "image/png");
-        file.put("bytes", png);
-        request.store.put("file", file);
+        BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < matrix.getWidth(); x++) {
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        Multipart.Part file = new Multipart.Part();
+        file.fileName = "qrcode.png";
+        file.bytes = FileRoutes.png(image);
         JSONObject qrcode = new JSONObject();
         for (String field : Arrays.asList("title", "description", "linkUrl", "picUrl")) {
             qrcode.put(field, request.text(field));
         }
-        qrcode.put("url", request.origin() + FileRoutes.FILES + file.getString("id"));
+        qrcode.put("url", FileRoutes.save(request, file));
         request.store.put("wxQrcode", qrcode);
         return qrcode.getString("url");
     }

@@ -495,10 +495,9 @@ public class LiveRoomRoutes implements Routes {
         return out;
     }
 
-    /** The host's other lives, running first, then upcoming by start time, then ended ones with a public replay. */
+    /** The host's other lives, running first, then upcoming by start time, then ended ones. */
     private Object hostLiveTop(Request request) throws ApiError {
-        JSONObject viewer = request.user();
-        String viewerId = viewer.getString("id");
+        request.user();
         String contentId = request.text("contentId");
         String hostId = request.text("hostId");
         List<JSONObject> lives = request.store.find("live", l -> hostId.equals(l.getString("hostId")) && !contentId.equals(l.getString("id"))
@@ -508,9 +507,7 @@ public class LiveRoomRoutes implements Routes {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject live : lives) {
             JSONObject item = LiveCreateRoutes.view(request, live);
-            String id = live.getString("id");
-            item.put("reserveNumbers", request.store.count("reserve", r -> id.equals(r.getString("contentId"))));
-            item.put("isReserve", request.store.count("reserve", r -> id.equals(r.getString("contentId")) && viewerId.equals(r.getString("userId"))) > 0 ? 1 : 0);
+            item.put("reserveNumbers", item.get("reservePers"));
             out.add(item);
             if (out.size() == 6) {
                 break;
@@ -575,46 +572,14 @@ public class LiveRoomRoutes implements Routes {
     // ---- meetings: collect, reserve, column ----
 
     private Object meetCollect(Request request) throws ApiError {
-        String userId = request.user().getString("id");
-        String id = request.text("meetId");
-        LiveCreateRoutes.content(request, "meet", id);
-        JSONObject mine = request.store.first("collect", c -> id.equals(c.getString("contentId")) && userId.equals(c.getString("userId")));
-        if ("1".equals(request.text("isCollect"))) {
-            if (mine == null) {
-                JSONObject collect = new JSONObject();
-                collect.put("userId", userId);
-                collect.put("contentId", id);
-                collect.put("contentType", LiveCreateRoutes.content(request, "meet", id).getString("contentType"));
-                collect.put("date", LiveCreateRoutes.now());
-                request.store.put("collect", collect);
-            }
-        } else if (mine != null) {
-            request.store.remove("collect", mine.getString("id"));
-        }
+        LiveCreateRoutes.mark(request, "collect", LiveCreateRoutes.content(request, "meet", request.text("meetId")),
+                "1".equals(request.text("isCollect")), null);
         return null;
     }
 
     private Object meetReserve(Request request) throws ApiError {
-        String userId = request.user().getString("id");
-        String id = request.text("meetId");
-        JSONObject meet = LiveCreateRoutes.content(request, "meet", id);
-        JSONObject mine = request.store.first("reserve", r -> id.equals(r.getString("contentId")) && userId.equals(r.getString("userId")));
-        if ("1".equals(request.text("isReserve"))) {
-            if (!"Publish".equals(meet.getString("status"))) {
-                throw ApiError.bad("会议已开始或已结束，无法预约");
-            }
-            if (mine == null) {
-                JSONObject reserve = new JSONObject();
-                reserve.put("userId", userId);
-                reserve.put("contentId", id);
-                reserve.put("contentType", meet.getString("contentType"));
-                reserve.put("date", LiveCreateRoutes.now());
-                request.store.put("reserve", reserve);
-            }
-        } else if (mine != null) {
-            request.store.remove("reserve", mine.getString("id"));
-        }
-        return request.store.count("reserve", r -> id.equals(r.getString("contentId")));
+        return LiveCreateRoutes.mark(request, "reserve", LiveCreateRoutes.content(request, "meet", request.text("meetId")),
+                "1".equals(request.text("isReserve")), "会议已开始或已结束，无法预约");
     }
 
     /** The other meetings of the column this meeting belongs to ("columnId"). */
@@ -650,6 +615,15 @@ public class LiveRoomRoutes implements Routes {
         } catch (ParseException e) {
             return 0;
         }
+    }
+
+    /** A sign-in, vote or quiz by its id, or 404. */
+    private static JSONObject interact(Request request, String kind, String id) throws ApiError {
+        JSONObject interact = request.store.get(kind, id);
+        if (interact == null) {
+            throw ApiError.notFound("互动不存在");
+        }
+        return interact;
     }
 
     private static String typeName(String kind) {
@@ -741,10 +715,7 @@ public class LiveRoomRoutes implements Routes {
     /** An interaction with its counts: people who took part and each option's share in percent. */
     private Object interactDetail(Request request, String kind, String id) throws ApiError {
         request.user();
-        JSONObject interact = request.store.get(kind, id);
-        if (interact == null) {
-            throw ApiError.notFound("互动不存在");
-        }
+        JSONObject interact = interact(request, kind, id);
         if (remaining(interact) == 0 && "Ongoing".equals(interact.getString("status"))) {
             interact.put("status", "Finished");
         }
@@ -773,10 +744,7 @@ public class LiveRoomRoutes implements Routes {
     /** A viewer signs in, votes or answers once while it runs. */
     private Object answer(Request request, String kind, String id, String itemId) throws ApiError {
         JSONObject user = request.user();
-        JSONObject interact = request.store.get(kind, id);
-        if (interact == null) {
-            throw ApiError.notFound("互动不存在");
-        }
+        JSONObject interact = interact(request, kind, id);
         if (remaining(interact) == 0) {
             interact.put("status", "Finished");
             throw ApiError.bad("活动已结束");
@@ -807,10 +775,7 @@ public class LiveRoomRoutes implements Routes {
     /** The host ends a sign-in, vote or quiz. */
     private Object endInteract(Request request, String kind, String id) throws ApiError {
         JSONObject user = request.user();
-        JSONObject interact = request.store.get(kind, id);
-        if (interact == null) {
-            throw ApiError.notFound("互动不存在");
-        }
+        JSONObject interact = interact(request, kind, id);
         JSONObject content = LiveCreateRoutes.anyContent(request.store, interact.getString("contentId"));
         if (content == null || !user.getString("id").equals(content.getString("hostId"))) {
             throw ApiError.bad("只有主持人可以结束互动");

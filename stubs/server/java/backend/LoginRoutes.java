@@ -29,11 +29,6 @@ public class LoginRoutes implements Routes {
     private final SecureRandom random = new SecureRandom();
 
     @Override
-    public String[] seeds() {
-        return new String[0];
-    }
-
-    @Override
     public void register(Router router) {
         router.post("/pb/ssoms/api/app/login/sendVerificationCode", this::sendVerificationCode);
         router.post("/pb/ssoms/api/app/login/mobileLogin", this::mobileLogin);
@@ -85,8 +80,7 @@ public class LoginRoutes implements Routes {
         if (unionId.isEmpty()) {
             throw ApiError.bad("微信授权失败");
         }
-        JSONObject user = request.store.first("user", u -> unionId.equals(u.getString("unionId"))
-                && u.getIntValue("isCompleteRegister") == 1 && !"resigned".equals(u.getString("status")));
+        JSONObject user = request.store.first("user", u -> unionId.equals(u.getString("unionId")) && UserRoutes.registered(u));
         JSONObject answer = new JSONObject();
         if (user == null) {
             answer.put("result", NEW_PHONE);
@@ -110,8 +104,7 @@ public class LoginRoutes implements Routes {
         if (name.isEmpty() || hospital.isEmpty() || department.isEmpty()) {
             throw ApiError.bad("请填写姓名、医院和科室");
         }
-        if (store.first("user", u -> mobile.equals(u.getString("mobile")) && u.getIntValue("isCompleteRegister") == 1
-                && !"resigned".equals(u.getString("status"))) != null) {
+        if (store.first("user", u -> mobile.equals(u.getString("mobile")) && UserRoutes.registered(u)) != null) {
             throw ApiError.bad("该手机号已注册，请直接登录");
         }
         String id = request.text("id");

@@ -66,47 +66,23 @@ public class MeetRoutes implements Routes {
             item.put("guests", guests(meeting));
             hot.add(item);
         }
-        hot.addAll(HomeRoutes.hotColumns(request.store, "ACADEMIC_SEMINAR", text, c -> column(request.store, c)));
+        hot.addAll(HomeRoutes.hotColumns(request.store, "ACADEMIC_SEMINAR", text, viewerId));
         return Page.of(hot, request);
     }
 
-    /** Every column of one type ("ACADEMIC_SEMINAR", "LIVE_REPORT") as ColumnInfoBean, without its items. */
+    /** Every column of one type ("ACADEMIC_SEMINAR", "LIVE_REPORT") as ColumnInfoBean (HomeRoutes' column bean). */
     private Object columnsOfType(Request request) {
         String type = request.text("columnType");
+        JSONObject viewer = request.userOrNull();
         List<JSONObject> beans = new ArrayList<>();
         for (JSONObject column : request.store.find("column", c -> type.equals(c.getString("columnType")))) {
-            beans.add(column(request.store, column));
+            beans.add(HomeRoutes.columnBean(request.store, column, viewer == null ? null : viewer.getString("id")));
         }
         return beans;
     }
 
-    /** A column's own fields, with the state of its liveliest item and whether any was recorded. */
-    private static JSONObject column(Store store, JSONObject column) {
-        JSONObject bean = new JSONObject();
-        for (String key : Arrays.asList("id", "columnName", "columnType", "albumnCoverUrl", "classIntro")) {
-            bean.put(key, column.get(key));
-        }
-        String kind = "LIVE_REPORT".equals(column.getString("columnType")) ? "live" : "meet";
-        String state = null;
-        boolean recorded = false;
-        for (String id : HomeRoutes.strings(column.getJSONArray("contentIds"))) {
-            JSONObject content = store.get(kind, id);
-            if (content == null) {
-                continue;
-            }
-            String status = content.getString("status");
-            if (state == null || HomeRoutes.STATUS_ORDER.indexOf(status) < HomeRoutes.STATUS_ORDER.indexOf(state)) {
-                state = status;
-            }
-            recorded |= HomeRoutes.recorded(content);
-        }
-        bean.put("liveState", state);
-        bean.put("recorded", recorded);
-        return bean;
-    }
-
     /** A meeting as the list's MeetBean record, with the viewer's reservation. */
-    private static JSONObject meetItem(Store store, JSONObject meeting, String viewerId) {
+    static JSONObject meetItem(Store store, JSONObject meeting, String viewerId) {
         JSONObject item = new JSONObject();
         for (String key : Arrays.asList("id", "meetName", "status", "hostId", "roleType", "totalSize")) {
             item.put(key, meeting.get(key));

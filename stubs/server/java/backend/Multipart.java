@@ -11,7 +11,6 @@ public class Multipart {
     public static class Part {
         public String name;
         public String fileName;
-        public String contentType;
         public byte[] bytes;
 
         public String text() {
@@ -48,12 +47,9 @@ public class Multipart {
             Part part = new Part();
             String headers = new String(body, headerStart, headerEnd - headerStart, StandardCharsets.UTF_8);
             for (String line : headers.split("\r\n")) {
-                String lower = line.toLowerCase();
-                if (lower.startsWith("content-disposition:")) {
+                if (line.toLowerCase().startsWith("content-disposition:")) {
                     part.name = attribute(line, "name");
                     part.fileName = attribute(line, "filename");
-                } else if (lower.startsWith("content-type:")) {
-                    part.contentType = line.substring("content-type:".length()).trim();
                 }
             }
             int dataStart = headerEnd + 4;

@@ -82,27 +82,12 @@ public class MyContentRoutes implements Routes {
         if ("live".equals(kindOf(store, content))) {
             return HomeRoutes.liveItem(store, content, viewerId);
         }
-        JSONObject item = new JSONObject();
-        for (String key : Arrays.asList("id", "meetName", "status", "hostId", "hostName", "hostHeadPortrait", "roleType",
-                "totalSize", "isNeedExpense", "meetPlanNo")) {
+        JSONObject item = MeetRoutes.meetItem(store, content, viewerId);
+        for (String key : Arrays.asList("hostName", "hostHeadPortrait", "isNeedExpense", "meetPlanNo")) {
             item.put(key, content.get(key));
         }
         String contentType = content.getString("contentType");
         item.put("contentType", contentType == null ? "ACADEMIC_SEMINAR" : contentType);
-        String cover = content.getString("coverUrl");
-        item.put("meetCover", cover == null ? "" : cover);
-        item.put("meetPlanStartTime", HomeRoutes.start(content).format(TIME));
-        List<String> names = new ArrayList<>();
-        JSONArray guests = content.getJSONArray("guestList");
-        for (int i = 0; guests != null && i < guests.size(); i++) {
-            JSONObject guest = guests.getJSONObject(i);
-            String hospital = guest.getString("hospital");
-            names.add(hospital == null || hospital.isEmpty() ? guest.getString("name") : guest.getString("name") + "(" + hospital + ")");
-        }
-        item.put("guestShows", String.join(";", names));
-        String id = content.getString("id");
-        item.put("isReserve", store.first("reserve", r -> id.equals(r.getString("contentId"))
-                && viewerId.equals(r.getString("userId"))) != null ? 1 : 0);
         return item;
     }
 
@@ -155,30 +140,13 @@ public class MyContentRoutes implements Routes {
         String name = filters.getString(nameField(kind));
         return page(request, request.store.find(kind, c -> states.contains(c.getString("status"))
                 && Match.like(c, nameField(kind), name) && Match.eq(c, "hostId", filters.getString("hostId"))
-                && (!mine || request.store.first("reserve", r -> viewerId.equals(r.getString("userId"))
-                && c.getString("id").equals(r.getString("contentId"))) != null)), viewerId);
+                && (!mine || HomeRoutes.reserved(request.store, viewerId, c.getString("id")))), viewerId);
     }
 
     /** Reserves (isReserve 1, a published meeting only) or cancels the viewer's reservation of a meeting. */
     private Object reserveMeet(Request request) throws ApiError {
-        String userId = request.user().getString("id");
-        String id = request.text("id");
-        JSONObject meeting = LiveCreateRoutes.content(request, "meet", id);
-        JSONObject mine = request.store.first("reserve", r -> id.equals(r.getString("contentId")) && userId.equals(r.getString("userId")));
-        if ("1".equals(request.text("isReserve"))) {
-            if (!"Publish".equals(meeting.getString("status"))) {
-                throw ApiError.bad("会议已开始或已结束，无法预约");
-            }
-            if (mine == null) {
-                JSONObject reserve = new JSONObject();
-                reserve.put("userId", userId);
-                reserve.put("contentId", id);
-                reserve.put("contentType", request.text("contentType"));
-                request.store.put("reserve", reserve);
-            }
-        } else if (mine != null) {
-            request.store.remove("reserve", mine.getString("id"));
-        }
+        LiveCreateRoutes.mark(request, "reserve", LiveCreateRoutes.content(request, "meet", request.text("id")),
+                "1".equals(request.text("isReserve")), "会议已开始或已结束，无法预约");
         return "";
     }
 

@@ -7,7 +7,6 @@
 // "black", "noLetSee", "noLook" (userId set it about targetId), "tipOff", "representative"
 // (userId = the employee), "saleDoctorRel" (repUserId, doctorId); it reads and pins (topStatus)
 // LiveCreateRoutes' "live" and "meet", and reads "reserve" and FollowRoutes' "follow" records.
-// It is listed before LiveCreateRoutes, so the fans and follows lists are answered here.
 package backend;
 
 import com.alibaba.fastjson.JSONObject;
@@ -342,12 +341,10 @@ public class MyProfileRoutes implements Routes {
                 .thenComparing(c -> c.getString(start), Comparator.nullsLast(Comparator.reverseOrder())));
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject content : found) {
-            String id = content.getString("id");
             JSONObject row = content.clone();
-            row.put("isReserve", request.store.first("reserve", r -> viewerId.equals(r.getString("userId"))
-                    && id.equals(r.getString("contentId"))) != null ? 1 : 0);
+            row.put("isReserve", HomeRoutes.reserved(request.store, viewerId, content.getString("id")) ? 1 : 0);
             if ("live".equals(kind) && "Publish".equals(content.getString("status"))) {
-                row.put("totalSize", content.getIntValue("reserveNumbers") + request.store.count("reserve", r -> id.equals(r.getString("contentId"))));
+                row.put("totalSize", HomeRoutes.reserveNumbers(request.store, content));
             }
             rows.add(row);
         }

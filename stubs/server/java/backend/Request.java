@@ -19,8 +19,6 @@ public class Request {
     /** The header lib_corn's RequestInterceptor puts the stored token in (UserInfoConstant.TOKEN). */
     public static final String TOKEN_HEADER = "token";
 
-    public final String method;
-    public final String path;
     public final Store store;
     final Map<String, String> pathParams = new HashMap<>();
     private final Map<String, String> query = new HashMap<>();
@@ -30,9 +28,7 @@ public class Request {
     private JSONObject json = new JSONObject();
     private final String host;
 
-    Request(String method, String path, String rawQuery, Map<String, String> headers, byte[] body, Store store) {
-        this.method = method;
-        this.path = path;
+    Request(String rawQuery, Map<String, String> headers, byte[] body, Store store) {
         this.store = store;
         for (Map.Entry<String, String> header : headers.entrySet()) {
             this.headers.put(header.getKey().toLowerCase(), header.getValue());

@@ -4,8 +4,10 @@ package backend;
 
 public interface Routes {
 
-    /** Seed files of this area, relative to backend/ on the class path (e.g. "seed/users.json"). */
-    String[] seeds();
+    /** Seed files of this area, relative to backend/ on the class path (e.g. "seed/users.json"); none by default. */
+    default String[] seeds() {
+        return new String[0];
+    }
 
     void register(Router router);
 }

@@ -31,6 +31,11 @@ public class UserRoutes implements Routes {
         return person;
     }
 
+    /** A registered account that has not resigned (one that signs in, search shows, ...). */
+    static boolean registered(JSONObject user) {
+        return user.getIntValue("isCompleteRegister") == 1 && !"resigned".equals(user.getString("status"));
+    }
+
     /**
      * The user named by "userId", or the signed-in user when it is empty; follow records (kind
      * "follow": userId follows followId) give the follow flags and counts.

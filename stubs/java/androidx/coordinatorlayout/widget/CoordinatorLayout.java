@@ -7,16 +7,8 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class CoordinatorLayout extends LinearLayout {
-    public CoordinatorLayout(Context context) {
-        this(context, null);
-    }
-
     public CoordinatorLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public CoordinatorLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setOrientation(VERTICAL);
     }
 }

@@ -35,10 +35,6 @@ public final class ViewPropertyAnimatorCompat {
     }
 
     public ViewPropertyAnimatorCompat setListener(final ViewPropertyAnimatorListener listener) {
-        if (listener == null) {
-            mView.animate().setListener(null);
-            return this;
-        }
         mView.animate().setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -59,7 +55,7 @@ public final class ViewPropertyAnimatorCompat {
     }
 
     public ViewPropertyAnimatorCompat setUpdateListener(final ViewPropertyAnimatorUpdateListener listener) {
-        mView.animate().setUpdateListener(listener == null ? null : animation -> listener.onAnimationUpdate(mView));
+        mView.animate().setUpdateListener(animation -> listener.onAnimationUpdate(mView));
         return this;
     }
 

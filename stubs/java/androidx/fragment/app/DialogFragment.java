@@ -10,8 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
-public class DialogFragment extends Fragment implements DialogInterface.OnCancelListener,
-        DialogInterface.OnDismissListener {
+public class DialogFragment extends Fragment implements DialogInterface.OnDismissListener {
     public static final int STYLE_NORMAL = 0;
     public static final int STYLE_NO_TITLE = 1;
 
@@ -97,7 +96,6 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
         }
         mDialog.setOwnerActivity(getActivity());
         mDialog.setCancelable(mCancelable);
-        mDialog.setOnCancelListener(this);
         mDialog.setOnDismissListener(this);
     }
 
@@ -130,16 +128,6 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
             }
             mDialog = null;
         }
-    }
-
-    @Override
-    void performDetach() {
-        super.performDetach();
-        mDismissed = true;
-    }
-
-    @Override
-    public void onCancel(DialogInterface dialog) {
     }
 
     @Override

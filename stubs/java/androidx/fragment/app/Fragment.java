@@ -125,9 +125,6 @@ public class Fragment {
 
     // ---- lifecycle callbacks ----
 
-    public void onAttach(Context context) {
-    }
-
     public void onCreate(Bundle savedInstanceState) {
     }
 
@@ -173,9 +170,6 @@ public class Fragment {
     public void onDestroy() {
     }
 
-    public void onDetach() {
-    }
-
     // ---- activities and results ----
 
     public void startActivity(Intent intent) {
@@ -195,9 +189,7 @@ public class Fragment {
         return new ActivityResultLauncher<I>() {
             @Override
             public void launch(I input) {
-                FragmentActivity activity = requireActivity();
-                activity.startForFragment(contract.createIntent(activity, input),
-                        (resultCode, data) -> callback.onActivityResult(contract.parseResult(resultCode, data)));
+                requireActivity().registerForActivityResult(contract, callback).launch(input);
             }
         };
     }
@@ -211,22 +203,17 @@ public class Fragment {
 
     // ---- steps, called by the FragmentManager ----
 
-    FragmentManager childManager() {
-        return getChildFragmentManager();
-    }
-
     void performAttach(FragmentActivity host, FragmentManager manager, Fragment parent) {
         mHost = host;
         mFragmentManager = manager;
         mParentFragment = parent;
         mState = ATTACHED;
-        onAttach(host);
     }
 
     void performCreate() {
         mState = CREATED;
         onCreate(null);
-        childManager().dispatchCreate();
+        getChildFragmentManager().dispatchCreate();
     }
 
     void performCreateView(ViewGroup container) {
@@ -248,7 +235,7 @@ public class Fragment {
             mViewLifecycle = null;
         }
         onActivityCreated(null);
-        childManager().dispatchActivityCreated();
+        getChildFragmentManager().dispatchActivityCreated();
     }
 
     void performStart() {
@@ -257,7 +244,7 @@ public class Fragment {
         if (mViewLifecycle != null) {
             mViewLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
         }
-        childManager().dispatchStart();
+        getChildFragmentManager().dispatchStart();
     }
 
     void performResume() {
@@ -266,11 +253,11 @@ public class Fragment {
         if (mViewLifecycle != null) {
             mViewLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         }
-        childManager().dispatchResume();
+        getChildFragmentManager().dispatchResume();
     }
 
     void performPause() {
-        childManager().dispatchPause();
+        getChildFragmentManager().dispatchPause();
         if (mViewLifecycle != null) {
             mViewLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         }
@@ -279,7 +266,7 @@ public class Fragment {
     }
 
     void performStop() {
-        childManager().dispatchStop();
+        getChildFragmentManager().dispatchStop();
         if (mViewLifecycle != null) {
             mViewLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         }
@@ -288,7 +275,7 @@ public class Fragment {
     }
 
     void performDestroyView() {
-        childManager().dispatchDestroyView();
+        getChildFragmentManager().dispatchDestroyView();
         if (mViewLifecycle != null) {
             mViewLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         }
@@ -303,14 +290,13 @@ public class Fragment {
     }
 
     void performDestroy() {
-        childManager().dispatchDestroy();
+        getChildFragmentManager().dispatchDestroy();
         mState = ATTACHED;
         onDestroy();
     }
 
     void performDetach() {
         mState = INITIALIZING;
-        onDetach();
         mHost = null;
         mParentFragment = null;
         mLayoutInflater = null;

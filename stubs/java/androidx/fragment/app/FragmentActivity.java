@@ -10,10 +10,6 @@ import androidx.activity.ComponentActivity;
 public class FragmentActivity extends ComponentActivity {
     private final FragmentManager mFragments = new FragmentManager(this, null);
 
-    interface FragmentResult {
-        void onResult(int resultCode, Intent data);
-    }
-
     public FragmentManager getSupportFragmentManager() {
         return mFragments;
     }
@@ -62,9 +58,5 @@ public class FragmentActivity extends ComponentActivity {
             return;
         }
         startForResult(intent, (resultCode, data) -> fragment.onActivityResult(requestCode, resultCode, data));
-    }
-
-    void startForFragment(Intent intent, FragmentResult result) {
-        startForResult(intent, result::onResult);
     }
 }

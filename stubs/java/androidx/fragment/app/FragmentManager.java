@@ -45,14 +45,9 @@ public class FragmentManager {
         if (tag == null) {
             return null;
         }
-        for (int i = mAdded.size() - 1; i >= 0; i--) {
-            if (tag.equals(mAdded.get(i).mTag)) {
-                return mAdded.get(i);
-            }
-        }
-        for (Fragment f : mActive) {
-            if (tag.equals(f.mTag)) {
-                return f;
+        for (int i = mActive.size() - 1; i >= 0; i--) {
+            if (tag.equals(mActive.get(i).mTag)) {
+                return mActive.get(i);
             }
         }
         return null;

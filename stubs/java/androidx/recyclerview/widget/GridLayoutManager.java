@@ -3,13 +3,11 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
-import android.graphics.Rect;
 import android.view.View;
-import android.view.ViewGroup;
 
 public class GridLayoutManager extends LinearLayoutManager {
     private final int mSpanCount;
-    private SpanSizeLookup mSpanSizeLookup = new DefaultSpanSizeLookup();
+    private SpanSizeLookup mSpanSizeLookup;
 
     public GridLayoutManager(Context context, int spanCount) {
         this(context, spanCount, VERTICAL, false);
@@ -17,9 +15,6 @@ public class GridLayoutManager extends LinearLayoutManager {
 
     public GridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
-        if (spanCount < 1) {
-            throw new IllegalArgumentException("Span count should be at least 1. Provided " + spanCount);
-        }
         mSpanCount = spanCount;
     }
 
@@ -42,14 +37,7 @@ public class GridLayoutManager extends LinearLayoutManager {
     protected void measureItems(int widthSpec, int heightSpec) {
         RecyclerView rv = mRecyclerView;
         boolean vertical = mOrientation == VERTICAL;
-        int padH = rv.getPaddingLeft() + rv.getPaddingRight();
-        int padV = rv.getPaddingTop() + rv.getPaddingBottom();
-        int crossSpec = vertical ? widthSpec : heightSpec;
-        int crossPad = vertical ? padH : padV;
-        int total = Math.max(0, View.MeasureSpec.getSize(crossSpec) - crossPad);
-        if (View.MeasureSpec.getMode(crossSpec) == View.MeasureSpec.UNSPECIFIED) {
-            total = 0;
-        }
+        int total = crossSpace(widthSpec, heightSpec, vertical);
         int line = 0;
         int lineSize = 0;
         int span = 0;
@@ -57,7 +45,8 @@ public class GridLayoutManager extends LinearLayoutManager {
         for (int i = 0; i < rv.getChildCount(); i++) {
             View child = rv.getChildAt(i);
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
-            int spanSize = Math.min(mSpanCount, Math.max(1, mSpanSizeLookup.getSpanSize(lp.mViewHolder.getLayoutPosition())));
+            int spanSize = mSpanSizeLookup == null ? 1
+                    : Math.min(mSpanCount, Math.max(1, mSpanSizeLookup.getSpanSize(lp.mViewHolder.getLayoutPosition())));
             if (span + spanSize > mSpanCount) {
                 line += lineSize;
                 lineSize = 0;
@@ -73,21 +62,12 @@ public class GridLayoutManager extends LinearLayoutManager {
                 span += spanSize;
                 continue;
             }
-            Rect insets = lp.mDecorInsets;
-            int usedH = lp.leftMargin + lp.rightMargin + insets.left + insets.right;
-            int usedV = lp.topMargin + lp.bottomMargin + insets.top + insets.bottom;
             int cellSpec = total > 0
                     ? View.MeasureSpec.makeMeasureSpec(cellEnd - cellStart, View.MeasureSpec.EXACTLY)
                     : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-            int childWidthSpec = vertical
-                    ? ViewGroup.getChildMeasureSpec(cellSpec, usedH, lp.width)
-                    : scrollingChildSpec(widthSpec, padH + usedH, lp.width, canScrollHorizontally());
-            int childHeightSpec = vertical
-                    ? scrollingChildSpec(heightSpec, padV + usedV, lp.height, canScrollVertically())
-                    : ViewGroup.getChildMeasureSpec(cellSpec, usedV, lp.height);
-            child.measure(childWidthSpec, childHeightSpec);
-            int w = child.getMeasuredWidth() + usedH;
-            int h = child.getMeasuredHeight() + usedV;
+            int[] size = measureItem(child, cellSpec, widthSpec, heightSpec, vertical);
+            int w = size[0];
+            int h = size[1];
             if (vertical) {
                 lp.mLeft = cellStart;
                 lp.mTop = line;
@@ -109,12 +89,5 @@ public class GridLayoutManager extends LinearLayoutManager {
 
     public abstract static class SpanSizeLookup {
         public abstract int getSpanSize(int position);
-    }
-
-    public static final class DefaultSpanSizeLookup extends SpanSizeLookup {
-        @Override
-        public int getSpanSize(int position) {
-            return 1;
-        }
     }
 }

@@ -12,9 +12,6 @@ public class ItemTouchHelper {
     public static final int DOWN = 1 << 1;
     public static final int LEFT = 1 << 2;
     public static final int RIGHT = 1 << 3;
-    public static final int START = LEFT << 2;
-    public static final int END = RIGHT << 2;
-    public static final int ACTION_STATE_IDLE = 0;
     public static final int ACTION_STATE_SWIPE = 1;
     public static final int ACTION_STATE_DRAG = 2;
 
@@ -80,7 +77,6 @@ public class ItemTouchHelper {
         mInitialX = e.getX();
         mInitialY = e.getY();
         mRecyclerView.getParent().requestDisallowInterceptTouchEvent(true);
-        mCallback.onSelectedChanged(holder, ACTION_STATE_DRAG);
     }
 
     boolean onInterceptTouchEvent(MotionEvent e) {
@@ -117,7 +113,7 @@ public class ItemTouchHelper {
             mSelected = current;
         }
         View view = mSelected.itemView;
-        float dx = (mDragFlags & (LEFT | RIGHT | START | END)) != 0 ? x - mInitialX : 0;
+        float dx = (mDragFlags & (LEFT | RIGHT)) != 0 ? x - mInitialX : 0;
         float dy = (mDragFlags & (UP | DOWN)) != 0 ? y - mInitialY : 0;
         view.setTranslationX(dx);
         view.setTranslationY(dy);
@@ -135,12 +131,9 @@ public class ItemTouchHelper {
     }
 
     private void drop() {
-        RecyclerView.ViewHolder selected = mSelected;
+        mSelected.itemView.setTranslationX(0);
+        mSelected.itemView.setTranslationY(0);
         mSelected = null;
-        selected.itemView.setTranslationX(0);
-        selected.itemView.setTranslationY(0);
-        mCallback.onSelectedChanged(null, ACTION_STATE_IDLE);
-        mCallback.clearView(mRecyclerView, selected);
     }
 
     public abstract static class Callback {
@@ -152,13 +145,7 @@ public class ItemTouchHelper {
         public abstract void onSwiped(RecyclerView.ViewHolder viewHolder, int direction);
 
         public static int makeMovementFlags(int dragFlags, int swipeFlags) {
-            return makeFlag(ACTION_STATE_IDLE, swipeFlags | dragFlags)
-                    | makeFlag(ACTION_STATE_SWIPE, swipeFlags)
-                    | makeFlag(ACTION_STATE_DRAG, dragFlags);
-        }
-
-        public static int makeFlag(int actionState, int directions) {
-            return directions << (actionState * 8);
+            return swipeFlags << (ACTION_STATE_SWIPE * 8) | dragFlags << (ACTION_STATE_DRAG * 8);
         }
 
         public boolean isLongPressDragEnabled() {
@@ -167,12 +154,6 @@ public class ItemTouchHelper {
 
         public boolean isItemViewSwipeEnabled() {
             return true;
-        }
-
-        public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
-        }
-
-        public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         }
     }
 }

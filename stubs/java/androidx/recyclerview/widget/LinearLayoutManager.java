@@ -19,9 +19,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     }
 
     public void setOrientation(int orientation) {
-        if (orientation != HORIZONTAL && orientation != VERTICAL) {
-            throw new IllegalArgumentException("invalid orientation:" + orientation);
-        }
         mOrientation = orientation;
         if (mRecyclerView != null) {
             mRecyclerView.requestLayout();

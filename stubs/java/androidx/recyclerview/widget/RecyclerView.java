@@ -293,14 +293,6 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    @Override
-    public void draw(Canvas c) {
-        super.draw(c);
-        for (ItemDecoration decoration : mItemDecorations) {
-            decoration.onDrawOver(c, this, mState);
-        }
-    }
-
     public void addItemDecoration(ItemDecoration decor) {
         setWillNotDraw(false);
         mItemDecorations.add(decor);
@@ -595,7 +587,6 @@ public class RecyclerView extends ViewGroup {
 
     public abstract static class Adapter<VH extends ViewHolder> {
         private final List<AdapterDataObserver> mObservers = new ArrayList<>();
-        private boolean mHasStableIds;
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -615,7 +606,6 @@ public class RecyclerView extends ViewGroup {
             if (hasObservers()) {
                 throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
             }
-            mHasStableIds = hasStableIds;
         }
 
         public long getItemId(int position) {
@@ -653,28 +643,10 @@ public class RecyclerView extends ViewGroup {
             }
         }
 
-        public final void notifyItemChanged(int position) {
-            notifyItemRangeChanged(position, 1);
-        }
-
-        public final void notifyItemChanged(int position, Object payload) {
-            notifyItemRangeChanged(position, 1, payload);
-        }
-
-        public final void notifyItemRangeChanged(int positionStart, int itemCount) {
-            for (AdapterDataObserver observer : observers()) {
-                observer.onItemRangeChanged(positionStart, itemCount);
-            }
-        }
-
-        public final void notifyItemRangeChanged(int positionStart, int itemCount, Object payload) {
-            for (AdapterDataObserver observer : observers()) {
-                observer.onItemRangeChanged(positionStart, itemCount, payload);
-            }
-        }
-
         public final void notifyItemInserted(int position) {
-            notifyItemRangeInserted(position, 1);
+            for (AdapterDataObserver observer : observers()) {
+                observer.onItemRangeInserted(position, 1);
+            }
         }
 
         public final void notifyItemMoved(int fromPosition, int toPosition) {
@@ -683,32 +655,15 @@ public class RecyclerView extends ViewGroup {
             }
         }
 
-        public final void notifyItemRangeInserted(int positionStart, int itemCount) {
-            for (AdapterDataObserver observer : observers()) {
-                observer.onItemRangeInserted(positionStart, itemCount);
-            }
-        }
-
         public final void notifyItemRemoved(int position) {
-            notifyItemRangeRemoved(position, 1);
-        }
-
-        public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
             for (AdapterDataObserver observer : observers()) {
-                observer.onItemRangeRemoved(positionStart, itemCount);
+                observer.onItemRangeRemoved(position, 1);
             }
         }
     }
 
     public abstract static class AdapterDataObserver {
         public void onChanged() {
-        }
-
-        public void onItemRangeChanged(int positionStart, int itemCount) {
-        }
-
-        public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-            onItemRangeChanged(positionStart, itemCount);
         }
 
         public void onItemRangeInserted(int positionStart, int itemCount) {
@@ -725,11 +680,6 @@ public class RecyclerView extends ViewGroup {
     private final class DataObserver extends AdapterDataObserver {
         @Override
         public void onChanged() {
-            markDataChanged();
-        }
-
-        @Override
-        public void onItemRangeChanged(int positionStart, int itemCount) {
             markDataChanged();
         }
 
@@ -812,10 +762,6 @@ public class RecyclerView extends ViewGroup {
         public LayoutParams(ViewGroup.LayoutParams source) {
             super(source);
         }
-
-        public LayoutParams(LayoutParams source) {
-            super((ViewGroup.MarginLayoutParams) source);
-        }
     }
 
     /**
@@ -828,9 +774,7 @@ public class RecyclerView extends ViewGroup {
         public abstract LayoutParams generateDefaultLayoutParams();
 
         public LayoutParams generateLayoutParams(ViewGroup.LayoutParams lp) {
-            if (lp instanceof LayoutParams) {
-                return new LayoutParams((LayoutParams) lp);
-            } else if (lp instanceof MarginLayoutParams) {
+            if (lp instanceof MarginLayoutParams) {
                 return new LayoutParams((MarginLayoutParams) lp);
             }
             return new LayoutParams(lp);
@@ -887,8 +831,8 @@ public class RecyclerView extends ViewGroup {
         /** Lays the items one after another, down (vertical) or across. */
         final void measureStack(int widthSpec, int heightSpec, boolean vertical) {
             RecyclerView rv = mRecyclerView;
-            int padH = rv.getPaddingLeft() + rv.getPaddingRight();
-            int padV = rv.getPaddingTop() + rv.getPaddingBottom();
+            int crossSpec = MeasureSpec.makeMeasureSpec(crossSpace(widthSpec, heightSpec, vertical),
+                    MeasureSpec.getMode(vertical ? widthSpec : heightSpec));
             int along = 0;
             int across = 0;
             for (int i = 0; i < rv.getChildCount(); i++) {
@@ -899,18 +843,9 @@ public class RecyclerView extends ViewGroup {
                     lp.mTop = vertical ? along : 0;
                     continue;
                 }
-                Rect insets = lp.mDecorInsets;
-                int usedH = padH + lp.leftMargin + lp.rightMargin + insets.left + insets.right;
-                int usedV = padV + lp.topMargin + lp.bottomMargin + insets.top + insets.bottom;
-                int childWidthSpec = vertical
-                        ? getChildMeasureSpec(widthSpec, usedH, lp.width)
-                        : scrollingChildSpec(widthSpec, usedH, lp.width, canScrollHorizontally());
-                int childHeightSpec = vertical
-                        ? scrollingChildSpec(heightSpec, usedV, lp.height, canScrollVertically())
-                        : getChildMeasureSpec(heightSpec, usedV, lp.height);
-                child.measure(childWidthSpec, childHeightSpec);
-                int w = child.getMeasuredWidth() + usedH - padH;
-                int h = child.getMeasuredHeight() + usedV - padV;
+                int[] size = measureItem(child, crossSpec, widthSpec, heightSpec, vertical);
+                int w = size[0];
+                int h = size[1];
                 lp.mSpanIndex = 0;
                 lp.mSpanCount = 1;
                 if (vertical) {
@@ -927,6 +862,35 @@ public class RecyclerView extends ViewGroup {
             }
             rv.mContentWidth = vertical ? across : along;
             rv.mContentHeight = vertical ? along : across;
+        }
+
+        /** The room across the scrolling direction, inside the padding; 0 when it is unbounded. */
+        final int crossSpace(int widthSpec, int heightSpec, boolean vertical) {
+            RecyclerView rv = mRecyclerView;
+            int spec = vertical ? widthSpec : heightSpec;
+            int padding = vertical ? rv.getPaddingLeft() + rv.getPaddingRight() : rv.getPaddingTop() + rv.getPaddingBottom();
+            return MeasureSpec.getMode(spec) == MeasureSpec.UNSPECIFIED ? 0 : Math.max(0, MeasureSpec.getSize(spec) - padding);
+        }
+
+        /**
+         * Measures an item to fit crossSpec across the scrolling direction and as it wants along it;
+         * answers its size with margins and decoration: {width, height}.
+         */
+        final int[] measureItem(View child, int crossSpec, int widthSpec, int heightSpec, boolean vertical) {
+            RecyclerView rv = mRecyclerView;
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
+            Rect insets = lp.mDecorInsets;
+            int usedH = lp.leftMargin + lp.rightMargin + insets.left + insets.right;
+            int usedV = lp.topMargin + lp.bottomMargin + insets.top + insets.bottom;
+            int padH = rv.getPaddingLeft() + rv.getPaddingRight();
+            int padV = rv.getPaddingTop() + rv.getPaddingBottom();
+            child.measure(vertical
+                            ? getChildMeasureSpec(crossSpec, usedH, lp.width)
+                            : scrollingChildSpec(widthSpec, padH + usedH, lp.width, canScrollHorizontally()),
+                    vertical
+                            ? scrollingChildSpec(heightSpec, padV + usedV, lp.height, canScrollVertically())
+                            : getChildMeasureSpec(crossSpec, usedV, lp.height));
+            return new int[]{child.getMeasuredWidth() + usedH, child.getMeasuredHeight() + usedV};
         }
 
         /**
@@ -951,9 +915,6 @@ public class RecyclerView extends ViewGroup {
 
     public abstract static class ItemDecoration {
         public void onDraw(Canvas c, RecyclerView parent, State state) {
-        }
-
-        public void onDrawOver(Canvas c, RecyclerView parent, State state) {
         }
 
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {

@@ -3,7 +3,6 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
-import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,11 +62,7 @@ public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
     protected void measureItems(int widthSpec, int heightSpec) {
         RecyclerView rv = mRecyclerView;
         boolean vertical = mOrientation == VERTICAL;
-        int padH = rv.getPaddingLeft() + rv.getPaddingRight();
-        int padV = rv.getPaddingTop() + rv.getPaddingBottom();
-        int crossSpec = vertical ? widthSpec : heightSpec;
-        int total = View.MeasureSpec.getMode(crossSpec) == View.MeasureSpec.UNSPECIFIED
-                ? 0 : Math.max(0, View.MeasureSpec.getSize(crossSpec) - (vertical ? padH : padV));
+        int total = crossSpace(widthSpec, heightSpec, vertical);
         int[] ends = new int[mSpanCount];
         int widest = 0;
         for (int i = 0; i < rv.getChildCount(); i++) {
@@ -94,21 +89,12 @@ public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
             if (child.getVisibility() == View.GONE) {
                 continue;
             }
-            Rect insets = lp.mDecorInsets;
-            int usedH = lp.leftMargin + lp.rightMargin + insets.left + insets.right;
-            int usedV = lp.topMargin + lp.bottomMargin + insets.top + insets.bottom;
             int cellSpec = total > 0
                     ? View.MeasureSpec.makeMeasureSpec(cellEnd - cellStart, View.MeasureSpec.EXACTLY)
                     : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-            int childWidthSpec = vertical
-                    ? ViewGroup.getChildMeasureSpec(cellSpec, usedH, lp.width)
-                    : scrollingChildSpec(widthSpec, padH + usedH, lp.width, true);
-            int childHeightSpec = vertical
-                    ? scrollingChildSpec(heightSpec, padV + usedV, lp.height, true)
-                    : ViewGroup.getChildMeasureSpec(cellSpec, usedV, lp.height);
-            child.measure(childWidthSpec, childHeightSpec);
-            int along = vertical ? child.getMeasuredHeight() + usedV : child.getMeasuredWidth() + usedH;
-            widest = Math.max(widest, vertical ? child.getMeasuredWidth() + usedH : child.getMeasuredHeight() + usedV);
+            int[] size = measureItem(child, cellSpec, widthSpec, heightSpec, vertical);
+            int along = vertical ? size[1] : size[0];
+            widest = Math.max(widest, vertical ? size[0] : size[1]);
             for (int span = first; span < first + count; span++) {
                 ends[span] = start + along;
             }
@@ -136,20 +122,9 @@ public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
         return index;
     }
 
+    /** Always a new array: the callers pass null. */
     public int[] findLastVisibleItemPositions(int[] into) {
-        return copy(mRecyclerView.findLastVisiblePositionsBySpan(mSpanCount), into);
-    }
-
-    private int[] copy(int[] positions, int[] into) {
-        if (into == null) {
-            return positions;
-        }
-        if (into.length < mSpanCount) {
-            throw new IllegalArgumentException("Provided int[]'s size must be more than or equal to span count. Expected:"
-                    + mSpanCount + ", array size:" + into.length);
-        }
-        System.arraycopy(positions, 0, into, 0, mSpanCount);
-        return into;
+        return mRecyclerView.findLastVisiblePositionsBySpan(mSpanCount);
     }
 
     public static class LayoutParams extends RecyclerView.LayoutParams {

@@ -16,9 +16,6 @@ public abstract class PagerAdapter {
 
     public abstract int getCount();
 
-    public void startUpdate(ViewGroup container) {
-    }
-
     public Object instantiateItem(ViewGroup container, int position) {
         throw new UnsupportedOperationException("Required method instantiateItem was not overridden");
     }

@@ -15,10 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager extends ViewGroup {
-    public static final int SCROLL_STATE_IDLE = 0;
-    public static final int SCROLL_STATE_DRAGGING = 1;
-    public static final int SCROLL_STATE_SETTLING = 2;
-
     public interface OnPageChangeListener {
         void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
@@ -68,7 +64,6 @@ public class ViewPager extends ViewGroup {
     public void setAdapter(PagerAdapter adapter) {
         if (mAdapter != null) {
             mAdapter.setViewPagerObserver(null);
-            mAdapter.startUpdate(this);
             for (ItemInfo info : mItems) {
                 mAdapter.destroyItem(this, info.position, info.object);
             }
@@ -137,7 +132,6 @@ public class ViewPager extends ViewGroup {
         if (mAdapter == null) {
             return;
         }
-        mAdapter.startUpdate(this);
         for (ItemInfo info : new ArrayList<>(mItems)) {
             int newPos = mAdapter.getItemPosition(info.object);
             if (newPos == PagerAdapter.POSITION_NONE) {
@@ -162,7 +156,6 @@ public class ViewPager extends ViewGroup {
         int count = mAdapter.getCount();
         int start = Math.max(0, mCurItem - mOffscreenPageLimit);
         int end = Math.min(count - 1, mCurItem + mOffscreenPageLimit);
-        mAdapter.startUpdate(this);
         for (ItemInfo info : new ArrayList<>(mItems)) {
             if (info.position < start || info.position > end) {
                 mItems.remove(info);

@@ -1,6 +1,6 @@
 // Part of the Glide stand-in (no class of the library's API): runs the requests of
 // RequestBuilder.into() on a small thread pool and hands the results to the targets on the main
-// thread; fetches http(s) urls through the ModelLoader registered for GlideUrl.
+// thread; fetches http(s) urls through the ModelLoader that a GlideModule registers for GlideUrl.
 package com.bumptech.glide;
 
 import android.content.ContentResolver;
@@ -24,8 +24,6 @@ import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import com.bumptech.glide.request.target.Target;
@@ -45,12 +43,6 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-
-import okhttp3.Call;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 final class Engine {
 
@@ -404,85 +396,6 @@ final class Engine {
         }
         if (!tmp.renameTo(file)) {
             tmp.delete();
-        }
-    }
-
-    /**
-     * The loader for http(s) urls until a GlideModule replaces it: a plain OkHttp call.
-     */
-    static final class HttpUrlLoaderFactory implements ModelLoaderFactory<GlideUrl, InputStream> {
-        private final OkHttpClient client = new OkHttpClient();
-
-        @Override
-        public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
-            return new ModelLoader<GlideUrl, InputStream>() {
-                @Override
-                public LoadData<InputStream> buildLoadData(GlideUrl model, int width, int height, Options options) {
-                    return new LoadData<>(model, new HttpFetcher(client, model));
-                }
-
-                @Override
-                public boolean handles(GlideUrl model) {
-                    return true;
-                }
-            };
-        }
-
-        @Override
-        public void teardown() {
-        }
-    }
-
-    private static final class HttpFetcher implements DataFetcher<InputStream> {
-        private final OkHttpClient client;
-        private final GlideUrl url;
-        private volatile Call call;
-        private ResponseBody body;
-
-        HttpFetcher(OkHttpClient client, GlideUrl url) {
-            this.client = client;
-            this.url = url;
-        }
-
-        @Override
-        public void loadData(Priority priority, DataCallback<? super InputStream> callback) {
-            call = client.newCall(new Request.Builder().url(url.toStringUrl()).build());
-            try {
-                Response response = call.execute();
-                body = response.body();
-                if (response.isSuccessful() && body != null) {
-                    callback.onDataReady(body.byteStream());
-                } else {
-                    callback.onLoadFailed(new IOException("HTTP " + response.code() + " for " + url));
-                }
-            } catch (IOException e) {
-                callback.onLoadFailed(e);
-            }
-        }
-
-        @Override
-        public void cleanup() {
-            if (body != null) {
-                body.close();
-            }
-        }
-
-        @Override
-        public void cancel() {
-            Call current = call;
-            if (current != null) {
-                current.cancel();
-            }
-        }
-
-        @Override
-        public Class<InputStream> getDataClass() {
-            return InputStream.class;
-        }
-
-        @Override
-        public DataSource getDataSource() {
-            return DataSource.REMOTE;
         }
     }
 }

@@ -12,11 +12,9 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
-import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.module.GlideModule;
 
 import java.io.File;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,8 +34,6 @@ public class Glide {
         this.memoryCache = memoryCache;
         this.bitmapPool = bitmapPool;
         this.diskCache = diskCache;
-        // Plain OkHttp for http(s) urls until a module replaces it.
-        registry.replace(GlideUrl.class, InputStream.class, new Engine.HttpUrlLoaderFactory());
         engine = new Engine(this);
     }
 
@@ -116,10 +112,6 @@ public class Glide {
                 file.delete();
             }
         }
-    }
-
-    Context getContext() {
-        return context;
     }
 
     Registry getRegistry() {

@@ -1,5 +1,5 @@
 // Stand-in for Glide's Registry (com.bumptech.glide.Registry): the ModelLoader factory that
-// fetches each kind of model (here: GlideUrl into InputStream) and that a GlideModule replaces.
+// fetches each kind of model (here: GlideUrl into InputStream), as a GlideModule registers it.
 package com.bumptech.glide;
 
 import com.bumptech.glide.load.model.ModelLoader;

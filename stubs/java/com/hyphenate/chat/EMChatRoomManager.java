@@ -139,18 +139,12 @@ public class EMChatRoomManager {
             return;
         }
         long until = duration < 0 ? -1 : System.currentTimeMillis() + duration;
-        boolean inRoom;
         synchronized (room) {
             for (String member : muteMembers) {
                 room.mutes.put(member, until);
             }
-            inRoom = room.members.contains(client.getCurrentUser());
         }
         EMClient.post(() -> callBack.onSuccess(room));
-        if (inRoom) {
-            List<String> mutes = new ArrayList<>(muteMembers);
-            report(listener -> listener.onMuteListAdded(chatRoomId, mutes, until));
-        }
     }
 
     public void asyncUnMuteChatRoomMembers(String chatRoomId, List<String> members, EMValueCallBack<EMChatRoom> callBack) {
@@ -158,18 +152,12 @@ public class EMChatRoomManager {
         if (room == null) {
             return;
         }
-        boolean inRoom;
         synchronized (room) {
             for (String member : members) {
                 room.mutes.remove(member);
             }
-            inRoom = room.members.contains(client.getCurrentUser());
         }
         EMClient.post(() -> callBack.onSuccess(room));
-        if (inRoom) {
-            List<String> unmuted = new ArrayList<>(members);
-            report(listener -> listener.onMuteListRemoved(chatRoomId, unmuted));
-        }
     }
 
     public void asyncFetchChatRoomBlackList(String chatRoomId, int pageNum, int pageSize, EMValueCallBack<List<String>> callBack) {

@@ -29,7 +29,6 @@ public class EMClient {
 
     private Context context;
     private EMOptions options = new EMOptions();
-    private boolean debugMode;
     private String currentUser;
     private final List<EMConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
 
@@ -80,7 +79,6 @@ public class EMClient {
     }
 
     public void setDebugMode(boolean debugMode) {
-        this.debugMode = debugMode;
     }
 
     public synchronized EMOptions getOptions() {

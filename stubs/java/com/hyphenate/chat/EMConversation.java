@@ -17,7 +17,6 @@ public class EMConversation {
     private final String conversationId;
     private final EMConversationType type;
     private final List<EMMessage> messages = new ArrayList<>();
-    private String extField = "";
 
     EMConversation(String conversationId, EMConversationType type) {
         this.conversationId = conversationId;
@@ -55,8 +54,11 @@ public class EMConversation {
         return new ArrayList<>(messages);
     }
 
+    /**
+     * No caller sets an ext field.
+     */
     public String getExtField() {
-        return extField;
+        return "";
     }
 
     public synchronized EMMessage getLastMessage() {

@@ -11,7 +11,6 @@ public class EMImageMessageBody extends EMFileMessageBody {
 
     private final String localUrl;
     private final String remoteUrl;
-    final boolean sendOriginalImage;
 
     EMImageMessageBody(Uri imageUri, boolean sendOriginalImage) {
         String scheme = imageUri.getScheme();
@@ -22,7 +21,6 @@ public class EMImageMessageBody extends EMFileMessageBody {
             localUrl = imageUri.toString();
             remoteUrl = localUrl;
         }
-        this.sendOriginalImage = sendOriginalImage;
     }
 
     public String getLocalUrl() {

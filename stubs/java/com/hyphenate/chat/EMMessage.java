@@ -44,7 +44,6 @@ public class EMMessage {
     long msgTime = System.currentTimeMillis();
     EMMessageBody body;
     final Map<String, String> attributes = new LinkedHashMap<>();
-    boolean acked;
     boolean unread;
     EMCallBack callback;
 
@@ -102,7 +101,6 @@ public class EMMessage {
     }
 
     public void setAcked(boolean acked) {
-        this.acked = acked;
     }
 
     public void setAttribute(String attribute, String value) {

@@ -13,9 +13,6 @@ public class EMUserInfo {
     private String phoneNumber;
     private String ext;
     private int gender;
-    private String email;
-    private String signature;
-    private String birth;
 
     EMUserInfo copy() {
         EMUserInfo copy = new EMUserInfo();
@@ -25,9 +22,6 @@ public class EMUserInfo {
         copy.phoneNumber = phoneNumber;
         copy.ext = ext;
         copy.gender = gender;
-        copy.email = email;
-        copy.signature = signature;
-        copy.birth = birth;
         return copy;
     }
 
@@ -79,15 +73,18 @@ public class EMUserInfo {
         this.gender = gender;
     }
 
+    /**
+     * No caller sets an email, signature or birth date.
+     */
     public String getEmail() {
-        return email;
+        return null;
     }
 
     public String getSignature() {
-        return signature;
+        return null;
     }
 
     public String getBirth() {
-        return birth;
+        return null;
     }
 }

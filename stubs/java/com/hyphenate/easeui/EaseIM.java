@@ -11,7 +11,6 @@ public class EaseIM {
     private static final EaseIM INSTANCE = new EaseIM();
 
     private Context context;
-    private EMOptions options;
     private final EaseConfigsManager configsManager = new EaseConfigsManager();
 
     public static EaseIM getInstance() {
@@ -23,7 +22,6 @@ public class EaseIM {
      */
     public synchronized boolean init(Context context, EMOptions options) {
         Context application = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        this.options = options;
         if (application == this.context) {
             return false;
         }

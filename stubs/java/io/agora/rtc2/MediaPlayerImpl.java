@@ -41,7 +41,6 @@ class MediaPlayerImpl implements IMediaPlayer {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final List<IMediaPlayerObserver> observers = new CopyOnWriteArrayList<>();
     private final Runnable tick = this::tick;
-    private int renderMode;
     private MediaPlayerState state = MediaPlayerState.PLAYER_STATE_IDLE;
     private String source;
     private long duration;
@@ -69,7 +68,6 @@ class MediaPlayerImpl implements IMediaPlayer {
 
     @Override
     public int setRenderMode(int renderMode) {
-        this.renderMode = renderMode;
         return 0;
     }
 

@@ -3,17 +3,15 @@ package io.agora.rtc2;
 
 import android.content.Context;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class RtcEngineConfig {
 
     public String mAppId;
     public Context mContext;
     public IRtcEngineEventHandler mEventHandler;
-    final List<String> extensions = new ArrayList<>();
 
+    /**
+     * The stand-in loads no extensions.
+     */
     public void addExtension(String providerName) {
-        extensions.add(providerName);
     }
 }

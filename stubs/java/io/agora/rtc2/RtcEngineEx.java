@@ -9,13 +9,10 @@ import android.os.SystemClock;
 import android.view.TextureView;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.Set;
 
 import io.agora.mediaplayer.IMediaPlayer;
 import io.agora.rtc2.video.BeautyOptions;
@@ -23,10 +20,12 @@ import io.agora.rtc2.video.VideoCanvas;
 import io.agora.rtc2.video.VideoEncoderConfiguration;
 
 /**
- * Keeps every setting it is given and answers 0 (negative when refused: -2 bad argument, -17
- * already in that channel, -7 not in it or destroyed). The channel is local to this engine: no
- * other device is in it, but the engine's own further connections (joinChannelEx) are, so a
- * broadcasting one is a remote user to the main connection (onUserJoined / onUserOffline).
+ * Answers 0 to every setting and keeps the client role, the local mutes, the camera side, the
+ * beauty switch and the encoder configuration; joins and leaves answer negative when refused
+ * (-2 bad argument, -17 already in that channel, -7 not in it or destroyed). The channel is
+ * local to this engine: no other device is in it, but the engine's own further connections
+ * (joinChannelEx) are, so a broadcasting one is a remote user to the main connection
+ * (onUserJoined / onUserOffline).
  * Events go to the handlers on the main thread: onJoinChannelSuccess / onLeaveChannel,
  * onClientRoleChanged when the role changes in a channel, onLocalVideoStateChanged for screen
  * capture (CAPTURING when started, ENCODING once a connection publishes it, STOPPED). Tokens are
@@ -65,52 +64,26 @@ public class RtcEngineEx extends RtcEngine {
 
     final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final String appId;
     private final IRtcEngineEventHandler handler;
-    private final List<String> extensions;
     private volatile boolean released;
 
-    private final Map<String, Boolean> enabledExtensions = new HashMap<>();
-    private final List<String> parameters = new ArrayList<>();
-    private boolean beautyEnabled;
-    private BeautyOptions beautyOptions;
-    private int volumeIndicationInterval;
-    private int channelProfile;
-    private int audioProfile;
-    private int audioScenario;
     private int clientRole = Constants.CLIENT_ROLE_AUDIENCE;
-    private ClientRoleOptions clientRoleOptions;
+    private boolean beautyEnabled;
     private VideoEncoderConfiguration encoderConfiguration = new VideoEncoderConfiguration();
-    private final Map<String, VideoEncoderConfiguration> encoderConfigurationsEx = new HashMap<>();
-    private boolean audioEnabled;
-    private boolean videoEnabled;
-    private boolean dualStreamMode;
     private boolean localAudioMuted;
     private boolean localVideoMuted;
-    private final Set<Integer> remoteAudioMuted = new HashSet<>();
-    private final Set<Integer> remoteVideoMuted = new HashSet<>();
-    private final Map<Integer, Integer> remoteStreamTypes = new HashMap<>();
-    private final Map<Integer, int[]> remoteRenderModes = new HashMap<>();
     private boolean frontCamera = true;
-    private int localRenderMode;
-    private int localMirrorMode;
-    private boolean previewing;
     private ScreenCaptureParameters screenCapture;
-    private final Map<Integer, VideoCanvas> localCanvases = new HashMap<>();
-    private final Map<Integer, VideoCanvas> remoteCanvases = new HashMap<>();
     private final List<IMediaPlayer> mediaPlayers = new ArrayList<>();
     private int nextMediaPlayerId = 1;
 
     private String channel;
-    private int uid;
     private long joinTime;
     private final Map<String, Connection> connections = new LinkedHashMap<>();
 
     RtcEngineEx(Context context, RtcEngineConfig config) {
         this.context = context;
-        this.appId = config.mAppId;
         this.handler = config.mEventHandler;
-        this.extensions = new ArrayList<>(config.extensions);
     }
 
     synchronized void release() {
@@ -142,35 +115,28 @@ public class RtcEngineEx extends RtcEngine {
         return channelId + "#" + uid;
     }
 
-    public synchronized int enableExtension(String provider, String extension, boolean enable) {
-        enabledExtensions.put(provider + "/" + extension, enable);
+    public int enableExtension(String provider, String extension, boolean enable) {
         return 0;
     }
 
-    public synchronized int setParameters(String parameter) {
-        parameters.add(parameter);
+    public int setParameters(String parameter) {
         return 0;
     }
 
     public synchronized int setBeautyEffectOptions(boolean enabled, BeautyOptions options) {
         beautyEnabled = enabled;
-        beautyOptions = options;
         return 0;
     }
 
-    public synchronized int enableAudioVolumeIndication(int interval, int smooth, boolean reportVad) {
-        volumeIndicationInterval = interval;
+    public int enableAudioVolumeIndication(int interval, int smooth, boolean reportVad) {
         return 0;
     }
 
-    public synchronized int setChannelProfile(int profile) {
-        channelProfile = profile;
+    public int setChannelProfile(int profile) {
         return 0;
     }
 
-    public synchronized int setAudioProfile(int profile, int scenario) {
-        audioProfile = profile;
-        audioScenario = scenario;
+    public int setAudioProfile(int profile, int scenario) {
         return 0;
     }
 
@@ -181,7 +147,6 @@ public class RtcEngineEx extends RtcEngine {
     public synchronized int setClientRole(int role, ClientRoleOptions options) {
         int oldRole = clientRole;
         clientRole = role;
-        clientRoleOptions = options;
         if (channel != null && oldRole != role) {
             post(handler, h -> h.onClientRoleChanged(oldRole, role));
         }
@@ -193,23 +158,19 @@ public class RtcEngineEx extends RtcEngine {
         return 0;
     }
 
-    public synchronized int setVideoEncoderConfigurationEx(VideoEncoderConfiguration configuration, RtcConnection connection) {
-        encoderConfigurationsEx.put(key(connection.channelId, connection.localUid), configuration);
+    public int setVideoEncoderConfigurationEx(VideoEncoderConfiguration configuration, RtcConnection connection) {
         return 0;
     }
 
-    public synchronized int enableAudio() {
-        audioEnabled = true;
+    public int enableAudio() {
         return 0;
     }
 
-    public synchronized int enableVideo() {
-        videoEnabled = true;
+    public int enableVideo() {
         return 0;
     }
 
-    public synchronized int enableDualStreamMode(boolean enabled) {
-        dualStreamMode = enabled;
+    public int enableDualStreamMode(boolean enabled) {
         return 0;
     }
 
@@ -223,27 +184,17 @@ public class RtcEngineEx extends RtcEngine {
         return 0;
     }
 
-    public synchronized int muteRemoteAudioStream(int uid, boolean muted) {
-        if (muted) {
-            remoteAudioMuted.add(uid);
-        } else {
-            remoteAudioMuted.remove(uid);
-        }
+    public int muteRemoteAudioStream(int uid, boolean muted) {
         return 0;
     }
 
-    public synchronized int muteRemoteVideoStream(int uid, boolean muted) {
-        if (muted) {
-            remoteVideoMuted.add(uid);
-        } else {
-            remoteVideoMuted.remove(uid);
-        }
+    public int muteRemoteVideoStream(int uid, boolean muted) {
         return 0;
     }
 
     /**
-     * uid 0 lets the engine pick one, which onJoinChannelSuccess reports. The options' role and
-     * profile, when given, become the engine's.
+     * uid 0 lets the engine pick one, which onJoinChannelSuccess reports. The options' role, when
+     * given, becomes the engine's.
      */
     public synchronized int joinChannel(String token, String channelId, int uid, ChannelMediaOptions options) {
         if (released) {
@@ -258,13 +209,9 @@ public class RtcEngineEx extends RtcEngine {
         if (options != null && options.clientRoleType != null) {
             clientRole = options.clientRoleType;
         }
-        if (options != null && options.channelProfile != null) {
-            channelProfile = options.channelProfile;
-        }
         channel = channelId;
-        this.uid = uid != 0 ? uid : 1 + new Random().nextInt(Integer.MAX_VALUE - 1);
+        int joinedUid = uid != 0 ? uid : 1 + new Random().nextInt(Integer.MAX_VALUE - 1);
         joinTime = SystemClock.uptimeMillis();
-        int joinedUid = this.uid;
         List<Integer> broadcasting = new ArrayList<>();
         for (Connection connection : connections.values()) {
             if (connection.channelId.equals(channelId) && connection.broadcasts()) {
@@ -335,19 +282,15 @@ public class RtcEngineEx extends RtcEngine {
         return 0;
     }
 
-    public synchronized int setLocalRenderMode(int renderMode, int mirrorMode) {
-        localRenderMode = renderMode;
-        localMirrorMode = mirrorMode;
+    public int setLocalRenderMode(int renderMode, int mirrorMode) {
         return 0;
     }
 
-    public synchronized int setRemoteRenderMode(int uid, int renderMode, int mirrorMode) {
-        remoteRenderModes.put(uid, new int[]{renderMode, mirrorMode});
+    public int setRemoteRenderMode(int uid, int renderMode, int mirrorMode) {
         return 0;
     }
 
-    public synchronized int setRemoteVideoStreamType(int uid, int streamType) {
-        remoteStreamTypes.put(uid, streamType);
+    public int setRemoteVideoStreamType(int uid, int streamType) {
         return 0;
     }
 
@@ -374,8 +317,7 @@ public class RtcEngineEx extends RtcEngine {
         return 0;
     }
 
-    public synchronized int startPreview() {
-        previewing = true;
+    public int startPreview() {
         return 0;
     }
 
@@ -383,8 +325,7 @@ public class RtcEngineEx extends RtcEngine {
         return startPreview();
     }
 
-    public synchronized int stopPreview() {
-        previewing = false;
+    public int stopPreview() {
         return 0;
     }
 
@@ -393,13 +334,11 @@ public class RtcEngineEx extends RtcEngine {
      */
     public synchronized int setupLocalVideo(VideoCanvas canvas) {
         boolean player = canvas.sourceType == Constants.VideoSourceType.getValue(Constants.VideoSourceType.VIDEO_SOURCE_MEDIA_PLAYER);
-        localCanvases.put(player ? canvas.mediaPlayerId : 0, canvas);
         showPlaceholder(canvas, player ? PLAYER_PICTURE : CAMERA_PICTURE);
         return 0;
     }
 
     public synchronized int setupRemoteVideo(VideoCanvas canvas) {
-        remoteCanvases.put(canvas.uid, canvas);
         showPlaceholder(canvas, REMOTE_PICTURE);
         return 0;
     }

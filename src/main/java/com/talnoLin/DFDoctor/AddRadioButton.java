@@ -16,16 +16,8 @@ public class AddRadioButton extends RadioButton {
     private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint numberPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public AddRadioButton(Context context) {
-        this(context, null);
-    }
-
     public AddRadioButton(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.radioButtonStyle);
-    }
-
-    public AddRadioButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         dotPaint.setColor(Color.parseColor("#EB5757"));
         numberPaint.setColor(Color.WHITE);
         numberPaint.setTextAlign(Paint.Align.CENTER);

@@ -8,17 +8,26 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSONObject;
 import com.talnoLin.lib_corn.libs.event.EventPool;
 import com.talnoLin.lib_corn.libs.info.ConfigHelper;
 import com.talnoLin.lib_corn.libs.info.UserInfoHelper;
@@ -33,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -174,11 +184,16 @@ public class AppTestSupport extends ExternalResource {
         }
     }
 
-    /** Opens the next screen the app started, which must be of this class. */
-    public <T extends Activity> T follow(Class<T> expected) {
+    /** Waits until the app has started a screen; the intent of the next one (taken off the list). */
+    public Intent started() {
         Application app = RuntimeEnvironment.getApplication();
         waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        T activity = open(shadowOf(app).getNextStartedActivity());
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Opens the next screen the app started, which must be of this class. */
+    public <T extends Activity> T follow(Class<T> expected) {
+        T activity = open(started());
         assertTrue("expected " + expected.getSimpleName() + ", was " + activity.getClass().getSimpleName(),
                 expected.isInstance(activity));
         return activity;
@@ -226,6 +241,27 @@ public class AppTestSupport extends ExternalResource {
     public String toast() {
         Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : String.join(" ", texts(toast.getView()));
+    }
+
+    /** Puts a one-colour 40x40 PNG under this id in the stand-in's file service; the url it is served at. */
+    public static String servedPicture(String id, int color) {
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        JSONObject file = new JSONObject();
+        file.put("id", id);
+        file.put("contentType", "image/png");
+        file.put("bytes", png.toByteArray());
+        BackendServer.store().put("file", file);
+        return RuntimeEnvironment.getApplication().getString(R.string.api_url) + "/pb/filems/files/" + id;
+    }
+
+    /** The content of the popup window shown last. */
+    public static View popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no popup", popup);
+        return popup.getContentView();
     }
 
     /** The texts the shown TextViews under this view display, in layout order. */
@@ -311,6 +347,62 @@ public class AppTestSupport extends ExternalResource {
         return null;
     }
 
+    /** The texts of the shown views with this id in the rows of a list, top down. */
+    public static List<String> rowTexts(View list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
+            View view = ((ViewGroup) list).getChildAt(i).findViewById(id);
+            if (view instanceof TextView && view.isShown()) {
+                texts.add(((TextView) view).getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    /** The row of a list whose view with this id shows exactly this text. */
+    public static View row(View list, int id, String text) {
+        for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
+            View view = ((ViewGroup) list).getChildAt(i).findViewById(id);
+            if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+                return ((ViewGroup) list).getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + rowTexts(list, id));
+    }
+
+    /** The page at this position of a pager of fragments (either kind of fragment adapter). */
+    public static Fragment page(View pager, int position) {
+        PagerAdapter adapter = ((ViewPager) pager).getAdapter();
+        return adapter instanceof FragmentStatePagerAdapter ? ((FragmentStatePagerAdapter) adapter).getItem(position)
+                : ((FragmentPagerAdapter) adapter).getItem(position);
+    }
+
+    /** Chooses the main screen's tab with this id (in its bottom bar); its page once it shows. */
+    public Fragment tab(Activity main, int id) {
+        click(main.findViewById(R.id.radio).findViewById(id));
+        Fragment[] page = new Fragment[1];
+        waitUntil(() -> (page[0] = ((FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vp + ":" + id)) != null
+                && page[0].getView() != null && page[0].getView().isShown());
+        return page[0];
+    }
+
+    /** What this view, a TextView, shows. */
+    public static String textOf(View view) {
+        assertTrue("not a text: " + view, view instanceof TextView);
+        return ((TextView) view).getText().toString();
+    }
+
+    /** What the TextView with this id under root shows. */
+    public static String textOf(View root, int id) {
+        return textOf(root.findViewById(id));
+    }
+
+    /** What the TextView with this id on the screen shows. */
+    public static String textOf(Activity screen, int id) {
+        return textOf(screen.findViewById(id));
+    }
+
     /** The first view under root (root included) of this class, or null. */
     public static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) {
@@ -333,9 +425,14 @@ public class AppTestSupport extends ExternalResource {
      * had one registered account; otherwise it has started the next screen of the result.
      */
     public Activity signIn(String phone) {
-        Activity login = open(new Intent("android.intent.action.LoginActivity").addCategory(Intent.CATEGORY_DEFAULT));
+        Activity login = loginScreen();
         submitCode(login, askCode(login, phone));
         return login;
+    }
+
+    /** Opens the login screen as every sign-in gate does: by its implicit action. */
+    public Activity loginScreen() {
+        return open(new Intent("android.intent.action.LoginActivity").addCategory(Intent.CATEGORY_DEFAULT));
     }
 
     /** On the login screen: types the phone, asks for a code and returns the one the stand-in sent. */

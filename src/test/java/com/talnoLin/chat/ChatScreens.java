@@ -1,37 +1,31 @@
 package com.talnoLin.chat;
 
 import static com.talnoLin.DFDoctor.AppTestSupport.find;
+import static com.talnoLin.DFDoctor.AppTestSupport.row;
+import static com.talnoLin.DFDoctor.AppTestSupport.rowTexts;
 import static com.talnoLin.DFDoctor.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.fastjson.JSONObject;
 import com.example.chat.R;
 import com.hyphenate.chat.EMClient;
 import com.talnoLin.DFDoctor.AddRadioButton;
 import com.talnoLin.DFDoctor.AppTestSupport;
-import com.talnoLin.chat.sdk.easemob.EasemobSDK;
 import com.talnoLin.chat.view.ChatHomeFragment;
 import com.talnoLin.chat.view.ChatInterfaceActivity;
 import com.talnoLin.lib_corn.libs.proxy.ApplicationProxyHelper;
 import com.talnoLin.lib_corn.libs.view.SwipeRefreshLayout;
 import com.talnoLin.lib_corn.view.ActivityJumpHelper;
 
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -58,25 +52,11 @@ final class ChatScreens {
 
     ChatScreens(AppTestSupport app) {
         this.app = app;
-        // The IM helper outlives one test's Application: the app's own IM sign-out lets it sign
-        // in again in this one.
-        EasemobSDK.getInstance().logout();
-        app.idle();
     }
 
     /** Gives the user a one-colour avatar kept by the stand-in's file service. */
     static void avatarOf(String userId, int color) {
-        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
-        JSONObject file = new JSONObject();
-        file.put("id", userId + ".png");
-        file.put("contentType", "image/png");
-        file.put("bytes", png.toByteArray());
-        BackendServer.store().put("file", file);
-        String url = RuntimeEnvironment.getApplication().getString(com.talnoLin.DFDoctor.R.string.api_url) + "/pb/filems/files/" + userId + ".png";
-        BackendServer.store().get("user", userId).put("headPortrait", url);
+        BackendServer.store().get("user", userId).put("headPortrait", AppTestSupport.servedPicture(userId + ".png", color));
     }
 
     /** Signs in as this user and starts the app; the main screen once its IM sign-in answered. */
@@ -137,23 +117,12 @@ final class ChatScreens {
 
     /** The row of a chat screen whose view with this id shows this text. */
     static View message(Activity chat, int id, String text) {
-        for (View row : rows(chat)) {
-            View view = row.findViewById(id);
-            if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-                return row;
-            }
-        }
-        throw new AssertionError("no message " + text + " in " + messages(chat));
+        return row(find(chat.findViewById(R.id.container), androidx.recyclerview.widget.RecyclerView.class), id, text);
     }
 
     /** Chooses the message tab of the main screen; its page once it shows. */
     ChatHomeFragment messageTab(Activity main) {
-        app.click(main.findViewById(com.talnoLin.DFDoctor.R.id.radio).findViewById(com.talnoLin.DFDoctor.R.id.message));
-        ChatHomeFragment[] tab = new ChatHomeFragment[1];
-        app.waitUntil(() -> (tab[0] = (ChatHomeFragment) ((FragmentActivity) main).getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + com.talnoLin.DFDoctor.R.id.vp + ":" + com.talnoLin.DFDoctor.R.id.message)) != null
-                && tab[0].getView() != null && tab[0].getView().isShown());
-        return tab[0];
+        return (ChatHomeFragment) app.tab(main, com.talnoLin.DFDoctor.R.id.message);
     }
 
     /** Chooses the notices page of the message tab; its list once the four assistants show. */
@@ -193,47 +162,17 @@ final class ChatScreens {
     void back(Activity screen) {
         app.click(screen.findViewById(R.id.back));
         InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
-        long until = System.currentTimeMillis() + 500;
-        app.waitUntil(() -> System.currentTimeMillis() > until);
+        app.settle();
     }
 
     /** The page of the message tab: 0 conversations, 1 notices. */
     static Fragment page(ChatHomeFragment tab, int position) {
-        ViewPager pager = tab.getView().findViewById(R.id.viewpager);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position);
+        return AppTestSupport.page(tab.getView().findViewById(R.id.viewpager), position);
     }
 
     /** The names of the conversation rows, top down (none while the list is hidden). */
     static List<String> names(Fragment conversations) {
         return rowTexts(conversations.getView().findViewById(R.id.recyclerview), R.id.name);
-    }
-
-    /** The texts of the views with this id in the rows a list shows. */
-    static List<String> rowTexts(View list, int id) {
-        List<String> texts = new ArrayList<>();
-        if (!list.isShown()) {
-            return texts;
-        }
-        ViewGroup rows = (ViewGroup) list;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            View view = rows.getChildAt(i).findViewById(id);
-            if (view instanceof TextView && view.isShown()) {
-                texts.add(((TextView) view).getText().toString());
-            }
-        }
-        return texts;
-    }
-
-    /** The row of a list whose view with this id shows this text. */
-    static View row(View list, int id, String text) {
-        ViewGroup rows = (ViewGroup) list;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            View view = rows.getChildAt(i).findViewById(id);
-            if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-                return rows.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + rowTexts(list, id));
     }
 
     void waitForNames(Fragment conversations, String... names) {

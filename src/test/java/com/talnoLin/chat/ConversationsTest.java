@@ -1,8 +1,8 @@
 package com.talnoLin.chat;
 
+import static com.talnoLin.DFDoctor.AppTestSupport.row;
+import static com.talnoLin.DFDoctor.AppTestSupport.rowTexts;
 import static com.talnoLin.chat.ChatScreens.badge;
-import static com.talnoLin.chat.ChatScreens.row;
-import static com.talnoLin.chat.ChatScreens.rowTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

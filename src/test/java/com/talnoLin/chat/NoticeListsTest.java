@@ -1,11 +1,10 @@
 package com.talnoLin.chat;
 
+import static com.talnoLin.DFDoctor.AppTestSupport.row;
+import static com.talnoLin.DFDoctor.AppTestSupport.rowTexts;
 import static com.talnoLin.chat.ChatScreens.badge;
-import static com.talnoLin.chat.ChatScreens.row;
-import static com.talnoLin.chat.ChatScreens.rowTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -131,9 +130,7 @@ public class NoticeListsTest {
         ClickableSpan start = text.getSpans(0, text.length(), ClickableSpan.class)[0];
         assertEquals("开播", text.subSequence(text.getSpanStart(start), text.getSpanEnd(start)).toString());
         start.onClick(approved);
-        Application application = RuntimeEnvironment.getApplication();
-        app.waitUntil(() -> shadowOf(application).peekNextStartedActivity() != null);
-        assertEquals(CreateLiveActivity.class.getName(), shadowOf(application).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(CreateLiveActivity.class.getName(), app.started().getComponent().getClassName());
     }
 
     @Test

@@ -1,15 +1,13 @@
 package com.talnoLin.chat;
 
+import static com.talnoLin.DFDoctor.AppTestSupport.row;
+import static com.talnoLin.DFDoctor.AppTestSupport.rowTexts;
 import static com.talnoLin.chat.ChatScreens.badge;
 import static com.talnoLin.chat.ChatScreens.dots;
-import static com.talnoLin.chat.ChatScreens.row;
-import static com.talnoLin.chat.ChatScreens.rowTexts;
 import static com.talnoLin.chat.ChatScreens.tabBadge;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -25,7 +23,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -65,9 +62,7 @@ public class NoticesTest {
                 && "user-1".equals(n.getString("userId")) && !n.getBooleanValue("read")));
         // 王芳's live, on air now
         app.click(row(list, R.id.time, "2024-06-10 12:00:00").findViewById(R.id.btn));
-        Application application = RuntimeEnvironment.getApplication();
-        app.waitUntil(() -> shadowOf(application).peekNextStartedActivity() != null);
-        Intent room = shadowOf(application).getNextStartedActivity();
+        Intent room = app.started();
         assertEquals(LiveActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("live-5", ((LiveInfo) room.getSerializableExtra("key_live_info")).getId());
         screens.back(lives);

@@ -1,14 +1,12 @@
 package com.talnoLin.chat;
 
+import static com.talnoLin.DFDoctor.AppTestSupport.row;
 import static com.talnoLin.chat.ChatScreens.message;
 import static com.talnoLin.chat.ChatScreens.messages;
-import static com.talnoLin.chat.ChatScreens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -44,7 +42,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
@@ -90,7 +87,7 @@ public class OneToOneChatTest {
         assertEquals(Color.RED, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
 
         message(chat, R.id.tv_chatcontent, "张主任您好").findViewById(R.id.bubble).performLongClick();
-        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View menu = AppTestSupport.popup();
         assertEquals(List.of("复制"), AppTestSupport.texts(menu));
         app.click(AppTestSupport.text(menu, "复制"));
         ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -150,17 +147,14 @@ public class OneToOneChatTest {
         app.waitUntil(() -> "王芳".equals(((TextView) page.findViewById(com.talnoLin.my.R.id.doctor_name)).getText().toString()));
 
         app.click(shared.findViewById(R.id.bubble));
-        Application application = RuntimeEnvironment.getApplication();
-        app.waitUntil(() -> shadowOf(application).peekNextStartedActivity() != null);
-        Intent room = shadowOf(application).getNextStartedActivity();
+        Intent room = app.started();
         assertEquals(LiveActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("live-room-3", ((LiveInfo) room.getSerializableExtra("key_live_info")).getId());
         JSONObject visit = BackendServer.store().first("shareVisit", v -> "user-1".equals(v.getString("userId")));
         assertEquals("live-room-3 user-2 S3", visit.getString("contentId") + " " + visit.getString("sharerId") + " " + visit.getString("shareCode"));
 
         app.click(message(chat, R.id.title, "急性心梗救治学术研讨会").findViewById(R.id.bubble));
-        app.waitUntil(() -> shadowOf(application).peekNextStartedActivity() != null);
-        Intent meet = shadowOf(application).getNextStartedActivity();
+        Intent meet = app.started();
         assertEquals(MeetActivity.class.getName(), meet.getComponent().getClassName());
         assertEquals("meet-201", ((MeetInfo) meet.getSerializableExtra("key_live_info_proxy")).getId());
     }

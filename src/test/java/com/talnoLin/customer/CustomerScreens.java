@@ -11,9 +11,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.fragment.app.FragmentStatePagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.example.myapplication.R;
 import com.google.android.material.tabs.TabLayout;
@@ -22,7 +19,6 @@ import com.talnoLin.DFDoctor.AppTestSupport;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -47,9 +43,7 @@ class CustomerScreens {
     Fragment openTab() {
         app.signIn(EMPLOYEE);
         main = app.launch();
-        app.click(main.findViewById(com.talnoLin.DFDoctor.R.id.customer));
-        ViewPager tabs = main.findViewById(com.talnoLin.DFDoctor.R.id.vp);
-        Fragment page = ((FragmentPagerAdapter) tabs.getAdapter()).getItem(tabs.getCurrentItem());
+        Fragment page = app.tab(main, com.talnoLin.DFDoctor.R.id.customer);
         assertTrue(page instanceof CustomerHomeFragment);
         return page;
     }
@@ -63,8 +57,7 @@ class CustomerScreens {
 
     /** The list on the page of the customer pager (0 target, 1 potential) under this view. */
     static Fragment list(View screen, int position) {
-        ViewPager pager = screen.findViewById(R.id.frame);
-        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(position);
+        return AppTestSupport.page(screen.findViewById(R.id.frame), position);
     }
 
     /** The title of tab 0 (target) or 1 (potential) of the customer pager under this view. */
@@ -81,30 +74,12 @@ class CustomerScreens {
 
     /** The names of the customers the list shows. */
     static List<String> names(Fragment list) {
-        List<String> names = new ArrayList<>();
-        ViewGroup rows = list.getView().findViewById(R.id.user_list);
-        if (!rows.isShown()) {
-            return names;
-        }
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView name = rows.getChildAt(i).findViewById(R.id.doctor_name);
-            if (name != null) {
-                names.add(name.getText().toString());
-            }
-        }
-        return names;
+        return AppTestSupport.rowTexts(list.getView().findViewById(R.id.user_list), R.id.doctor_name);
     }
 
     /** The row of this customer. */
     static View row(Fragment list, String name) {
-        ViewGroup rows = list.getView().findViewById(R.id.user_list);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView shown = rows.getChildAt(i).findViewById(R.id.doctor_name);
-            if (shown != null && shown.getText().toString().equals(name)) {
-                return rows.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + name + " in " + names(list));
+        return AppTestSupport.row(list.getView().findViewById(R.id.user_list), R.id.doctor_name, name);
     }
 
     /** The chips over the list, as they read ("全部", "已注册(3)"). */
@@ -145,16 +120,10 @@ class CustomerScreens {
         return dialog;
     }
 
-    /** Lets requests started by the screen (with no sign on it) come back. */
-    void settle() {
-        long until = System.currentTimeMillis() + 500;
-        app.waitUntil(() -> System.currentTimeMillis() > until);
-    }
-
     /** In the filter: opens the departments, taps these and confirms. */
     void chooseDepartments(Dialog filter, String... names) {
         // the filter loads the departments when it opens
-        settle();
+        app.settle();
         app.click(filter.findViewById(R.id.sel_department));
         Dialog departments = ShadowDialog.getLatestDialog();
         ViewGroup grid = departments.findViewById(R.id.recyclerview);

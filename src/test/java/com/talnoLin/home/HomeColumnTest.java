@@ -14,7 +14,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.talnoLin.DFDoctor.AppTestSupport;
 import com.talnoLin.home.view.column.ColumnInfoActivity;
 import com.talnoLin.home.view.column.ColumnListActivity;
-import com.talnoLin.lib_corn.tools.FormatUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -61,8 +60,7 @@ public class HomeColumnTest {
         ViewGroup items = info.findViewById(R.id.lv);
         Set<String> contents = new HashSet<>();
         for (Object id : column.getJSONArray("contentIds")) {
-            JSONObject content = BackendServer.store().get("live", (String) id);
-            contents.add(FormatUtils.liveTile(content.getString("reportName")) + FormatUtils.topicName(content.getString("topicNames")));
+            contents.add(HomeScreens.titleOf(BackendServer.store().get("live", (String) id)));
         }
         app.waitUntil(() -> new HashSet<>(HomeScreens.titles(items)).equals(contents));
         assertTrue(AppTestSupport.texts(info.findViewById(R.id.user_lv)).containsAll(Arrays.asList("张明", "王强")));

@@ -47,7 +47,7 @@ public class HomeFeedTest {
         UserInfoHelper.getInstance().setIsFirst(false);
         screens.openFeed(null);
 
-        View privacy = HomeScreens.popup();
+        View privacy = AppTestSupport.popup();
         assertTrue(AppTestSupport.texts(privacy).contains("个人信息保护提示"));
         // its link opens the user agreement
         TextView links = privacy.findViewById(R.id.hint);

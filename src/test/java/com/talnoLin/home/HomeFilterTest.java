@@ -2,12 +2,10 @@ package com.talnoLin.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -19,7 +17,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.DayOfWeek;
@@ -54,7 +51,7 @@ public class HomeFilterTest {
     public void theFilterSheetNarrowsTheGridToCreditedComingAndLiveOnesOfTheDoctorsAreas() {
         screens.openFeed(HomeScreens.DOCTOR);
         app.click(screens.main.findViewById(R.id.screen_btn));
-        View sheet = HomeScreens.popup();
+        View sheet = AppTestSupport.popup();
         // 张明's own department and interests are chosen; all states and both credit answers too
         app.click(AppTestSupport.text(sheet.findViewById(R.id.point_lv), "否"));
         app.click(AppTestSupport.text(sheet.findViewById(R.id.live_style), "直播结束"));
@@ -68,7 +65,7 @@ public class HomeFilterTest {
     public void theDateSheetKeepsThisWeeksLives() {
         screens.openFeed(HomeScreens.DOCTOR);
         app.click(screens.main.findViewById(R.id.screen_time));
-        View sheet = HomeScreens.popup();
+        View sheet = AppTestSupport.popup();
         app.click(AppTestSupport.text(sheet.findViewById(R.id.live_style), "本周"));
         app.click(sheet.findViewById(R.id.confirm));
 
@@ -104,7 +101,7 @@ public class HomeFilterTest {
         screens.openFeed(null);
         app.click(screens.main.findViewById(R.id.screen_btn));
 
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = app.started();
         assertEquals("android.intent.action.LoginActivity", next.getAction());
         assertTrue(next.getBooleanExtra("isUserOff", false));
     }

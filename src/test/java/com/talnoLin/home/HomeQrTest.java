@@ -101,12 +101,9 @@ public class HomeQrTest {
     public void aUserCodeOpensThatUsersPage() throws IOException {
         scan(HomeScreens.DOCTOR, "{\"contentType\":\"0\",\"userID\":\"user-2\"}");
         // the scanner was the last screen started; the page opens once the user's kind is known
-        Intent page = null;
-        long end = System.currentTimeMillis() + 10000;
-        while ((page == null || page.getComponent().getClassName().endsWith("CaptureActivity"))
-                && System.currentTimeMillis() < end) {
-            app.idle();
-            page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent page = app.started();
+        while (page.getComponent().getClassName().endsWith("CaptureActivity")) {
+            page = app.started();
         }
         assertEquals(OthersPageDoctorActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("user-2", page.getStringExtra("key_user_id"));

@@ -2,13 +2,11 @@ package com.talnoLin.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,8 +16,6 @@ import com.talnoLin.DFDoctor.AppTestSupport;
 import com.talnoLin.lib_corn.libs.view.SwipeRefreshLayout;
 import com.talnoLin.lib_corn.libs.view.recyclerview.adapter.BaseLoadAdapter;
 import com.talnoLin.lib_corn.tools.FormatUtils;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -140,12 +136,5 @@ class HomeScreens {
             }
         }
         throw new AssertionError("no row with " + text + " under " + AppTestSupport.texts(list));
-    }
-
-    /** The content of the popup window shown last. */
-    static View popup() {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull("no popup", popup);
-        return popup.getContentView();
     }
 }

@@ -13,9 +13,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.viewpager.widget.ViewPager;
-
 import com.alibaba.fastjson.JSONObject;
 import com.talnoLin.DFDoctor.AppTestSupport;
 import com.talnoLin.home.view.search.SearchActivity;
@@ -72,8 +69,7 @@ public class HomeSearchTest {
 
     /** The list of result tab 0 (lives), 1 (meetings) or 2 (users). */
     private static ViewGroup results(Activity search, int tab) {
-        ViewPager pager = search.findViewById(R.id.viewpager);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.lv);
+        return AppTestSupport.page(search.findViewById(R.id.viewpager), tab).getView().findViewById(R.id.lv);
     }
 
     private void waitForTitles(ViewGroup list, Set<String> expected) {

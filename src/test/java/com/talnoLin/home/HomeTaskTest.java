@@ -1,11 +1,11 @@
 package com.talnoLin.home;
 
+import static com.talnoLin.DFDoctor.AppTestSupport.textOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.talnoLin.DFDoctor.AppTestSupport;
 import com.talnoLin.home.view.task.CityMeetActivity;
@@ -36,13 +36,9 @@ public class HomeTaskTest {
     public AppTestSupport app = new AppTestSupport();
     private final HomeScreens screens = new HomeScreens(app);
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private void openPanel() {
         screens.openFeed(HomeScreens.EMPLOYEE);
-        app.waitUntil(() -> screens.main.findViewById(R.id.task_all).isShown() && !text(screens.main, R.id.pull_new_all).isEmpty());
+        app.waitUntil(() -> screens.main.findViewById(R.id.task_all).isShown() && !textOf(screens.main, R.id.pull_new_all).isEmpty());
     }
 
     /** Taps the row of the list of this screen that shows this text; the screen it opens. */
@@ -57,12 +53,12 @@ public class HomeTaskTest {
     public void thePanelShowsThisAndLastMonthAndSmallMeetingsLeadToOnesLivesAndMeetings() {
         openPanel();
         // reached / target of the two teams together
-        List<String> panel = Arrays.asList(text(screens.main, R.id.small_meet_num), text(screens.main, R.id.small_meet_all),
-                text(screens.main, R.id.city_meet_num), text(screens.main, R.id.city_meet_all),
-                text(screens.main, R.id.pull_new_num), text(screens.main, R.id.pull_new_all),
-                text(screens.main, R.id.last_small_meet_num), text(screens.main, R.id.last_small_meet_all),
-                text(screens.main, R.id.last_city_meet_num), text(screens.main, R.id.last_city_meet_all),
-                text(screens.main, R.id.last_pull_new_num), text(screens.main, R.id.last_pull_new_all));
+        List<String> panel = Arrays.asList(textOf(screens.main, R.id.small_meet_num), textOf(screens.main, R.id.small_meet_all),
+                textOf(screens.main, R.id.city_meet_num), textOf(screens.main, R.id.city_meet_all),
+                textOf(screens.main, R.id.pull_new_num), textOf(screens.main, R.id.pull_new_all),
+                textOf(screens.main, R.id.last_small_meet_num), textOf(screens.main, R.id.last_small_meet_all),
+                textOf(screens.main, R.id.last_city_meet_num), textOf(screens.main, R.id.last_city_meet_all),
+                textOf(screens.main, R.id.last_pull_new_num), textOf(screens.main, R.id.last_pull_new_all));
         assertEquals(Arrays.asList("8", "10", "3", "5", "7", "15", "6", "10", "2", "5", "3", "15"), panel);
 
         app.click(screens.main.findViewById(R.id.small_meet));
@@ -91,7 +87,7 @@ public class HomeTaskTest {
         ViewGroup shown = one.findViewById(R.id.check_lv);
         // last month 赵敏 held one city meeting, a live
         app.waitUntil(() -> HomeScreens.titles(shown).equals(Arrays.asList("哮喘吸入装置的正确使用#哮喘")));
-        assertEquals(text(teams, R.id.time), text(one, R.id.time));
+        assertEquals(textOf(teams, R.id.time), textOf(one, R.id.time));
     }
 
     @Test
@@ -103,6 +99,6 @@ public class HomeTaskTest {
         Activity one = open(team, "赵敏", PullNewStaffActivity.class);
         ViewGroup doctors = one.findViewById(R.id.check_lv);
         app.waitUntil(() -> AppTestSupport.texts(doctors).containsAll(Arrays.asList("张明", "李华", "王芳")));
-        assertEquals("3", text(one, R.id.reached_num));
+        assertEquals("3", textOf(one, R.id.reached_num));
     }
 }

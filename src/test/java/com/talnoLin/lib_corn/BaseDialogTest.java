@@ -3,9 +3,7 @@ package com.talnoLin.lib_corn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,7 +47,7 @@ public class BaseDialogTest {
         });
 
         dialog.show(activity);
-        shadowOf(Looper.getMainLooper()).idle();
+        core.idle();
 
         assertTrue(dialog.isShowing());
         View content = dialog.getDialog().findViewById(R.id.tv_describe);
@@ -58,7 +56,7 @@ public class BaseDialogTest {
         assertEquals("删除", agree.getText().toString());
 
         agree.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        core.idle();
         assertTrue(agreed[0]);
         assertFalse(dialog.isShowing());
     }

@@ -3,10 +3,8 @@ package com.talnoLin.lib_corn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +54,7 @@ public class BottomSheetDialogTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PhotoSourceDialog dialog = new PhotoSourceDialog();
         dialog.show(activity);
-        shadowOf(Looper.getMainLooper()).idle();
+        core.idle();
 
         assertTrue(dialog.getDialog() instanceof BottomSheetDialog);
         assertTrue(dialog.isShowing());
@@ -67,7 +65,7 @@ public class BottomSheetDialogTest {
 
         // the full-window area around the sheet takes the touch
         ((ViewGroup) sheet.getParent()).getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        core.idle();
         assertFalse(dialog.isShowing());
         assertFalse(dialog.isAdded());
     }

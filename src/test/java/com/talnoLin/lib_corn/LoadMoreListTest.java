@@ -2,9 +2,7 @@ package com.talnoLin.lib_corn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -111,7 +109,7 @@ public class LoadMoreListTest {
 
         load(1);
         core.waitUntil(() -> names.size() == 30);
-        shadowOf(Looper.getMainLooper()).idle();
+        core.idle();
         assertEquals(1, pagesAsked);
 
         list.scrollBy(0, 100000);

@@ -2,9 +2,7 @@ package com.talnoLin.lib_corn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,7 +111,7 @@ public class TabPagerTest {
     @Test
     public void choosingATabShowsItsPageAndLoadsItOnce() {
         TabsActivity activity = Robolectric.buildActivity(TabsActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        core.idle();
         PageFragment live = (PageFragment) activity.pages.get(0);
         PageFragment meet = (PageFragment) activity.pages.get(1);
 
@@ -126,7 +124,7 @@ public class TabPagerTest {
 
         ViewGroup strip = (ViewGroup) activity.tab.getChildAt(0);
         strip.getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        core.idle();
 
         assertEquals(1, activity.viewpager.getCurrentItem());
         assertEquals(1, activity.tab.getSelectedTabPosition());
@@ -135,7 +133,7 @@ public class TabPagerTest {
         assertEquals(1, meet.loads);
 
         strip.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        core.idle();
         assertEquals(0, activity.viewpager.getCurrentItem());
         assertEquals(1, live.loads);
     }

@@ -1,6 +1,5 @@
 package com.talnoLin.live;
 
-import static com.talnoLin.DFDoctor.AppTestSupport.clickText;
 import static com.talnoLin.DFDoctor.AppTestSupport.shown;
 import static com.talnoLin.live.LiveScreens.dialog;
 import static org.junit.Assert.assertEquals;
@@ -48,7 +47,7 @@ public class ColumnShareTest {
         shown(app, share, "每周一期，心内科专家带来真实病例的诊疗思路。");
         app.click(share.findViewById(R.id.btn_private_chat));
         View users = dialog(app, "我关注的");
-        clickText(app, users, "李华");
+        LiveScreens.tickUser(app, users, "李华");
         app.click(users.findViewById(R.id.tv_share));
 
         app.waitUntil(() -> "分享成功".equals(app.toast()));

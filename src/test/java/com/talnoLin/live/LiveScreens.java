@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
@@ -21,9 +22,9 @@ import com.talnoLin.DFDoctor.AppTestSupport;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -91,13 +92,21 @@ public final class LiveScreens {
     }
 
     /**
+     * Ticks this user in the share-to-users dialog as a person does: once the list's own refresh,
+     * which it starts a second after it opens and which drops the ticks, is in.
+     */
+    public static void tickUser(AppTestSupport app, View users, String name) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        app.settle();
+        clickText(app, users, name);
+    }
+
+    /**
      * Opens the next screen the app started, which must be of this class, with its intent parceled
      * as Android delivers it (the screen gets copies of the objects passed to it).
      */
     public static <T extends Activity> T follow(AppTestSupport app, Class<T> expected) {
-        ShadowApplication started = shadowOf(RuntimeEnvironment.getApplication());
-        app.waitUntil(() -> started.peekNextStartedActivity() != null);
-        T activity = app.open(parceled(started.getNextStartedActivity()));
+        T activity = app.open(parceled(app.started()));
         assertTrue("expected " + expected.getSimpleName() + ", was " + activity.getClass().getSimpleName(),
                 expected.isInstance(activity));
         return activity;

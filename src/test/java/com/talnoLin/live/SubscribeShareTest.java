@@ -1,6 +1,5 @@
 package com.talnoLin.live;
 
-import static com.talnoLin.DFDoctor.AppTestSupport.clickText;
 import static com.talnoLin.DFDoctor.AppTestSupport.shown;
 import static com.talnoLin.live.LiveScreens.choose;
 import static com.talnoLin.live.LiveScreens.dialog;
@@ -95,7 +94,7 @@ public class SubscribeShareTest {
         View share = dialog(app, "分享至");
         app.click(share.findViewById(R.id.btn_private_chat));
         View users = dialog(app, "我关注的");
-        clickText(app, users, "杨帆");
+        LiveScreens.tickUser(app, users, "杨帆");
         app.click(users.findViewById(R.id.tv_share));
 
         app.waitUntil(() -> BackendServer.store().first("imMessage", m -> true) != null);

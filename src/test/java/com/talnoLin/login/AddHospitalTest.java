@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -27,7 +26,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,7 +44,6 @@ public class AddHospitalTest {
 
     @Test
     public void aMissingHospitalIsAddedWithPickedCityAndGalleryPhoto() throws Exception {
-        Application application = RuntimeEnvironment.getApplication();
         Gallery.holding(Color.BLUE);
 
         Activity hospitals = app.open(new Intent("android.intent.action.SelectHospitalActivity").addCategory(Intent.CATEGORY_DEFAULT));
@@ -74,7 +71,7 @@ public class AddHospitalTest {
 
         // the licence photo from the gallery
         app.click(form.findViewById(R.id.add_img));
-        View sheet = shadowOf(application).getLatestPopupWindow().getContentView();
+        View sheet = AppTestSupport.popup();
         app.click(sheet.findViewById(R.id.tv_album));
         ShadowActivity.IntentForResult galleryRequest = shadowOf(form).getNextStartedActivityForResult();
         Activity gallery = app.open(galleryRequest.intent);

@@ -47,13 +47,9 @@ public class LoginTest {
         }
     }
 
-    private Activity loginScreen() {
-        return app.open(new Intent("android.intent.action.LoginActivity").addCategory(Intent.CATEGORY_DEFAULT));
-    }
-
     @Test
     public void wrongCodeIsRefusedWithTheServersMessage() {
-        Activity login = loginScreen();
+        Activity login = app.loginScreen();
         String code = app.askCode(login, "13800000001");
         app.submitCode(login, code.equals("000000") ? "111111" : "000000");
 
@@ -82,7 +78,7 @@ public class LoginTest {
 
     @Test
     public void termsAndAPhoneNumberComeFirst() {
-        Activity login = loginScreen();
+        Activity login = app.loginScreen();
         ((EditText) login.findViewById(R.id.moblie)).setText("1380000");
         ((EditText) login.findViewById(R.id.input_code)).setText("123456");
         app.click(login.findViewById(R.id.login));

@@ -2,10 +2,8 @@ package com.talnoLin.meet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +19,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,24 +45,22 @@ public class MeetColumnsTest {
 
         ColumnListActivity grid = app.follow(ColumnListActivity.class);
         ViewGroup cells = grid.findViewById(R.id.lv);
-        app.waitUntil(() -> MeetScreens.texts(cells, R.id.title).contains("消化与肿瘤会议"));
-        assertTrue(MeetScreens.texts(cells, R.id.title).containsAll(Arrays.asList("心血管会议精华", "神经科学术周", "呼吸与慢病管理会议")));
-        app.click(cell(cells, "神经科学术周").findViewById(R.id.more));
+        app.waitUntil(() -> AppTestSupport.rowTexts(cells, R.id.title).contains("消化与肿瘤会议"));
+        assertTrue(AppTestSupport.rowTexts(cells, R.id.title).containsAll(Arrays.asList("心血管会议精华", "神经科学术周", "呼吸与慢病管理会议")));
+        app.click(AppTestSupport.row(cells, R.id.title, "神经科学术周").findViewById(R.id.more));
 
         ColumnInfoActivity column = app.follow(ColumnInfoActivity.class);
         ViewGroup list = column.findViewById(R.id.lv);
-        app.waitUntil(() -> MeetScreens.texts(list, R.id.title).size() == 2);
+        app.waitUntil(() -> AppTestSupport.rowTexts(list, R.id.title).size() == 2);
         assertEquals("神经科学术周", ((TextView) column.findViewById(R.id.title)).getText().toString());
         assertEquals("神经系统疾病的学术会议合集。", ((TextView) column.findViewById(R.id.column_content)).getText().toString());
-        assertEquals(Arrays.asList("李华"), MeetScreens.texts(column.findViewById(R.id.user_lv), R.id.name));
-        assertEquals(Arrays.asList("帕金森病规范化诊疗研讨会", "癫痫诊疗新进展论坛"), MeetScreens.texts(list, R.id.title));
+        assertEquals(Arrays.asList("李华"), AppTestSupport.rowTexts(column.findViewById(R.id.user_lv), R.id.name));
+        assertEquals(Arrays.asList("帕金森病规范化诊疗研讨会", "癫痫诊疗新进展论坛"), AppTestSupport.rowTexts(list, R.id.title));
 
         // a host opens their page
         ViewGroup hosts = column.findViewById(R.id.user_lv);
         app.click(hosts.getChildAt(0));
-        Application application = RuntimeEnvironment.getApplication();
-        app.waitUntil(() -> shadowOf(application).peekNextStartedActivity() != null);
-        Intent page = shadowOf(application).getNextStartedActivity();
+        Intent page = app.started();
         assertEquals(ActivityJumpHelper.DOCTOR_PAGE.getName(), page.getComponent().getClassName());
         assertEquals("user-2", page.getStringExtra("key_user_id"));
 
@@ -80,18 +75,8 @@ public class MeetColumnsTest {
 
         Activity column = app.follow(ColumnInfoActivity.class);
         ViewGroup list = column.findViewById(R.id.lv);
-        app.waitUntil(() -> MeetScreens.texts(list, R.id.title).size() == 3);
-        assertEquals(Arrays.asList("急性心梗救治学术研讨会", "高血压指南解读会", "心血管代谢疾病联合论坛"), MeetScreens.texts(list, R.id.title));
-        assertEquals(Arrays.asList("张明", "陈静"), MeetScreens.texts(column.findViewById(R.id.user_lv), R.id.name));
-    }
-
-    private static View cell(ViewGroup cells, String title) {
-        for (int i = 0; i < cells.getChildCount(); i++) {
-            TextView shown = cells.getChildAt(i).findViewById(R.id.title);
-            if (shown != null && shown.getText().toString().equals(title)) {
-                return cells.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no column " + title);
+        app.waitUntil(() -> AppTestSupport.rowTexts(list, R.id.title).size() == 3);
+        assertEquals(Arrays.asList("急性心梗救治学术研讨会", "高血压指南解读会", "心血管代谢疾病联合论坛"), AppTestSupport.rowTexts(list, R.id.title));
+        assertEquals(Arrays.asList("张明", "陈静"), AppTestSupport.rowTexts(column.findViewById(R.id.user_lv), R.id.name));
     }
 }

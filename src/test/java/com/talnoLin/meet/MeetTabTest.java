@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -177,9 +176,7 @@ public class MeetTabTest {
         View tab = screens.openTab(null);
 
         screens.tapRow(tab, R.id.live_broadcast_lv, "哮喘长期管理病例讨论");
-        Application application = RuntimeEnvironment.getApplication();
-        app.waitUntil(() -> shadowOf(application).peekNextStartedActivity() != null);
-        Intent meeting = shadowOf(application).getNextStartedActivity();
+        Intent meeting = app.started();
         assertEquals(JumpLiveHelper.MEET_ACTIVITY.getName(), meeting.getComponent().getClassName());
         assertEquals("meet-205", ((ILiveInfoProxy) meeting.getSerializableExtra("key_live_info_proxy")).getId());
     }
@@ -189,12 +186,12 @@ public class MeetTabTest {
         View tab = screens.openTab(null);
 
         app.click(tab.findViewById(R.id.btn_search));
-        Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent search = app.started();
         assertEquals(ActivityJumpHelper.SEARCH_ALL.getName(), search.getComponent().getClassName());
     }
 
     private void assertSignInAsked() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = app.started();
         assertEquals("android.intent.action.LoginActivity", intent.getAction());
         assertTrue(intent.getBooleanExtra("isUserOff", false));
     }

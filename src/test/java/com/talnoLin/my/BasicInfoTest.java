@@ -1,20 +1,16 @@
 package com.talnoLin.my;
 
 import static com.talnoLin.DFDoctor.AppTestSupport.clickText;
-import static com.talnoLin.DFDoctor.AppTestSupport.find;
+import static com.talnoLin.DFDoctor.AppTestSupport.textOf;
 import static com.talnoLin.my.MyScreens.myTab;
-import static com.talnoLin.my.MyScreens.textOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.talnoLin.DFDoctor.AppTestSupport;
@@ -30,10 +26,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 
 import backend.BackendServer;
 
@@ -65,17 +59,11 @@ public class BasicInfoTest {
     }
 
     private void pickPhoto(Activity info) throws Exception {
-        Application application = RuntimeEnvironment.getApplication();
         Gallery.holding(Color.GREEN);
 
         app.click(info.findViewById(R.id.head));
-        View sheet = shadowOf(application).getLatestPopupWindow().getContentView();
-        app.click(sheet.findViewById(R.id.tv_album));
-        ShadowActivity.IntentForResult request = shadowOf(info).getNextStartedActivityForResult();
-        Activity gallery = app.open(request.intent);
-        GridView grid = find(gallery.getWindow().getDecorView(), GridView.class);
-        grid.performItemClick(null, 1, 1);
-        shadowOf(info).receiveResult(request.intent, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+        app.click(AppTestSupport.popup().findViewById(R.id.tv_album));
+        SettingScreens.pickFromGallery(app, info, 0);
     }
 
     @Test

@@ -1,13 +1,12 @@
 package com.talnoLin.my;
 
 import static com.talnoLin.DFDoctor.AppTestSupport.clickText;
+import static com.talnoLin.DFDoctor.AppTestSupport.rowTexts;
 import static com.talnoLin.DFDoctor.AppTestSupport.shown;
+import static com.talnoLin.DFDoctor.AppTestSupport.textOf;
 import static com.talnoLin.my.MyScreens.myTab;
 import static com.talnoLin.my.MyScreens.row;
-import static com.talnoLin.my.MyScreens.rowTexts;
-import static com.talnoLin.my.MyScreens.textOf;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,8 +14,6 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.talnoLin.DFDoctor.AppTestSupport;
 import com.talnoLin.chat.view.ChatInterfaceActivity;
@@ -29,7 +26,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -58,7 +54,7 @@ public class ContactStaffTest {
         assertEquals("产品：替格瑞洛片", textOf(row(list, R.id.doctor_name, "陈晨").findViewById(R.id.product_info)));
 
         app.click(row(list, R.id.doctor_name, "陈晨").findViewById(R.id.attention));
-        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent chat = app.started();
         assertEquals(ChatInterfaceActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("user-p20", chat.getStringExtra("key_im_info"));
 
@@ -71,10 +67,9 @@ public class ContactStaffTest {
     public void aRefusedYellowVLeadsToTheRepresentativesWhoAnswer() {
         app.signIn("13800000001");
         Activity main = app.launch();
-        app.click(main.findViewById(com.talnoLin.DFDoctor.R.id.message));
-        View chatTab = MyScreens.page((FragmentActivity) main, com.talnoLin.DFDoctor.R.id.vp, com.talnoLin.DFDoctor.R.id.message).getView();
+        View chatTab = app.tab(main, com.talnoLin.DFDoctor.R.id.message).getView();
         clickText(app, chatTab.findViewById(com.example.chat.R.id.tablayout), "通知");
-        View notices = MyScreens.pageAt(chatTab.findViewById(com.example.chat.R.id.viewpager), 1).getView().findViewById(com.example.chat.R.id.recyclerview);
+        View notices = AppTestSupport.page(chatTab.findViewById(com.example.chat.R.id.viewpager), 1).getView().findViewById(com.example.chat.R.id.recyclerview);
         clickText(app, notices, "示例助手");
         HelperActivity helper = app.follow(HelperActivity.class);
         TextView refused = shown(app, helper.findViewById(com.example.chat.R.id.lv), "很抱歉通知您，黄V审批未通过，请联系医药代表查询详情");

@@ -8,9 +8,7 @@ import static com.talnoLin.my.MyContentScreens.titles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +22,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
@@ -47,9 +44,7 @@ public class DraftsTest {
         assertFalse("another host's draft", has(titles(lives), "高血压规范管理病例分享"));
 
         screens.rowOpen(lives, "高血压联合治疗（草稿）");
-        Application application = RuntimeEnvironment.getApplication();
-        app.waitUntil(() -> shadowOf(application).peekNextStartedActivity() != null);
-        Intent edit = shadowOf(application).getNextStartedActivity();
+        Intent edit = app.started();
         assertEquals(JumpLiveHelper.LIVE_CREATELIVEACTIVITY.getName(), edit.getComponent().getClassName());
         assertEquals("live-314", ((LiveInfo) edit.getSerializableExtra("key_live_info")).getId());
 

@@ -1,10 +1,12 @@
 package com.talnoLin.my;
 
+import static com.talnoLin.DFDoctor.AppTestSupport.rowTexts;
+import static com.talnoLin.DFDoctor.AppTestSupport.textOf;
 import static com.talnoLin.my.MyScreens.dialog;
+import static com.talnoLin.my.MyScreens.follows;
+import static com.talnoLin.my.MyScreens.loaded;
 import static com.talnoLin.my.MyScreens.myTab;
 import static com.talnoLin.my.MyScreens.row;
-import static com.talnoLin.my.MyScreens.rowTexts;
-import static com.talnoLin.my.MyScreens.textOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,8 +18,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.talnoLin.DFDoctor.AppTestSupport;
-import com.talnoLin.lib_corn.libs.view.RecyclerView;
-import com.talnoLin.lib_corn.libs.view.recyclerview.adapter.BaseLoadAdapter;
 import com.talnoLin.my.view.MyHomeFragment;
 import com.talnoLin.my.view.function.AttentionActivity;
 import com.talnoLin.my.view.function.FansActivity;
@@ -32,8 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import backend.BackendServer;
-
 /**
  * My fans and the people I follow, from the My tab: ten a page, a search by name, following a fan
  * back and unfollowing.
@@ -46,15 +44,6 @@ public class FansFollowsTest {
     private MyHomeFragment signedIn() {
         app.signIn("13800000001");
         return myTab(app, app.launch());
-    }
-
-    private static boolean follows(String userId, String followId) {
-        return BackendServer.store().first("follow", f -> userId.equals(f.getString("userId")) && followId.equals(f.getString("followId"))) != null;
-    }
-
-    /** The people a list has loaded so far. */
-    private static int loaded(View list) {
-        return ((BaseLoadAdapter<?>) ((RecyclerView) list).getAdapter()).getContenItemCount();
     }
 
     private void search(EditText field, String keyword) {

@@ -11,11 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.talnoLin.DFDoctor.AppTestSupport;
@@ -48,10 +44,7 @@ final class MyContentScreens {
     /** Signs in, starts the app, chooses the My tab and taps one of its rows; the screen it opens. */
     <T extends Activity> T open(String phone, int row, Class<T> screen) {
         app.signIn(phone);
-        Activity main = app.launch();
-        app.click(main.findViewById(com.talnoLin.DFDoctor.R.id.my));
-        ViewPager tabs = main.findViewById(com.talnoLin.DFDoctor.R.id.vp);
-        Fragment page = ((FragmentPagerAdapter) tabs.getAdapter()).getItem(tabs.getCurrentItem());
+        Fragment page = app.tab(app.launch(), com.talnoLin.DFDoctor.R.id.my);
         assertTrue(page instanceof MyHomeFragment);
         View target = page.getView().findViewById(row);
         app.waitUntil(target::isShown);
@@ -61,11 +54,7 @@ final class MyContentScreens {
 
     /** The page of a tabbed screen's pager. */
     static Fragment page(Activity screen, int pager, int position) {
-        PagerAdapter adapter = ((ViewPager) screen.findViewById(pager)).getAdapter();
-        if (adapter instanceof FragmentStatePagerAdapter) {
-            return ((FragmentStatePagerAdapter) adapter).getItem(position);
-        }
-        return ((FragmentPagerAdapter) adapter).getItem(position);
+        return AppTestSupport.page(screen.findViewById(pager), position);
     }
 
     /** Chooses a tab of the screen's TabLayout. */
@@ -155,25 +144,12 @@ final class MyContentScreens {
 
     /** The message of the confirmation dialog on top, once it shows. */
     String dialogMessage() {
-        app.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.msg)).getText().toString();
+        return ((TextView) dialog().findViewById(R.id.msg)).getText().toString();
     }
 
     /** The window of the dialog on top, once it shows. */
     View dialog() {
-        app.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    /** The row of a list whose view of this id shows this text, or null. */
-    static View rowOf(RecyclerView list, int id, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View view = list.getChildAt(i).findViewById(id);
-            if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
+        return MyScreens.dialog(app);
     }
 
     /** Confirms the dialog on top. */

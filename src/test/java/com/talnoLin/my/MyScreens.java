@@ -1,28 +1,19 @@
 package com.talnoLin.my;
 
-import static org.junit.Assert.assertTrue;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.viewpager.widget.ViewPager;
-
 import com.talnoLin.DFDoctor.AppTestSupport;
+import com.talnoLin.lib_corn.libs.view.RecyclerView;
+import com.talnoLin.lib_corn.libs.view.recyclerview.adapter.BaseLoadAdapter;
 import com.talnoLin.my.view.MyHomeFragment;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import backend.BackendServer;
-
 
 /**
  * What the my tests do on a screen: open the My tab, read the rows of a list, look into the dialog
@@ -34,16 +25,7 @@ final class MyScreens {
 
     /** Chooses the My tab of the main screen and returns its page once it shows. */
     static MyHomeFragment myTab(AppTestSupport app, Activity main) {
-        app.click(main.findViewById(com.talnoLin.DFDoctor.R.id.my));
-        MyHomeFragment[] tab = new MyHomeFragment[1];
-        app.waitUntil(() -> (tab[0] = (MyHomeFragment) page((FragmentActivity) main, com.talnoLin.DFDoctor.R.id.vp, com.talnoLin.DFDoctor.R.id.my)) != null
-                && tab[0].getView() != null && tab[0].getView().isShown());
-        return tab[0];
-    }
-
-    /** The page with this item id of a FragmentPagerAdapter in the pager with this id. */
-    static Fragment page(FragmentActivity activity, int pagerId, long itemId) {
-        return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pagerId + ":" + itemId);
+        return (MyHomeFragment) app.tab(main, com.talnoLin.DFDoctor.R.id.my);
     }
 
     /** The window of the dialog shown last (a dialog fragment, an AlertDialog or a picker). */
@@ -51,24 +33,6 @@ final class MyScreens {
         app.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog.getWindow().getDecorView();
-    }
-
-    /** The page at this position of a ViewPager whose adapter is a FragmentPagerAdapter. */
-    static Fragment pageAt(View pager, int position) {
-        return ((FragmentPagerAdapter) ((ViewPager) pager).getAdapter()).getItem(position);
-    }
-
-    /** The texts of the views with this id in the rows a list shows. */
-    static List<String> rowTexts(View list, int id) {
-        List<String> texts = new ArrayList<>();
-        ViewGroup group = (ViewGroup) list;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View view = group.getChildAt(i).findViewById(id);
-            if (view instanceof TextView && view.isShown()) {
-                texts.add(((TextView) view).getText().toString());
-            }
-        }
-        return texts;
     }
 
     /** The row of a list whose view with this id shows a text starting so (after a leading image). */
@@ -88,8 +52,13 @@ final class MyScreens {
         return BackendServer.store().count("follow", f -> userId.equals(f.getString(fans ? "followId" : "userId")));
     }
 
-    static String textOf(View view) {
-        assertTrue("not a text: " + view, view instanceof TextView);
-        return ((TextView) view).getText().toString();
+    /** Whether the user follows followId, as the stand-in keeps it. */
+    static boolean follows(String userId, String followId) {
+        return BackendServer.store().first("follow", f -> userId.equals(f.getString("userId")) && followId.equals(f.getString("followId"))) != null;
+    }
+
+    /** The rows a list's loading adapter has loaded so far. */
+    static int loaded(View list) {
+        return ((BaseLoadAdapter<?>) ((RecyclerView) list).getAdapter()).getContenItemCount();
     }
 }

@@ -1,11 +1,10 @@
 package com.talnoLin.my;
 
+import static com.talnoLin.DFDoctor.AppTestSupport.textOf;
 import static com.talnoLin.my.MyScreens.myTab;
-import static com.talnoLin.my.MyScreens.textOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,12 +15,10 @@ import com.talnoLin.lib_corn.libs.info.ConfigHelper;
 import com.talnoLin.my.view.MyHomeFragment;
 import com.talnoLin.my.view.function.FansActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The My tab: a guest gets the sign-in entry; a doctor and an employee get their card, the
@@ -31,12 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 public class MyTabTest {
     @Rule
     public AppTestSupport app = new AppTestSupport();
-
-    @After
-    public void backToTheEmployeeSide() {
-        // the side an employee chose is kept by lib_corn's helper, which outlives one test
-        ConfigHelper.getInstance().setDoctor(false);
-    }
 
     private static View view(MyHomeFragment tab, int id) {
         return tab.getView().findViewById(id);
@@ -51,7 +42,7 @@ public class MyTabTest {
         assertEquals(View.GONE, view(tab, R.id.information).getVisibility());
         assertEquals("0", textOf(view(tab, R.id.fans_num)));
         app.click(view(tab, R.id.tologin));
-        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent login = app.started();
         assertEquals("android.intent.action.LoginActivity", login.getAction());
         assertTrue(login.getBooleanExtra("isUserOff", false));
     }

@@ -1,17 +1,16 @@
 package com.talnoLin.my;
 
 import static com.talnoLin.DFDoctor.AppTestSupport.clickText;
+import static com.talnoLin.DFDoctor.AppTestSupport.page;
+import static com.talnoLin.DFDoctor.AppTestSupport.rowTexts;
 import static com.talnoLin.DFDoctor.AppTestSupport.shown;
+import static com.talnoLin.DFDoctor.AppTestSupport.textOf;
 import static com.talnoLin.my.MyScreens.dialog;
+import static com.talnoLin.my.MyScreens.follows;
 import static com.talnoLin.my.MyScreens.myTab;
-import static com.talnoLin.my.MyScreens.pageAt;
 import static com.talnoLin.my.MyScreens.row;
-import static com.talnoLin.my.MyScreens.rowTexts;
-import static com.talnoLin.my.MyScreens.textOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -30,7 +29,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,10 +55,6 @@ public class OthersPageTest {
         return app.follow(page);
     }
 
-    private static boolean follows(String userId, String followId) {
-        return BackendServer.store().first("follow", f -> userId.equals(f.getString("userId")) && followId.equals(f.getString("followId"))) != null;
-    }
-
     private static JSONObject relation(String kind, String userId, String targetId) {
         return BackendServer.store().first(kind, r -> userId.equals(r.getString("userId")) && targetId.equals(r.getString("targetId")));
     }
@@ -75,7 +69,7 @@ public class OthersPageTest {
     }
 
     private View lives(Activity page) {
-        return pageAt(page.findViewById(R.id.viewpager), 0).getView();
+        return page(page.findViewById(R.id.viewpager), 0).getView();
     }
 
     @Test
@@ -102,7 +96,7 @@ public class OthersPageTest {
         assertNotNull(relation("noLetSee", "user-1", "user-2"));
 
         app.click(page.findViewById(R.id.private_msg));
-        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent chat = app.started();
         assertEquals(ChatInterfaceActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("user-2", chat.getStringExtra("key_im_info"));
     }
@@ -170,7 +164,7 @@ public class OthersPageTest {
         assertEquals("已关注", textOf(page.findViewById(R.id.attention)));
 
         app.click(page.findViewById(R.id.papers));
-        View certificate = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View certificate = AppTestSupport.popup();
         assertEquals("华康医药有限公司", textOf(certificate.findViewById(R.id.possessor)));
 
         app.click(page.findViewById(R.id.attention));

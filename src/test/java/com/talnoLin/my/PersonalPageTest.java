@@ -1,12 +1,13 @@
 package com.talnoLin.my;
 
 import static com.talnoLin.DFDoctor.AppTestSupport.clickText;
+import static com.talnoLin.DFDoctor.AppTestSupport.page;
+import static com.talnoLin.DFDoctor.AppTestSupport.rowTexts;
+import static com.talnoLin.DFDoctor.AppTestSupport.textOf;
 import static com.talnoLin.my.MyScreens.dialog;
+import static com.talnoLin.my.MyScreens.loaded;
 import static com.talnoLin.my.MyScreens.myTab;
-import static com.talnoLin.my.MyScreens.pageAt;
 import static com.talnoLin.my.MyScreens.row;
-import static com.talnoLin.my.MyScreens.rowTexts;
-import static com.talnoLin.my.MyScreens.textOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -30,8 +31,6 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.talnoLin.DFDoctor.AppTestSupport;
 import com.talnoLin.DFDoctor.Gallery;
-import com.talnoLin.lib_corn.libs.view.RecyclerView;
-import com.talnoLin.lib_corn.libs.view.recyclerview.adapter.BaseLoadAdapter;
 import com.talnoLin.my.view.MyHomeFragment;
 import com.talnoLin.my.view.personal_page.PersonalPageActivity;
 
@@ -69,7 +68,7 @@ public class PersonalPageTest {
     }
 
     private View list(PersonalPageActivity page, int position) {
-        Fragment fragment = pageAt(page.findViewById(R.id.viewpager), position);
+        Fragment fragment = page(page.findViewById(R.id.viewpager), position);
         View list = fragment.getView().findViewById(R.id.recyclerview);
         app.waitUntil(() -> !rowTexts(list, R.id.title).isEmpty());
         return list;
@@ -90,10 +89,6 @@ public class PersonalPageTest {
                 && "DOCTOR".equals(c.getString("roleType")) && !"Draft".equals(c.getString("status")));
         found.sort(Comparator.comparing((JSONObject c) -> c.getString(start)).reversed());
         return found;
-    }
-
-    private static int loaded(View list) {
-        return ((BaseLoadAdapter<?>) ((RecyclerView) list).getAdapter()).getContenItemCount();
     }
 
     @Test

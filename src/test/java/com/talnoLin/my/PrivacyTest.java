@@ -1,13 +1,13 @@
 package com.talnoLin.my;
 
 import static com.talnoLin.DFDoctor.AppTestSupport.clickText;
+import static com.talnoLin.DFDoctor.AppTestSupport.textOf;
 import static com.talnoLin.my.MyScreens.dialog;
 import static com.talnoLin.my.SettingScreens.openSettings;
 import static com.talnoLin.my.SettingScreens.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,10 +37,6 @@ public class PrivacyTest {
     @Rule
     public AppTestSupport app = new AppTestSupport();
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private PrivacySettingActivity privacy(String phone) {
         SettingHomeActivity settings = openSettings(app, phone);
         app.click(settings.findViewById(R.id.privacy_setting));
@@ -57,7 +53,7 @@ public class PrivacyTest {
         PrivacySettingActivity privacy = privacy("13800200003");
         TextView messages = privacy.findViewById(R.id.private_tx);
         app.waitUntil(() -> "关注我的人".equals(messages.getText().toString()));
-        assertEquals("我关注的人", text(privacy, R.id.attention_and_fans_tx));
+        assertEquals("我关注的人", textOf(privacy, R.id.attention_and_fans_tx));
 
         app.click(privacy.findViewById(R.id.private_msg));
         clickText(app, dialog(app), "私密");
@@ -65,11 +61,11 @@ public class PrivacyTest {
         assertEquals(2, BackendServer.store().get("privacy", "user-s3").getIntValue("msgLevel"));
         app.click(privacy.findViewById(R.id.attention_and_fans));
         clickText(app, dialog(app), "公开");
-        app.waitUntil(() -> "公开".equals(text(privacy, R.id.attention_and_fans_tx)));
+        app.waitUntil(() -> "公开".equals(textOf(privacy, R.id.attention_and_fans_tx)));
         assertEquals(1, BackendServer.store().get("privacy", "user-s3").getIntValue("listLevel"));
 
         UserListActivity blacklist = list(privacy, R.id.blacklist);
-        assertEquals("黑名单", text(blacklist, R.id.title_name));
+        assertEquals("黑名单", textOf(blacklist, R.id.title_name));
         RecyclerView users = blacklist.findViewById(R.id.lv);
         List<String> shown = rows(app, users, 10);
         assertTrue(shown.get(0), shown.get(0).startsWith("钱伟"));
@@ -86,13 +82,13 @@ public class PrivacyTest {
     public void theNotLookAndNotLetSeeListsShowTheirUsers() {
         PrivacySettingActivity privacy = privacy("13800200003");
         UserListActivity notLook = list(privacy, R.id.not_look);
-        assertEquals("不看TA", text(notLook, R.id.title_name));
+        assertEquals("不看TA", textOf(notLook, R.id.title_name));
         List<String> notLooked = rows(app, notLook.findViewById(R.id.lv), 3);
         assertTrue(notLooked.toString(), notLooked.get(0).startsWith("陈晨") && notLooked.get(1).startsWith("孔丽")
                 && notLooked.get(2).startsWith("张明"));
 
         UserListActivity notSee = list(privacy, R.id.not_see);
-        assertEquals("不让TA看", text(notSee, R.id.title_name));
+        assertEquals("不让TA看", textOf(notSee, R.id.title_name));
         List<String> notSeeing = rows(app, notSee.findViewById(R.id.lv), 3);
         assertTrue(notSeeing.toString(), notSeeing.get(0).startsWith("钱伟"));
         assertEquals(View.GONE, notSee.findViewById(R.id.data_null).getVisibility());
@@ -121,11 +117,11 @@ public class PrivacyTest {
         assertEquals(View.GONE, open.findViewById(R.id.post).getVisibility());
         TextView record = open.findViewById(R.id.staff_number_tx);
         app.waitUntil(() -> "隐藏".equals(record.getText().toString()));
-        assertEquals("公开", text(open, R.id.major_tx));
+        assertEquals("公开", textOf(open, R.id.major_tx));
 
         app.click(open.findViewById(R.id.major));
         clickText(app, dialog(app), "隐藏");
-        app.waitUntil(() -> "隐藏".equals(text(open, R.id.major_tx)));
+        app.waitUntil(() -> "隐藏".equals(textOf(open, R.id.major_tx)));
         assertEquals("hide", BackendServer.store().get("staffOpen", "user-9").getString("field2"));
         app.click(open.findViewById(R.id.staff_number));
         clickText(app, dialog(app), "公开");

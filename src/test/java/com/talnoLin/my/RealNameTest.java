@@ -1,9 +1,8 @@
 package com.talnoLin.my;
 
 import static com.talnoLin.my.SettingScreens.myTab;
-import static com.talnoLin.my.SettingScreens.settingsOf;
-import static com.talnoLin.my.SettingScreens.settle;
 import static com.talnoLin.my.SettingScreens.pickFromGallery;
+import static com.talnoLin.my.SettingScreens.settingsOf;
 import static com.talnoLin.my.SettingScreens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -57,7 +56,7 @@ public class RealNameTest {
         pickFromGallery(app, realName, 0);
         app.waitUntil(() -> BackendServer.store().all("file").size() == 1);
         // the answer goes to the side picked last, so it must arrive before the next pick
-        settle(app);
+        app.settle();
         app.click(realName.findViewById(R.id.upload_back));
         pickFromGallery(app, realName, 1);
         app.waitUntil(() -> BackendServer.store().all("file").size() == 2);

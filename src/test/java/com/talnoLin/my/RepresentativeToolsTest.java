@@ -1,18 +1,17 @@
 package com.talnoLin.my;
 
+import static com.talnoLin.DFDoctor.AppTestSupport.textOf;
 import static com.talnoLin.my.MyContentScreens.EMPLOYEE;
 import static com.talnoLin.my.MyContentScreens.titles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +33,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,20 +50,15 @@ public class RepresentativeToolsTest {
     public AppTestSupport app = new AppTestSupport();
     private final MyContentScreens screens = new MyContentScreens(app);
 
-    private static String text(View screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** On the date picker on top: chooses the year, month and day, and taps its confirm text. */
     private void pick(int year, int month, int day, String confirm) {
-        app.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog picker = ShadowDialog.getLatestDialog();
+        View picker = MyScreens.dialog(app);
         List<WheelView> wheels = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), wheels);
+        collect(picker, wheels);
         wheels.get(0).performItemClick(null, year - 1900, 0);
         wheels.get(1).performItemClick(null, month - 1, 0);
         wheels.get(2).performItemClick(null, day - 1, 0);
-        app.click(AppTestSupport.text(picker.getWindow().getDecorView(), confirm));
+        app.click(AppTestSupport.text(picker, confirm));
     }
 
     private static void collect(View view, List<WheelView> wheels) {
@@ -83,9 +76,9 @@ public class RepresentativeToolsTest {
         DataCentreActivity centre = screens.open(EMPLOYEE, R.id.data_centre, DataCentreActivity.class);
         View screen = centre.getWindow().getDecorView();
         // this month: the live held today, six doctors watched it, two linked their mic
-        app.waitUntil(() -> text(screen, R.id.cover_num).equals("6"));
-        assertEquals(Arrays.asList("1", "6", "2", "6"), Arrays.asList(text(screen, R.id.session_num),
-                text(screen, R.id.cover_num), text(screen, R.id.even_wheat_num), text(screen, R.id.highest_num)));
+        app.waitUntil(() -> textOf(screen, R.id.cover_num).equals("6"));
+        assertEquals(Arrays.asList("1", "6", "2", "6"), Arrays.asList(textOf(screen, R.id.session_num),
+                textOf(screen, R.id.cover_num), textOf(screen, R.id.even_wheat_num), textOf(screen, R.id.highest_num)));
         RecyclerView liveTop = centre.findViewById(R.id.live_lv);
         app.waitUntil(() -> liveTop.getChildCount() == 5);
         assertEquals(Arrays.asList("心内科领域", "2"), AppTestSupport.texts(liveTop.getChildAt(0)));
@@ -96,14 +89,14 @@ public class RepresentativeToolsTest {
         app.click(centre.findViewById(R.id.time));
         pick(2024, 4, 1, "继续");
         pick(2024, 4, 30, "确定");
-        assertEquals("2024.04.01", text(screen, R.id.start_time));
-        assertEquals("2024.04.30", text(screen, R.id.end_time));
-        app.waitUntil(() -> text(screen, R.id.cover_num).equals("5"));
-        assertEquals("1", text(screen, R.id.session_num));
+        assertEquals("2024.04.01", textOf(screen, R.id.start_time));
+        assertEquals("2024.04.30", textOf(screen, R.id.end_time));
+        app.waitUntil(() -> textOf(screen, R.id.cover_num).equals("5"));
+        assertEquals("1", textOf(screen, R.id.session_num));
 
         app.click(centre.findViewById(R.id.see_all));
         DataCentreInfoActivity all = app.follow(DataCentreInfoActivity.class);
-        assertEquals("现场报道", text(all.getWindow().getDecorView(), R.id.title));
+        assertEquals("现场报道", textOf(all.getWindow().getDecorView(), R.id.title));
         RecyclerView lives = all.findViewById(R.id.lv);
         screens.waitShown(lives, "心血管产品线上推广复盘");
         assertEquals(1, titles(lives).size());
@@ -119,20 +112,20 @@ public class RepresentativeToolsTest {
     public void anEndBeforeTheStartIsAskedForAgain() {
         DataCentreActivity centre = screens.open(EMPLOYEE, R.id.data_centre, DataCentreActivity.class);
         View screen = centre.getWindow().getDecorView();
-        String end = text(screen, R.id.end_time);
+        String end = textOf(screen, R.id.end_time);
         app.click(centre.findViewById(R.id.time));
         pick(2024, 4, 10, "继续");
         pick(2024, 4, 1, "确定");
         assertEquals("结束时间要大于等于开始时间", app.toast());
-        assertEquals(Arrays.asList("2024.04.10", end), Arrays.asList(text(screen, R.id.start_time), text(screen, R.id.end_time)));
+        assertEquals(Arrays.asList("2024.04.10", end), Arrays.asList(textOf(screen, R.id.start_time), textOf(screen, R.id.end_time)));
         pick(2024, 4, 10, "确定");
-        assertEquals("2024.04.10", text(screen, R.id.end_time));
+        assertEquals("2024.04.10", textOf(screen, R.id.end_time));
     }
 
     @Test
     public void theInvitationCodeIsTheQrCodeOfTheShareLinkAndIsSaved() throws Exception {
         InvitationCodeActivity code = screens.open(EMPLOYEE, R.id.invitation_code, InvitationCodeActivity.class);
-        assertEquals("王强", text(code.getWindow().getDecorView(), R.id.user_name));
+        assertEquals("王强", textOf(code.getWindow().getDecorView(), R.id.user_name));
         Bitmap qr = ((BitmapDrawable) ((ImageView) code.findViewById(R.id.code)).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
@@ -148,11 +141,11 @@ public class RepresentativeToolsTest {
     public void theSignInSheetOfAFinishedLiveGoesToTheRepresentativesMail() {
         SignInSheetActivity sheets = screens.open(EMPLOYEE, R.id.sign_in_sheet, SignInSheetActivity.class);
         RecyclerView list = sheets.findViewById(R.id.lv);
-        app.waitUntil(() -> MyContentScreens.rowOf(list, R.id.meet_name, "心血管区域学术直播") != null);
-        View row = MyContentScreens.rowOf(list, R.id.meet_name, "心血管区域学术直播");
-        assertEquals("FPL202406011", text(row, R.id.meet_num));
-        assertNotNull(MyContentScreens.rowOf(list, R.id.meet_name, "心血管病例研讨会（本月）"));
-        assertEquals(null, MyContentScreens.rowOf(list, R.id.meet_name, "心血管产品学术推广会"));
+        app.waitUntil(() -> MyScreens.row(list, R.id.meet_name, "心血管区域学术直播") != null);
+        View row = MyScreens.row(list, R.id.meet_name, "心血管区域学术直播");
+        assertEquals("FPL202406011", textOf(row, R.id.meet_num));
+        assertNotNull(MyScreens.row(list, R.id.meet_name, "心血管病例研讨会（本月）"));
+        assertEquals(null, MyScreens.row(list, R.id.meet_name, "心血管产品学术推广会"));
 
         app.click(row.findViewById(R.id.send_email));
         app.waitUntil(() -> "已发送，请注意查收".equals(app.toast()));
@@ -166,8 +159,8 @@ public class RepresentativeToolsTest {
         BackendServer.store().get("user", "user-9").put("email", "");
         SignInSheetActivity sheets = screens.open(EMPLOYEE, R.id.sign_in_sheet, SignInSheetActivity.class);
         RecyclerView list = sheets.findViewById(R.id.lv);
-        app.waitUntil(() -> MyContentScreens.rowOf(list, R.id.meet_name, "心血管区域学术直播") != null);
-        app.click(MyContentScreens.rowOf(list, R.id.meet_name, "心血管区域学术直播").findViewById(R.id.send_email));
+        app.waitUntil(() -> MyScreens.row(list, R.id.meet_name, "心血管区域学术直播") != null);
+        app.click(MyScreens.row(list, R.id.meet_name, "心血管区域学术直播").findViewById(R.id.send_email));
 
         View hint = screens.dialog();
         assertTrue(AppTestSupport.texts(hint).contains("请先完善邮箱信息"));

@@ -51,14 +51,6 @@ public final class SettingScreens {
         return AppTestSupport.shown(app, screen.getWindow().getDecorView(), text);
     }
 
-    /**
-     * Lets an answer that shows nothing on the screen reach it: the server has stored the upload,
-     * its answer is on the way to the main thread.
-     */
-    public static void settle(AppTestSupport app) {
-        app.settle();
-    }
-
     /** The texts of the rows a list shows, once it shows some. */
     public static List<String> rows(AppTestSupport app, RecyclerView list, int count) {
         app.waitUntil(() -> list.getChildCount() >= count);

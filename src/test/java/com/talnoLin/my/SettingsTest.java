@@ -1,5 +1,6 @@
 package com.talnoLin.my;
 
+import static com.talnoLin.DFDoctor.AppTestSupport.textOf;
 import static com.talnoLin.my.SettingScreens.myTab;
 import static com.talnoLin.my.SettingScreens.openSettings;
 import static com.talnoLin.my.SettingScreens.settingsOf;
@@ -42,16 +43,12 @@ public class SettingsTest {
     @Rule
     public AppTestSupport app = new AppTestSupport();
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aDoctorLogsOutAndTheAppBecomesAGuestsAgain() {
         Activity main = myTab(app, "13800200001");
         SettingHomeActivity settings = settingsOf(app, main);
         assertTrue(settings.findViewById(R.id.identification).isShown());
-        assertEquals("已认证", text(settings, R.id.real_type));
+        assertEquals("已认证", textOf(settings, R.id.real_type));
         TextView yellow = settings.findViewById(R.id.yellow_type);
         app.waitUntil(() -> "审核中".equals(yellow.getText().toString()));
 
@@ -107,7 +104,7 @@ public class SettingsTest {
         app.waitUntil(() -> "已绑定".equals(wechat.getText().toString()));
 
         app.click(accounts.findViewById(R.id.real_name));
-        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View sheet = AppTestSupport.popup();
         app.click(sheet.findViewById(R.id.relieve_bind));
         app.waitUntil(() -> sheet.findViewById(R.id.relieve_bind_succeed).isShown());
         app.waitUntil(() -> "未绑定".equals(wechat.getText().toString()));

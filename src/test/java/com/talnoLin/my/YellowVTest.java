@@ -1,6 +1,7 @@
 package com.talnoLin.my;
 
 import static com.talnoLin.DFDoctor.AppTestSupport.clickText;
+import static com.talnoLin.DFDoctor.AppTestSupport.textOf;
 import static com.talnoLin.my.MyScreens.dialog;
 import static com.talnoLin.my.SettingScreens.openSettings;
 import static com.talnoLin.my.SettingScreens.pickFromGallery;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -36,7 +36,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,13 +53,9 @@ public class YellowVTest {
     @Rule
     public AppTestSupport app = new AppTestSupport();
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** On a screen that opened the pick-a-photo sheet: the album, then the photo at this place. */
     private void albumPhoto(Activity screen, int photo) {
-        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View sheet = AppTestSupport.popup();
         app.click(sheet.findViewById(R.id.tv_album));
         pickFromGallery(app, screen, photo);
     }
@@ -75,16 +70,16 @@ public class YellowVTest {
         YellowVLeadActivity lead = app.follow(YellowVLeadActivity.class);
         app.click(lead.findViewById(R.id.to_yellow));
         YellowVActivity form = app.follow(YellowVActivity.class);
-        assertEquals("已认证", text(form, R.id.real_type));
-        assertEquals("上海交通大学医学院附属瑞金医院", text(form, R.id.hospital_name));
-        assertEquals("神经内科", text(form, R.id.department_name));
+        assertEquals("已认证", textOf(form, R.id.real_type));
+        assertEquals("上海交通大学医学院附属瑞金医院", textOf(form, R.id.hospital_name));
+        assertEquals("神经内科", textOf(form, R.id.department_name));
 
         // the first item missing is the one reported
         app.click(form.findViewById(R.id.agree_and_certify));
         assertEquals("请先选择职称", app.toast());
         app.click(form.findViewById(R.id.post));
         clickText(app, dialog(app), "副主任医师");
-        assertEquals("副主任医师", text(form, R.id.post_tx));
+        assertEquals("副主任医师", textOf(form, R.id.post_tx));
 
         // certificates: the practising one and the title one from the gallery
         app.click(form.findViewById(R.id.evidence));
@@ -100,11 +95,11 @@ public class YellowVTest {
         assertEquals(2, BackendServer.store().all("file").size());
         app.click(evidence.findViewById(R.id.submit));
         assertTrue(evidence.isFinishing());
-        assertEquals("已上传", text(form, R.id.evidence_type));
+        assertEquals("已上传", textOf(form, R.id.evidence_type));
 
         app.click(form.findViewById(R.id.opening_bank));
         clickText(app, dialog(app), "招商银行");
-        assertEquals("招商银行", text(form, R.id.sel_bank));
+        assertEquals("招商银行", textOf(form, R.id.sel_bank));
         // the bank's province and city: the second wheel follows the first
         app.click(form.findViewById(R.id.opening_ctiy));
         app.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -116,7 +111,7 @@ public class YellowVTest {
         assertEquals("深圳市", cities.getAdapter().getItem(1));
         cities.performItemClick(null, 1, 1);
         app.click(picker.findViewById(R.id.confirm_btn));
-        assertEquals("广东省深圳市", text(form, R.id.sel_ctiy));
+        assertEquals("广东省深圳市", textOf(form, R.id.sel_ctiy));
         ((EditText) form.findViewById(R.id.bank_et)).setText("6225880137654321");
 
         // the card photo comes only from the scanner, and the scanner recognises nothing
@@ -137,11 +132,11 @@ public class YellowVTest {
         app.click(settings.findViewById(R.id.yellow_v));
         YellowVInfoActivity info = app.follow(YellowVInfoActivity.class);
         shown(app, info, "北京天坛医院");
-        assertEquals("神经内科", text(info, R.id.department_name));
-        assertEquals("副主任医师", text(info, R.id.post_tx));
-        assertEquals("中国建设银行", text(info, R.id.sel_bank));
-        assertEquals("北京市", text(info, R.id.sel_ctiy));
-        assertEquals("6217000010002233446", text(info, R.id.bank_et));
+        assertEquals("神经内科", textOf(info, R.id.department_name));
+        assertEquals("副主任医师", textOf(info, R.id.post_tx));
+        assertEquals("中国建设银行", textOf(info, R.id.sel_bank));
+        assertEquals("北京市", textOf(info, R.id.sel_ctiy));
+        assertEquals("6217000010002233446", textOf(info, R.id.bank_et));
 
         app.click(info.findViewById(R.id.evidence));
         EvidenceShowActivity certificates = app.follow(EvidenceShowActivity.class);
@@ -162,7 +157,7 @@ public class YellowVTest {
         YellowResultActivity result = app.follow(YellowResultActivity.class);
         assertTrue(result.findViewById(R.id.fail).isShown());
         assertFalse(result.findViewById(R.id.succeed).isShown());
-        assertEquals("认证失败", text(result, R.id.fail_title));
+        assertEquals("认证失败", textOf(result, R.id.fail_title));
         app.click(result.findViewById(R.id.again));
         app.follow(YellowVActivity.class);
     }

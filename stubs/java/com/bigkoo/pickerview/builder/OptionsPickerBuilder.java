@@ -53,8 +53,8 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    /** The stand-in's wheels show no separate label. */
     public OptionsPickerBuilder isCenterLabel(boolean isCenterLabel) {
-        mPickerOptions.isCenterLabel = isCenterLabel;
         return this;
     }
 

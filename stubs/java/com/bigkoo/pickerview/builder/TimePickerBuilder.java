@@ -29,8 +29,8 @@ public class TimePickerBuilder {
         return this;
     }
 
+    /** The stand-in writes the labels into every item of the wheels. */
     public TimePickerBuilder isCenterLabel(boolean isCenterLabel) {
-        mPickerOptions.isCenterLabel = isCenterLabel;
         return this;
     }
 

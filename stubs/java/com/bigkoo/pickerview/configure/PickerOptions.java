@@ -46,7 +46,6 @@ public class PickerOptions {
     public int dividerColor = 0xFFD5D5D5;
     public int bgColorWheel = Color.WHITE;
     public float lineSpacingMultiplier = 1.6f;
-    public boolean isCenterLabel = true;
 
     public PickerOptions(Context context) {
         this.context = context;

@@ -3,12 +3,10 @@ package com.hyphenate.easeui.manager;
 
 public class EaseConfigsManager {
 
-    private boolean enableSendChannelAck = true;
-
     /**
-     * Whether reading a conversation sends its read receipt (on unless changed).
+     * Whether reading a conversation sends its read receipt: on, as no caller turns it off.
      */
     public boolean enableSendChannelAck() {
-        return enableSendChannelAck;
+        return true;
     }
 }

@@ -7,12 +7,10 @@ public class EaseEvent {
         MESSAGE
     }
 
-    public String event;
     public TYPE type;
 
     public static EaseEvent create(String event, TYPE type) {
         EaseEvent easeEvent = new EaseEvent();
-        easeEvent.event = event;
         easeEvent.type = type;
         return easeEvent;
     }

@@ -5,10 +5,7 @@ package com.yzq.zxinglibrary.bean;
 import java.io.Serializable;
 
 public class ZxingConfig implements Serializable {
-    private boolean fullScreenScan = true;
-
     /** Whether the camera scans the whole frame or only inside the box; no camera here. */
     public void setFullScreenScan(boolean fullScreenScan) {
-        this.fullScreenScan = fullScreenScan;
     }
 }

@@ -6,8 +6,6 @@ import android.view.View;
 public class VideoCanvas {
 
     public View view;
-    public int renderMode;
-    public int mirrorMode;
     public int uid;
     /** Constants.VideoSourceType value; the camera unless given. */
     public int sourceType;
@@ -15,8 +13,6 @@ public class VideoCanvas {
 
     public VideoCanvas(View view, int renderMode, int mirrorMode, int uid) {
         this.view = view;
-        this.renderMode = renderMode;
-        this.mirrorMode = mirrorMode;
         this.uid = uid;
     }
 

@@ -71,16 +71,7 @@ public class StatusBarUtils {
    * 状态栏透明，内容延伸到状态栏下，深色图标
    */
   public static void setFlagTranslucent(Activity activity) {
-    if (activity == null) {
-      return;
-    }
-    Window window = activity.getWindow();
-    window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-    window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-            | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-            | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-    window.setStatusBarColor(Color.TRANSPARENT);
+    setImmerseFlags(activity, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, null, 0);
   }
 
   /**
@@ -109,15 +100,7 @@ public class StatusBarUtils {
    * 全透明状态栏，内容延伸到状态栏下，浅色图标
    */
   public static void setTranslucentStatusNew(Activity activity) {
-    if (activity == null) {
-      return;
-    }
-    Window window = activity.getWindow();
-    window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-    window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-            | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-    window.setStatusBarColor(Color.TRANSPARENT);
+    setImmerseFlags(activity, 0, null, 0);
   }
 
 }

@@ -11,8 +11,7 @@ public class UnitConversionUtils {
    * dp 转 px
    */
   public static int dip2px(Context context, float dpValue) {
-    final float scale = context.getResources().getDisplayMetrics().density;
-    return (int) (dpValue * scale + 0.5f);
+    return DensityUtils.dip2px(context, dpValue);
   }
 
 }

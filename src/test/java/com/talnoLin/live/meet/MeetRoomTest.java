@@ -20,7 +20,6 @@ import com.talnoLin.lib_corn.entity.MeetInfo;
 import com.talnoLin.lib_corn.view.AppCompatActivity;
 import com.talnoLin.lib_corn.view.jump.JumpLiveHelper;
 import com.talnoLin.live.R;
-import com.talnoLin.live.room.RoomIm;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -45,8 +44,7 @@ public class MeetRoomTest {
     public AppTestSupport app = new AppTestSupport();
 
     @Before
-    public void freshStart() {
-        RoomIm.freshStart();
+    public void allow() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     }
 

@@ -46,7 +46,6 @@ public class EndScreenTest {
 
     @Test
     public void aViewerSeesTheHostsOtherLivesAndBooksOne() {
-        RoomIm.freshStart();
         app.signIn("13800000001");
         Activity main = app.launch();
         JumpLiveHelper.getInstance().goLiveActivity((AppCompatActivity) main, "live-room-2");

@@ -1,6 +1,7 @@
 package com.talnoLin.live.room;
 
 import static com.talnoLin.DFDoctor.AppTestSupport.shown;
+import static com.talnoLin.DFDoctor.AppTestSupport.textOf;
 import static com.talnoLin.live.room.RoomScreens.clickText;
 import static com.talnoLin.live.room.RoomScreens.dialogWith;
 import static com.talnoLin.live.room.RoomScreens.tap;
@@ -12,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.talnoLin.DFDoctor.AppTestSupport;
 import com.talnoLin.lib_corn.view.AppCompatActivity;
@@ -35,13 +35,8 @@ public class PlaybackTest {
     @Rule
     public AppTestSupport app = new AppTestSupport();
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aViewerWatchesTheRepliesOfAFinishedLive() {
-        RoomIm.freshStart();
         // 王芳 does not follow 李华 yet
         for (com.alibaba.fastjson.JSONObject follow : BackendServer.store().find("follow",
                 f -> "user-3".equals(f.getString("userId")) && "user-2".equals(f.getString("followId")))) {
@@ -55,7 +50,7 @@ public class PlaybackTest {
         LivePlayBackActivity replay = app.follow(LivePlayBackActivity.class);
 
         // the first public record plays; its file gives the length
-        app.waitUntil(() -> "40:00".equals(text(replay, R.id.tv_total_duration)));
+        app.waitUntil(() -> "40:00".equals(textOf(replay, R.id.tv_total_duration)));
         app.waitUntil(() -> BackendServer.store().first("recordView", v -> "live-room-1".equals(v.getString("contentId"))
                 && "user-3".equals(v.getString("userId"))) != null);
 
@@ -64,26 +59,26 @@ public class PlaybackTest {
         shown(app, records, "脑卒中康复训练实操（上）");
         assertNull(AppTestSupport.text(records, "脑卒中康复训练实操（答疑）"));
         clickText(app, records, "脑卒中康复训练实操（下）");
-        app.waitUntil(() -> "38:00".equals(text(replay, R.id.tv_total_duration)));
+        app.waitUntil(() -> "38:00".equals(textOf(replay, R.id.tv_total_duration)));
 
         SeekBar progress = replay.findViewById(R.id.progress);
         progress.setProgress(50);
         shadowOf(progress).getOnSeekBarChangeListener().onStopTrackingTouch(progress);
-        app.waitUntil(() -> text(replay, R.id.tv_current_duration).startsWith("19:0"));
+        app.waitUntil(() -> textOf(replay, R.id.tv_current_duration).startsWith("19:0"));
 
         tap(app, replay.findViewById(R.id.btn_speed));
         clickText(app, dialogWith(app, R.id.btn_1_5x), "1.5X");
-        assertEquals("1.5X", text(replay, R.id.btn_speed));
+        assertEquals("1.5X", textOf(replay, R.id.btn_speed));
 
         tap(app, replay.findViewById(R.id.btn_like));
-        app.waitUntil(() -> "97".equals(text(replay, R.id.tv_like_cont)));
+        app.waitUntil(() -> "97".equals(textOf(replay, R.id.tv_like_cont)));
         assertEquals(97, BackendServer.store().get("live", "live-room-1").getIntValue("likeNumbers"));
 
         tap(app, replay.findViewById(R.id.btn_collect));
-        app.waitUntil(() -> "已收藏".equals(text(replay, R.id.tv_collect)));
+        app.waitUntil(() -> "已收藏".equals(textOf(replay, R.id.tv_collect)));
         assertNotNull(BackendServer.store().first("collect", c -> "live-room-1".equals(c.getString("contentId")) && "user-3".equals(c.getString("userId"))));
 
-        assertEquals("关注", text(replay, R.id.btn_follow));
+        assertEquals("关注", textOf(replay, R.id.btn_follow));
         tap(app, replay.findViewById(R.id.btn_follow));
         app.waitUntil(() -> BackendServer.store().first("follow", f -> "user-3".equals(f.getString("userId")) && "user-2".equals(f.getString("followId"))) != null);
 

@@ -18,6 +18,7 @@ import com.talnoLin.DFDoctor.AppTestSupport;
 import com.talnoLin.lib_corn.entity.LiveInfo;
 import com.talnoLin.lib_corn.view.AppCompatActivity;
 import com.talnoLin.lib_corn.view.jump.JumpLiveHelper;
+import com.talnoLin.live.LiveScreens;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,7 +35,6 @@ public final class RoomScreens {
 
     /** The host starts a live as its details' start button does; the room once the host is in. */
     public static LiveActivity host(AppTestSupport app, String phone, String liveId) {
-        RoomIm.freshStart();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         app.signIn(phone);
         Activity main = app.launch();
@@ -49,7 +49,6 @@ public final class RoomScreens {
 
     /** A viewer opens a running live as the lists of lives do; the room once the viewer is in. */
     public static LiveActivity watch(AppTestSupport app, String phone, String liveId) {
-        RoomIm.freshStart();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         app.signIn(phone);
         Activity main = app.launch();
@@ -96,8 +95,7 @@ public final class RoomScreens {
      * 500 ms (wall clock) of the last one on a view with the same id.
      */
     public static void tap(AppTestSupport app, View view) {
-        long until = System.currentTimeMillis() + 550;
-        app.waitUntil(() -> System.currentTimeMillis() > until);
+        LiveScreens.settle(app);
         app.click(view);
     }
 
@@ -112,8 +110,7 @@ public final class RoomScreens {
         TextView view = containing(root, part);
         ClickableSpan[] links = ((Spanned) view.getText()).getSpans(0, view.getText().length(), ClickableSpan.class);
         assertNotNull("no link at " + part, links.length > 0 ? links[0] : null);
-        long until = System.currentTimeMillis() + 550;
-        app.waitUntil(() -> System.currentTimeMillis() > until);
+        LiveScreens.settle(app);
         links[0].onClick(view);
         app.idle();
     }

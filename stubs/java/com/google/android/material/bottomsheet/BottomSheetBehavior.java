@@ -9,8 +9,6 @@ import android.view.View;
 import java.util.WeakHashMap;
 
 public class BottomSheetBehavior<V extends View> {
-    public static final int STATE_DRAGGING = 1;
-    public static final int STATE_SETTLING = 2;
     public static final int STATE_EXPANDED = 3;
     public static final int STATE_COLLAPSED = 4;
     public static final int STATE_HIDDEN = 5;
@@ -40,10 +38,6 @@ public class BottomSheetBehavior<V extends View> {
     public void setPeekHeight(int peekHeight) {
         mPeekHeight = peekHeight;
         applyState();
-    }
-
-    public int getState() {
-        return mState;
     }
 
     public void setState(int state) {

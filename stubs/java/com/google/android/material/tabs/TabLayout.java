@@ -47,11 +47,7 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     public TabLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public TabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setHorizontalScrollBarEnabled(false);
         setFillViewport(true);
         mStrip = new LinearLayout(context) {
@@ -100,9 +96,6 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     public void addTab(Tab tab, boolean setSelected) {
-        if (tab.parent != this) {
-            throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
-        }
         tab.position = mTabs.size();
         mTabs.add(tab);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f);
@@ -206,23 +199,17 @@ public class TabLayout extends HorizontalScrollView {
             mViewPager.removeOnPageChangeListener(mPageChangeListener);
             removeOnTabSelectedListener(mViewPagerListener);
         }
-        if (mPagerAdapter != null && mPagerAdapterObserver != null) {
+        if (mPagerAdapterObserver != null) {
             mPagerAdapter.unregisterDataSetObserver(mPagerAdapterObserver);
         }
         mViewPager = viewPager;
-        mPagerAdapter = null;
         mPagerAdapterObserver = null;
-        if (viewPager == null) {
-            removeAllTabs();
-            return;
-        }
         mPageChangeListener = new TabLayoutOnPageChangeListener(this);
         viewPager.addOnPageChangeListener(mPageChangeListener);
-        final ViewPager pager = viewPager;
         mViewPagerListener = new OnTabSelectedListener() {
             @Override
             public void onTabSelected(Tab tab) {
-                pager.setCurrentItem(tab.getPosition());
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
@@ -256,11 +243,10 @@ public class TabLayout extends HorizontalScrollView {
         for (int i = 0; i < count; i++) {
             addTab(newTab().setText(mPagerAdapter.getPageTitle(i)), false);
         }
-        if (mViewPager != null && count > 0) {
-            int current = mViewPager.getCurrentItem();
-            if (current != getSelectedTabPosition() && current < getTabCount()) {
-                selectTab(getTabAt(current));
-            }
+        // The tabs were just made: none is selected yet.
+        int current = mViewPager.getCurrentItem();
+        if (current < count) {
+            selectTab(getTabAt(current));
         }
     }
 
@@ -326,9 +312,6 @@ public class TabLayout extends HorizontalScrollView {
         }
 
         public void select() {
-            if (parent == null) {
-                throw new IllegalArgumentException("Tab not attached to a TabLayout");
-            }
             parent.selectTab(this);
         }
     }
@@ -352,11 +335,7 @@ public class TabLayout extends HorizontalScrollView {
             mTextView.setGravity(Gravity.CENTER);
             mTextView.setMaxLines(2);
             addView(mTextView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-            setOnClickListener(v -> {
-                if (mTab.parent != null) {
-                    mTab.select();
-                }
-            });
+            setOnClickListener(v -> mTab.select());
         }
 
         void update() {

@@ -3,13 +3,11 @@ package com.hyphenate.easeui.modules.menu;
 
 public class MenuItemBean {
 
-    private final int groupId;
     private final int itemId;
     private final int order;
     private final String title;
 
     public MenuItemBean(int groupId, int itemId, int order, String title) {
-        this.groupId = groupId;
         this.itemId = itemId;
         this.order = order;
         this.title = title;

@@ -32,7 +32,6 @@ public abstract class EaseChatRow extends LinearLayout {
     protected final LayoutInflater inflater;
     protected final boolean isSender;
     protected EMMessage message;
-    protected int position;
 
     protected TextView timeStampView;
     protected ImageView userAvatarView;
@@ -92,7 +91,6 @@ public abstract class EaseChatRow extends LinearLayout {
 
     public void setUpView(EMMessage message, int position, boolean showTimestamp, Drawable avatar, int avatarShapeType) {
         this.message = message;
-        this.position = position;
         if (timeStampView != null) {
             timeStampView.setText(timeText(message.getMsgTime()));
             show(timeStampView, showTimestamp);

@@ -10,9 +10,8 @@ public class PictureSelectionCameraModel {
     private final PictureSelector selector;
     private final SelectorConfig config = new SelectorConfig();
 
-    PictureSelectionCameraModel(PictureSelector selector, int chooseMode) {
+    PictureSelectionCameraModel(PictureSelector selector) {
         this.selector = selector;
-        config.chooseMode = chooseMode;
         config.onlyCamera = true;
         config.maxSelectNum = 1;
     }

@@ -14,9 +14,8 @@ public class PictureSelectionModel {
     private final PictureSelector selector;
     private final SelectorConfig config = new SelectorConfig();
 
-    PictureSelectionModel(PictureSelector selector, int chooseMode) {
+    PictureSelectionModel(PictureSelector selector) {
         this.selector = selector;
-        config.chooseMode = chooseMode;
     }
 
     public PictureSelectionModel setMaxSelectNum(int maxSelectNum) {

@@ -25,12 +25,13 @@ public final class PictureSelector {
         return new PictureSelector(context);
     }
 
+    /** chooseMode: SelectMimeType.ofImage(), the only kind the stand-in lists. */
     public PictureSelectionModel openGallery(int chooseMode) {
-        return new PictureSelectionModel(this, chooseMode);
+        return new PictureSelectionModel(this);
     }
 
     public PictureSelectionCameraModel openCamera(int chooseMode) {
-        return new PictureSelectionCameraModel(this, chooseMode);
+        return new PictureSelectionCameraModel(this);
     }
 
     public PictureSelectionPreviewModel openPreview() {

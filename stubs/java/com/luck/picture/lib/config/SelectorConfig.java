@@ -19,7 +19,6 @@ public class SelectorConfig {
     public static SelectorConfig selection;
     public static SelectorConfig preview;
 
-    public int chooseMode = SelectMimeType.TYPE_IMAGE;
     public boolean onlyCamera;
     public int selectionMode = SelectModeConfig.MULTIPLE;
     public int maxSelectNum = 9;

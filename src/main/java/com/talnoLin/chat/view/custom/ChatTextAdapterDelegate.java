@@ -1,22 +1,13 @@
 package com.talnoLin.chat.view.custom;
 
-import android.view.View;
 import android.view.ViewGroup;
 
-import com.hyphenate.chat.EMMessage;
-import com.hyphenate.easeui.delegate.EaseMessageAdapterDelegate;
-import com.hyphenate.easeui.interfaces.MessageListItemClickListener;
-import com.hyphenate.easeui.viewholder.EaseChatRowViewHolder;
+import com.hyphenate.easeui.delegate.EaseTextAdapterDelegate;
 
 /*****************************************************
  * 文本消息的delegate
  ****************************************************/
-public class ChatTextAdapterDelegate extends EaseMessageAdapterDelegate<EMMessage, EaseChatRowViewHolder> {
-
-    @Override
-    public boolean isForViewType(EMMessage item, int position) {
-        return item.getType() == EMMessage.Type.TXT;
-    }
+public class ChatTextAdapterDelegate extends EaseTextAdapterDelegate {
 
     /**
      * Text rows use ChatRowTextNew, which never shows sending progress.
@@ -24,10 +15,5 @@ public class ChatTextAdapterDelegate extends EaseMessageAdapterDelegate<EMMessag
     @Override
     protected ChatRowTextNew getEaseChatRow(ViewGroup parent, boolean isSender) {
         return new ChatRowTextNew(parent.getContext(), isSender);
-    }
-
-    @Override
-    protected EaseChatRowViewHolder createViewHolder(View view, MessageListItemClickListener itemClickListener) {
-        return new EaseChatRowViewHolder(view, itemClickListener);
     }
 }

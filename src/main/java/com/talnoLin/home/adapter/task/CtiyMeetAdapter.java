@@ -18,12 +18,10 @@ import java.util.List;
  * Lists the staff members of a region with the number of city meetings each held in the month.
  */
 public class CtiyMeetAdapter extends BaseLoadAdapter<List<StaffTaskNormalInfosDTO>> {
-    private Activity activity;
     private OnClickListener onClickListener;
 
     public CtiyMeetAdapter(List<StaffTaskNormalInfosDTO> data, Activity activity) {
         super(data);
-        this.activity = activity;
     }
 
     @Override

@@ -23,12 +23,10 @@ import java.util.List;
  * Lists the live reports that count toward a staff member's monthly task.
  */
 public class LiveReportAdapter extends BaseLoadAdapter<List<LiveReportInfosDTO>> {
-    private Activity activity;
     private OnClickListener onClickListener;
 
     public LiveReportAdapter(List<LiveReportInfosDTO> data, Activity activity) {
         super(data);
-        this.activity = activity;
     }
 
     @Override

@@ -21,12 +21,10 @@ import java.util.List;
  * Lists the academic meetings that count toward a staff member's monthly task.
  */
 public class MeetAdapter extends BaseLoadAdapter<List<MeetInfosDTO>> {
-    private Activity activity;
     private OnClickListener onClickListener;
 
     public MeetAdapter(List<MeetInfosDTO> data, Activity activity) {
         super(data);
-        this.activity = activity;
     }
 
     @Override

@@ -18,12 +18,10 @@ import java.util.List;
  * Lists the doctors a staff member brought in during the month.
  */
 public class PullNewUserAdapter extends BaseLoadAdapter<List<PullNewRegisterInfosDTO>> {
-    private Activity activity;
     private OnClickListener onClickListener;
 
     public PullNewUserAdapter(List<PullNewRegisterInfosDTO> data, Activity activity) {
         super(data);
-        this.activity = activity;
     }
 
     @Override

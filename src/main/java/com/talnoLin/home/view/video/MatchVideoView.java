@@ -8,10 +8,6 @@ import android.widget.VideoView;
  * A VideoView that fills the size its parent gives it instead of keeping the video's aspect.
  */
 public class MatchVideoView extends VideoView {
-    public MatchVideoView(Context context) {
-        super(context);
-    }
-
     public MatchVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -15,10 +15,6 @@ public class ResponsePacket<T> {
     private String describe;
     private String errorCode;
 
-    public BuildParams getParams() {
-        return params;
-    }
-
     public void setParams(BuildParams params) {
         this.params = params;
     }
@@ -38,10 +34,6 @@ public class ResponsePacket<T> {
         this.requestType = requestType;
     }
 
-    public Object getTag() {
-        return tag;
-    }
-
     public void setTag(Object tag) {
         this.tag = tag;
     }
@@ -52,10 +44,6 @@ public class ResponsePacket<T> {
 
     public void setData(T data) {
         this.data = data;
-    }
-
-    public String getOriginalData() {
-        return originalData;
     }
 
     public void setOriginalData(String originalData) {

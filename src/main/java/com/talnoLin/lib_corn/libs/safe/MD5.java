@@ -2,6 +2,7 @@ package com.talnoLin.lib_corn.libs.safe;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.Locale;
 
 /**
  * MD5 摘要，结果为32位小写十六进制
@@ -10,13 +11,8 @@ public class MD5 {
 
     public String encrypt(String sourceStr) {
         try {
-            MessageDigest md = MessageDigest.getInstance("MD5");
-            byte[] digest = md.digest(sourceStr.getBytes(StandardCharsets.UTF_8));
-            StringBuilder sb = new StringBuilder();
-            for (byte b : digest) {
-                sb.append(String.format("%02x", b & 0xFF));
-            }
-            return sb.toString();
+            byte[] digest = MessageDigest.getInstance("MD5").digest(sourceStr.getBytes(StandardCharsets.UTF_8));
+            return new HEX().bytes2HexStr(digest).toLowerCase(Locale.ROOT);
         } catch (Exception e) {
             e.printStackTrace();
             return "";

@@ -2,6 +2,7 @@ package com.talnoLin.lib_corn.libs.safe;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.Locale;
 
 /**
  * SHA 摘要，结果为小写十六进制
@@ -21,13 +22,8 @@ public class SHA {
             return "";
         }
         try {
-            MessageDigest md = MessageDigest.getInstance(type);
-            byte[] digest = md.digest(strText.getBytes(StandardCharsets.UTF_8));
-            StringBuilder sb = new StringBuilder();
-            for (byte b : digest) {
-                sb.append(String.format("%02x", b & 0xFF));
-            }
-            return sb.toString();
+            byte[] digest = MessageDigest.getInstance(type).digest(strText.getBytes(StandardCharsets.UTF_8));
+            return new HEX().bytes2HexStr(digest).toLowerCase(Locale.ROOT);
         } catch (Exception e) {
             e.printStackTrace();
             return "";

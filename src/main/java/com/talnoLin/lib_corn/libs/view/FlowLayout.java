@@ -19,10 +19,6 @@ public class FlowLayout extends ViewGroup {
      */
     private int alignByCenter;
 
-    public FlowLayout(Context context) {
-        super(context);
-    }
-
     public FlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

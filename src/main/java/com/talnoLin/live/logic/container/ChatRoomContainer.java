@@ -334,7 +334,7 @@ public class ChatRoomContainer implements EMMessageListener, EMChatRoomChangeLis
     /**
      * Sends a command to the room; callBack (may be null) hears the IM's answer on the main thread.
      */
-    private EMMessage sendCMD(String action, Map<String, String> attributes, BridgeCallBack callBack) {
+    private void sendCMD(String action, Map<String, String> attributes, BridgeCallBack callBack) {
         EMMessage message = EMMessage.createSendMessage(EMMessage.Type.CMD);
         message.addBody(new EMCmdMessageBody(action));
         message.setTo(getRoomId());
@@ -380,14 +380,13 @@ public class ChatRoomContainer implements EMMessageListener, EMChatRoomChangeLis
             }
         });
         EMClient.getInstance().chatManager().sendMessage(message);
-        return message;
     }
 
-    private EMMessage sendTargetCMD(String action, String userId, int uid, BridgeCallBack callBack) {
+    private void sendTargetCMD(String action, String userId, int uid, BridgeCallBack callBack) {
         Map<String, String> attributes = new HashMap<>();
         attributes.put("targetUserId", userId);
         attributes.put("targetUid", String.valueOf(uid));
-        return sendCMD(action, attributes, callBack);
+        sendCMD(action, attributes, callBack);
     }
 
     public void sendCmdLike() {

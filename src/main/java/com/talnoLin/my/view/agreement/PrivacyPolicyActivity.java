@@ -3,44 +3,16 @@ package com.talnoLin.my.view.agreement;
 import android.view.View;
 
 import com.talnoLin.lib_corn.libs.net.custom.ApiConstant;
-import com.talnoLin.lib_corn.tools.StatusBarUtils;
-import com.talnoLin.lib_corn.view.BasePersenterAppCompatActivity;
-import com.talnoLin.my.R;
 import com.talnoLin.my.databinding.ActivityPrivacyPolicyBinding;
 
 /**
  * 隐私政策：法律声明页面打开此页，内容由网页加载
  */
-public class PrivacyPolicyActivity extends BasePersenterAppCompatActivity implements View.OnClickListener {
-
-    private ActivityPrivacyPolicyBinding viewBind;
+public class PrivacyPolicyActivity extends AgreementActivity {
 
     @Override
     public View bindLayoutView() {
-        StatusBarUtils.setFlags(getActivity(), View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, getResources().getColor(R.color.white));
-        viewBind = ActivityPrivacyPolicyBinding.inflate(getLayoutInflater());
-        return viewBind.getRoot();
-    }
-
-    @Override
-    protected boolean isMustLogin() {
-        return false;
-    }
-
-    @Override
-    public void initView() {
-        viewBind.back.setOnClickListener(this);
-    }
-
-    @Override
-    public void initData() {
-        viewBind.web.loadUrl(ApiConstant.PRIVACY_POLICY);
-    }
-
-    @Override
-    public void onClick(View v) {
-        if (v == viewBind.back) {
-            finish();
-        }
+        ActivityPrivacyPolicyBinding viewBind = ActivityPrivacyPolicyBinding.inflate(getLayoutInflater());
+        return page(viewBind.getRoot(), viewBind.back, viewBind.web, ApiConstant.PRIVACY_POLICY);
     }
 }

@@ -7,8 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 
-import com.alibaba.fastjson.JSONObject;
-import com.talnoLin.DFDoctor.R;
+import com.talnoLin.DFDoctor.AppTestSupport;
 import com.talnoLin.lib_corn.CoreTestSupport;
 import com.talnoLin.lib_corn.libs.glide.view.GlideImageView;
 
@@ -19,10 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.io.ByteArrayOutputStream;
-
-import backend.BackendServer;
 
 /**
  * An avatar as the app's lists show it: ImageLoadHelper loads the url from the backend's file
@@ -38,19 +33,9 @@ public class ImageLoadHelperTest {
 
     @Test
     public void avatarFromTheBackendIsShownAsACircle() {
-        Bitmap red = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        red.eraseColor(Color.RED);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        red.compress(Bitmap.CompressFormat.PNG, 100, png);
-        JSONObject file = new JSONObject();
-        file.put("id", "avatar.png");
-        file.put("contentType", "image/png");
-        file.put("bytes", png.toByteArray());
-        BackendServer.store().put("file", file);
-        Application context = RuntimeEnvironment.getApplication();
-        GlideImageView image = new GlideImageView(context);
+        GlideImageView image = new GlideImageView(RuntimeEnvironment.getApplication());
 
-        ImageLoadHelper.loadAvatarWithCircle(image, context.getString(R.string.api_url) + "/pb/filems/files/avatar.png");
+        ImageLoadHelper.loadAvatarWithCircle(image, AppTestSupport.servedPicture("avatar.png", Color.RED));
         core.waitUntil(() -> image.getGlideLoadStatus() != GlideLoadStatus.LOADING);
 
         assertEquals(GlideLoadStatus.SUCCES, image.getGlideLoadStatus());

@@ -31,8 +31,7 @@ public class WbCloudFaceVerifySdk {
         if (inputData == null || TextUtils.isEmpty(inputData.faceId)
                 || TextUtils.isEmpty(inputData.orderNo) || TextUtils.isEmpty(inputData.sign)) {
             loggedIn = null;
-            listener.onLoginFailed(new WbFaceError("WBFaceErrorCodeInputParaNull",
-                    "人脸核身参数为空"));
+            listener.onLoginFailed(new WbFaceError("人脸核身参数为空"));
             return;
         }
         loggedIn = inputData;
@@ -42,7 +41,7 @@ public class WbCloudFaceVerifySdk {
     public void startWbFaceVerifySdk(Context context, WbCloudFaceVerifyResultListener listener) {
         if (loggedIn == null) {
             listener.onFinish(new WbFaceVerifyResult(false,
-                    new WbFaceError("WBFaceErrorCodeNoLogin", "人脸核身未登录")));
+                    new WbFaceError("人脸核身未登录")));
             return;
         }
         listener.onFinish(new WbFaceVerifyResult(true, null));

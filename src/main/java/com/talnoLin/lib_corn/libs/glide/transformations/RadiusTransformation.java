@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.talnoLin.lib_corn.tools.DensityUtils;
 
 /**
  * 圆角：radius 以 dp 计，按屏幕密度换算为像素
@@ -15,7 +16,7 @@ public class RadiusTransformation extends BitmapTransformation {
     private final int radiusPx;
 
     public RadiusTransformation(Context context, int radius) {
-        this.radiusPx = (int) (radius * context.getResources().getDisplayMetrics().density + 0.5f);
+        this.radiusPx = DensityUtils.dip2px(context, radius);
     }
 
     @Override

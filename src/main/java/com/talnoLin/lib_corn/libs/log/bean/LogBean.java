@@ -41,10 +41,6 @@ public class LogBean implements Runnable {
         this.tag = tag;
     }
 
-    public String getTime() {
-        return time;
-    }
-
     public void setTime(String time) {
         this.time = time;
     }

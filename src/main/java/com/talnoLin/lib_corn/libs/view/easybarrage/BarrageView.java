@@ -9,6 +9,8 @@ import android.view.animation.Animation;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.talnoLin.lib_corn.tools.DensityUtils;
+
 import java.util.Random;
 
 /**
@@ -23,16 +25,8 @@ public class BarrageView extends RelativeLayout {
 
     private final Random random = new Random();
 
-    public BarrageView(Context context) {
-        super(context);
-    }
-
     public BarrageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BarrageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /**
@@ -44,21 +38,21 @@ public class BarrageView extends RelativeLayout {
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         textView.setSingleLine(true);
         textView.setTextColor(resolveColor(barrage.getColor()));
-        int padding = dp2px(6);
+        int padding = DensityUtils.dip2px(getContext(), 6);
         textView.setPadding(padding, padding / 3, padding, padding / 3);
         if (barrage.getBackGroundColor() != -1 || barrage.isShowBorder()) {
             GradientDrawable background = new GradientDrawable();
-            background.setCornerRadius(dp2px(12));
+            background.setCornerRadius(DensityUtils.dip2px(getContext(), 12));
             if (barrage.getBackGroundColor() != -1) {
                 background.setColor(resolveColor(barrage.getBackGroundColor()));
             }
             if (barrage.isShowBorder()) {
-                background.setStroke(dp2px(1), textView.getCurrentTextColor());
+                background.setStroke(DensityUtils.dip2px(getContext(), 1), textView.getCurrentTextColor());
             }
             textView.setBackground(background);
         }
 
-        int lineHeight = dp2px(LINE_HEIGHT_DP);
+        int lineHeight = DensityUtils.dip2px(getContext(), LINE_HEIGHT_DP);
         int lines = Math.max(1, getHeight() / lineHeight);
         LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lp.topMargin = random.nextInt(lines) * lineHeight;
@@ -112,9 +106,5 @@ public class BarrageView extends RelativeLayout {
             }
         }
         return color;
-    }
-
-    private int dp2px(float dp) {
-        return (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
     }
 }

@@ -1,6 +1,7 @@
 package com.talnoLin.lib_corn.libs.view.imagepreview;
 
 import static com.talnoLin.DFDoctor.AppTestSupport.find;
+import static com.talnoLin.DFDoctor.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,9 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.example.lib_corn.R;
@@ -28,9 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * A picture shown with preview enabled: once loaded, a tap opens it full screen (PictureSelector's
@@ -65,18 +61,5 @@ public class PreviewImageviewTest {
         Bitmap cover = BitmapFactory.decodeResource(screen.getResources(), R.mipmap.icon_default_live_cover);
         Bitmap shown = ((BitmapDrawable) big.getDrawable()).getBitmap();
         assertEquals(cover.getPixel(0, 0), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }

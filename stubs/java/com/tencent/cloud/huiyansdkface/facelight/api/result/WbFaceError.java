@@ -4,20 +4,13 @@ package com.tencent.cloud.huiyansdkface.facelight.api.result;
 import java.io.Serializable;
 
 public class WbFaceError implements Serializable {
-    private final String code;
     private final String desc;
 
-    public WbFaceError(String code, String desc) {
-        this.code = code;
+    public WbFaceError(String desc) {
         this.desc = desc;
     }
 
     public String getDesc() {
         return desc;
-    }
-
-    @Override
-    public String toString() {
-        return "WbFaceError{code='" + code + "', desc='" + desc + "'}";
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.PointF;
 import java.io.Serializable;
 
 /**
- * SubsamplingScaleImageView 的显示状态：缩放比例、中心点（图片坐标）和旋转角度；
+ * SubsamplingScaleImageView 的显示状态：缩放比例和中心点（图片坐标），旋转角度不保留；
  * 比例不大于 0 时使用最小缩放比例
  */
 public class ImageViewState implements Serializable {
@@ -13,13 +13,11 @@ public class ImageViewState implements Serializable {
     private final float scale;
     private final float centerX;
     private final float centerY;
-    private final int orientation;
 
     public ImageViewState(float scale, PointF center, int orientation) {
         this.scale = scale;
         this.centerX = center.x;
         this.centerY = center.y;
-        this.orientation = orientation;
     }
 
     public float getScale() {
@@ -28,9 +26,5 @@ public class ImageViewState implements Serializable {
 
     public PointF getCenter() {
         return new PointF(centerX, centerY);
-    }
-
-    public int getOrientation() {
-        return orientation;
     }
 }
