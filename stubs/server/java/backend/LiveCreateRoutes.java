@@ -156,10 +156,7 @@ public class LiveCreateRoutes implements Routes {
         return covers.isEmpty() ? new JSONObject() : covers.get(0);
     }
 
-    /**
-     * The topics of the departments named in "depts" (comma separated), hottest first. A name may
-     * carry a suffix (the department picker sends "心内科领域").
-     */
+    /** The topics of the departments named in "depts" (comma separated), hottest first. */
     private Object topics(Request request) {
         List<String> depts = Arrays.asList(request.text("depts").split(","));
         List<JSONObject> found = request.store.find("topic", t -> depts.stream().anyMatch(d -> d.startsWith(t.getString("deptName"))));

@@ -103,8 +103,7 @@ public class CreateLiveTest {
         assertEquals("Draft", draft.getString("status"));
         assertEquals("房颤抗凝治疗病例分享", draft.getString("reportName"));
         assertEquals("channel-2", draft.getString("channelId"));
-        // the department picker labels (and renames) a department "…领域"
-        assertEquals("心内科领域", draft.getString("deptNames"));
+        assertEquals("心内科", draft.getString("deptNames"));
         assertEquals("高血压规范管理", draft.getString("topicNames"));
         assertEquals("user-2", draft.getJSONArray("guestList").getJSONObject(0).getString("id"));
         // the recommended cover the stand-in offered
@@ -178,6 +177,8 @@ public class CreateLiveTest {
         JSONObject live = BackendServer.store().get("live", "live-2");
         assertEquals("Publish", live.getString("status"));
         assertEquals("高血压规范管理病例分享（第二期）", live.getString("reportName"));
+        // the doctor's own department, once and as named
+        assertEquals("心内科", live.getString("deptNames"));
         shown(app, details.getWindow().getDecorView(), "高血压规范管理病例分享（第二期）");
     }
 }

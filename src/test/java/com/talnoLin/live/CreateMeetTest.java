@@ -93,6 +93,7 @@ public class CreateMeetTest {
         assertEquals("poster-1", meet.getString("meetPosterId"));
         assertEquals("2030-08-12 11:30:00", meet.getString("meetPlanEndTime"));
         assertEquals("钱伟", meet.getJSONArray("guestList").getJSONObject(0).getString("name"));
+        assertEquals("心内科", meet.getString("deptNames"));
     }
 
     @Test
@@ -117,5 +118,7 @@ public class CreateMeetTest {
         JSONObject stored = BackendServer.store().get("meet", "meet-1");
         assertEquals("Publish", stored.getString("status"));
         assertEquals("北京市东城区帅府园1号 第二会议室", stored.getString("meetAddress"));
+        // the picker labels a department "…领域" but keeps its name
+        assertEquals("心内科", stored.getString("deptNames"));
     }
 }

@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * The meeting tab from the app's start, as a guest, a doctor and an employee: area chips, hot
  * strip, the meeting list page by page, the quick filters, the filter and time popups, the
- * sign-in gate, a tapped meeting going through the meeting jump, and the search.
+ * sign-in gate, a tapped meeting going through the meeting jump, its host's page, and the search.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
@@ -172,13 +172,18 @@ public class MeetTabTest {
     }
 
     @Test
-    public void aTappedMeetingOpensTheMeetingScreen() {
+    public void aTappedMeetingOpensTheMeetingScreenAndItsGuestsLineTheHostsPage() {
         View tab = screens.openTab(null);
 
         screens.tapRow(tab, R.id.live_broadcast_lv, "哮喘长期管理病例讨论");
         Intent meeting = app.started();
         assertEquals(JumpLiveHelper.MEET_ACTIVITY.getName(), meeting.getComponent().getClassName());
         assertEquals("meet-205", ((ILiveInfoProxy) meeting.getSerializableExtra("key_live_info_proxy")).getId());
+
+        app.click(AppTestSupport.row(tab.findViewById(R.id.live_broadcast_lv), R.id.title, "哮喘长期管理病例讨论").findViewById(R.id.topic));
+        Intent host = app.started();
+        assertEquals(ActivityJumpHelper.DOCTOR_PAGE.getName(), host.getComponent().getClassName());
+        assertEquals("user-3", host.getStringExtra("key_user_id"));
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnoLin.DFDoctor.AppTestSupport;
+import com.talnoLin.my.view.function.SearchResultsActivity;
 import com.talnoLin.my.view.function.invited.InvitedActivity;
 
 import org.junit.Rule;
@@ -26,7 +27,7 @@ import java.util.TreeSet;
 
 /**
  * The lives and meetings a doctor is invited to as a guest: by state, with the totals in the tab
- * titles.
+ * titles; the meeting search, page by page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvitationsTest {
@@ -60,5 +61,18 @@ public class InvitationsTest {
         int meetings = rowsByState(page(invited, R.id.viewpager, 1).getView(), "心血管青年医师论坛", "心血管病例研讨会（本月）", "冠脉影像解读研讨会");
         assertEquals("学术会议(" + meetings + ")", tabTitle(invited, 1));
         assertTrue(titles(page(invited, R.id.viewpager, 1).getView().findViewById(R.id.lv)).contains("心肌病诊疗沙龙"));
+    }
+
+    @Test
+    public void theMeetingSearchLoadsItsSecondPage() {
+        InvitedActivity invited = screens.open(DOCTOR, R.id.invited_meet, InvitedActivity.class);
+        screens.tab(invited, 1);
+        app.click(invited.findViewById(R.id.search_btn));
+        SearchResultsActivity search = app.follow(SearchResultsActivity.class);
+        screens.search(search, "心");
+        RecyclerView found = search.findViewById(R.id.lv);
+        // eleven, ten a page: the oldest comes with the second page
+        screens.waitShown(found, "心血管青年医师论坛", "心电图判读研讨（一）");
+        assertEquals(11, titles(found).size());
     }
 }

@@ -187,12 +187,13 @@ public class CreateLiveFragment extends BasePersenterFragment<CreatePresenter> i
         viewBinding.previewView.setCameraTurn(this.liveInfo.isCameraTurn());
         viewBinding.previewView.setPicture(this.liveInfo.isPicture());
 
-        // Only when both the user and the config are doctor: the user's own department is added
-        // and the department picker is hidden. This runs before the check below, so the topic
-        // fetch includes that department.
+        // Only when both the user and the config are doctor: the departments are the user's own
+        // one alone and the department picker is hidden. This runs before the check below, so the
+        // topic fetch includes that department.
         if (UserInfoHelper.getInstance().isDoctor() && ConfigHelper.getInstance().isDoctor()) {
             DepartmentBean self = new DepartmentBean();
             self.setDepartmentName(UserInfoHelper.getInstance().getDepartment());
+            this.liveInfo.getDeptList().clear();
             this.liveInfo.getDeptList().add(self);
             viewBinding.btnAreasExpertise.setVisibility(View.GONE);
             viewBinding.lineAreasExpertise.setVisibility(View.GONE);

@@ -11,6 +11,7 @@ import com.talnoLin.lib_corn.adapter.AreasExpertiseAdapter;
 import com.talnoLin.lib_corn.entity.lead.DepartmentBean;
 import com.talnoLin.lib_corn.libs.view.listener.OnViewSafeClickListener;
 import com.talnoLin.lib_corn.libs.view.recyclerview.ItemDecoration;
+import com.talnoLin.lib_corn.libs.view.recyclerview.adapter.ViewHolder;
 import com.talnoLin.lib_corn.tools.DensityUtils;
 import com.talnoLin.lib_corn.tools.StringUtils;
 import com.talnoLin.lib_corn.tools.ToastUtils;
@@ -37,7 +38,14 @@ public class SelectDepartmentDialog extends BaseDialog<LcDialogSelectDepartmentB
      * reason.
      */
     private List<DepartmentBean> select = new ArrayList<>();
-    private AreasExpertiseAdapter adapter = new AreasExpertiseAdapter(departmentBeanList);
+    private AreasExpertiseAdapter adapter = new AreasExpertiseAdapter(departmentBeanList) {
+        @Override
+        public void onBindContenViewHolder(ViewHolder holder, int position) {
+            super.onBindContenViewHolder(holder, position);
+            // A department shows as "…领域"; its bean keeps its name.
+            ((ContentHolder) holder).viewBinding.name.append("领域");
+        }
+    };
 
     public SelectDepartmentDialog() {
         setAnimation(R.style.anim_down_to_up);
@@ -55,11 +63,6 @@ public class SelectDepartmentDialog extends BaseDialog<LcDialogSelectDepartmentB
     public void setDepartmentBeanList(List<DepartmentBean> departmentBeanList) {
         // Null is ignored, and the previous list stays.
         if (departmentBeanList == null) return;
-        for (DepartmentBean departmentBean : departmentBeanList) {
-            // This renames the caller's beans in place, so passing the same objects again appends
-            // "领域" a second time.
-            departmentBean.setDepartmentName(departmentBean.getDepartmentName() + "领域");
-        }
         this.departmentBeanList.clear();
         this.departmentBeanList.addAll(departmentBeanList);
     }

@@ -160,6 +160,13 @@ public class SceneLiveAdapter extends BaseLoadAdapter<List<MeetBean.RecordsDTO>>
         }
         cHolder.viewBind.statusHint.setText("" + getData().get(position).getTotalSize());
         cHolder.viewBind.topic.setText(getData().get(position).getGuestShows());
+        // A tap on the guests line reports this row's position to the jump listener.
+        cHolder.viewBind.topic.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                jumpClickListener.onClick(position);
+            }
+        });
     }
 
     @Override

@@ -291,6 +291,9 @@ public class SearchResultsActivity extends BasePersenterAppCompatActivity<LivePr
                     case "order_meet":
                         getMeetReserve(search,meetAdapter.getPageNumber());
                         break;
+                    case "invited_meet":
+                        getMeetBeInvited(search,meetAdapter.getPageNumber());
+                        break;
                     default:
                         break;
                 }
