@@ -163,7 +163,9 @@ public class LoginRoutes implements Routes {
 
     /** The sign-in answer for a phone whose code was right. */
     static JSONObject signIn(Store store, String phone) {
-        List<JSONObject> accounts = store.find("user", u -> phone.equals(u.getString("mobile")));
+        // A cancelled account is gone: its phone signs in as a new one.
+        List<JSONObject> accounts = store.find("user", u -> phone.equals(u.getString("mobile"))
+                && !"cancelled".equals(u.getString("status")));
         List<JSONObject> active = new ArrayList<>();
         List<JSONObject> registered = new ArrayList<>();
         for (JSONObject account : accounts) {

@@ -18,6 +18,7 @@ public class UserRoutes implements Routes {
     public void register(Router router) {
         router.get("/pb/cmms/api/personal/setting/personInfo", this::personInfo);
         router.post("/pb/cmms/api/personal/setting/logout", this::logout);
+        router.post("/pb/cmms/api/personal/setting/cancellation", this::cancellation);
         router.post("/pb/cmms/api/area/interest", this::interest);
     }
 
@@ -31,9 +32,10 @@ public class UserRoutes implements Routes {
         return person;
     }
 
-    /** A registered account that has not resigned (one that signs in, search shows, ...). */
+    /** A registered account that has not resigned nor been cancelled (one that signs in, search shows, ...). */
     static boolean registered(JSONObject user) {
-        return user.getIntValue("isCompleteRegister") == 1 && !"resigned".equals(user.getString("status"));
+        return user.getIntValue("isCompleteRegister") == 1 && !"resigned".equals(user.getString("status"))
+                && !"cancelled".equals(user.getString("status"));
     }
 
     /**
@@ -60,6 +62,20 @@ public class UserRoutes implements Routes {
     private Object logout(Request request) throws ApiError {
         request.user();
         Auth.revoke(request.store, request.token());
+        return null;
+    }
+
+    /** The signed-in user cancels their own account: it is marked cancelled and its tokens end. */
+    private Object cancellation(Request request) throws ApiError {
+        JSONObject user = request.user();
+        String id = user.getString("id");
+        if (!id.equals(request.text("userId"))) {
+            throw ApiError.bad("只能注销自己的账号");
+        }
+        user.put("status", "cancelled");
+        for (JSONObject token : request.store.find("token", t -> id.equals(t.getString("userId")))) {
+            Auth.revoke(request.store, token.getString("id"));
+        }
         return null;
     }
 

@@ -1,6 +1,7 @@
 package com.talnoLin.my;
 
 import static com.talnoLin.DFDoctor.AppTestSupport.textOf;
+import static com.talnoLin.my.MyScreens.dialog;
 import static com.talnoLin.my.SettingScreens.myTab;
 import static com.talnoLin.my.SettingScreens.openSettings;
 import static com.talnoLin.my.SettingScreens.settingsOf;
@@ -16,8 +17,10 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.talnoLin.DFDoctor.AppTestSupport;
+import com.talnoLin.lib_corn.entity.login.DataDTO;
 import com.talnoLin.lib_corn.libs.info.UserInfoHelper;
 import com.talnoLin.lib_corn.libs.net.custom.ApiConstant;
+import com.talnoLin.login.SelectRoleActivity;
 import com.talnoLin.my.view.SettingHomeActivity;
 import com.talnoLin.my.view.ThirdPartyActivity;
 import com.talnoLin.my.view.agreement.LawStatementActivity;
@@ -35,8 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 import backend.BackendServer;
 
 /**
- * Settings: the rows each role sees, the legal statements, unbinding WeChat, and logging out,
- * after which the app is a guest's again.
+ * Settings: the rows each role sees, the legal statements, unbinding WeChat, and logging out or
+ * cancelling the account, after which the app is a guest's again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -81,6 +84,49 @@ public class SettingsTest {
         assertEquals(ApiConstant.REALNAME_AGREEMENT,
                 shadowOf(agreement(law, R.id.real_name, RealNameAgreementActivity.class)).getLastLoadedUrl());
         assertTrue(ApiConstant.USER_AGREEMENT.startsWith(RuntimeEnvironment.getApplication().getString(com.talnoLin.DFDoctor.R.string.api_url)));
+    }
+
+    /** Settings → 法律声明 → 用户协议 → 注销账号: the notice shows and the confirmation is asked. */
+    private UserAgreementActivity cancel(SettingHomeActivity settings) {
+        app.click(settings.findViewById(R.id.law_statement));
+        app.click(app.follow(LawStatementActivity.class).findViewById(R.id.user_agreement));
+        UserAgreementActivity agreement = app.follow(UserAgreementActivity.class);
+        app.click(agreement.findViewById(R.id.user_off));
+        assertEquals(ApiConstant.USER_LOGOUT, shadowOf((WebView) agreement.findViewById(R.id.web)).getLastLoadedUrl());
+        return agreement;
+    }
+
+    private static boolean hasTokens(String userId) {
+        return !BackendServer.store().find("token", t -> userId.equals(t.getString("userId"))).isEmpty();
+    }
+
+    @Test
+    public void aDoctorCancelsTheAccountAndTheirPhoneSignsInAsANewOne() {
+        Activity main = myTab(app, "13800200001");
+        SettingHomeActivity settings = settingsOf(app, main);
+        UserAgreementActivity agreement = cancel(settings);
+        app.click(dialog(app).findViewById(com.example.lib_corn.R.id.btn_agree1));
+        app.waitUntil(agreement::isFinishing);
+        assertTrue(settings.isFinishing());
+        assertFalse(UserInfoHelper.getInstance().isLogin());
+        assertEquals("cancelled", BackendServer.store().get("user", "user-s1").getString("status"));
+        assertFalse(hasTokens("user-s1"));
+        assertTrue(main.findViewById(R.id.null_login).isShown());
+
+        app.signIn("13800200001");
+        Activity role = app.follow(SelectRoleActivity.class);
+        assertEquals(0, ((DataDTO) role.getIntent().getSerializableExtra("mulitiole")).getResult());
+    }
+
+    @Test
+    public void notConfirmingTheCancellationChangesNothing() {
+        UserAgreementActivity agreement = cancel(openSettings(app, "13800200001"));
+        app.click(dialog(app).findViewById(com.example.lib_corn.R.id.btn_cancel1));
+        app.settle();
+        assertFalse(agreement.isFinishing());
+        assertTrue(UserInfoHelper.getInstance().isLogin());
+        assertNull(BackendServer.store().get("user", "user-s1").getString("status"));
+        assertTrue(hasTokens("user-s1"));
     }
 
     @Test

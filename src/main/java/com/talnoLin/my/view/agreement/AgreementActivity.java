@@ -3,15 +3,17 @@ package com.talnoLin.my.view.agreement;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.talnoLin.lib_corn.presenter.BasePresenter;
 import com.talnoLin.lib_corn.tools.StatusBarUtils;
 import com.talnoLin.lib_corn.view.BasePersenterAppCompatActivity;
 import com.talnoLin.my.R;
 
 /**
  * An agreement page: its own layout with a back arrow and a web view that loads the agreement's
- * address. Each page hands them over in bindLayoutView through page().
+ * address. Each page hands them over in bindLayoutView through page(); a page with requests names
+ * its presenter as the type argument.
  */
-public abstract class AgreementActivity extends BasePersenterAppCompatActivity implements View.OnClickListener {
+public abstract class AgreementActivity<T extends BasePresenter> extends BasePersenterAppCompatActivity<T> implements View.OnClickListener {
     private View back;
     private WebView web;
     private String url;
