@@ -79,6 +79,7 @@ public class AppProxy implements IApplicationProxy {
         ActivityJumpHelper.SEARCH_ALL = com.talnoLin.home.view.search.SearchActivity.class;
         ActivityJumpHelper.LIVE_COLUMN_LIST = com.talnoLin.home.view.column.ColumnListActivity.class;
         ActivityJumpHelper.LIVE_COLUMN_INFO = com.talnoLin.home.view.column.ColumnInfoActivity.class;
+        ActivityJumpHelper.WEB_VIEW = com.talnoLin.home.view.WebViewActivity.class;
         ActivityJumpHelper.CHAT_SIGN = ChatInterfaceActivity.class;
         ActivityJumpHelper.COLUMN_LIST = com.talnoLin.meet.column.ColumnListActivity.class;
         ActivityJumpHelper.COLUMN_INFO = com.talnoLin.meet.column.ColumnInfoActivity.class;

@@ -4,17 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.talnoLin.DFDoctor.AppTestSupport;
 import com.talnoLin.home.adapter.HomeBannerAdpter;
+import com.talnoLin.home.view.WebViewActivity;
+import com.talnoLin.lib_corn.libs.glide.view.GlideImageView;
 import com.talnoLin.lib_corn.libs.info.UserInfoHelper;
 import com.talnoLin.lib_corn.libs.view.CycleView;
 
@@ -97,6 +101,38 @@ public class HomeFeedTest {
         assertEquals(shown, HomeScreens.titles(grid).subList(0, 16));
         scrollUntil(grid, lives);
         assertEquals(lives, new HashSet<>(HomeScreens.titles(grid)).size());
+    }
+
+    @Test
+    public void aDoctorTapsTheGuideBannerAndReadsItsPage() {
+        screens.openFeed(HomeScreens.DOCTOR);
+        JSONObject guide = BackendServer.store().first("banner", b -> "H5".equals(b.getString("advertLinkType")));
+        app.click(bannerPage(guide.getString("id")));
+
+        WebViewActivity web = app.follow(WebViewActivity.class);
+        WebView page = web.findViewById(R.id.web);
+        assertEquals(guide.getString("advertLink"), shadowOf(page).getLastLoadedUrl());
+        web.onBackPressed();
+        assertTrue(web.isFinishing());
+    }
+
+    /**
+     * The banner's page that shows this banner's picture: of the two the turning carousel keeps
+     * (3 banners, 3 pages kept on each side), the one further ahead.
+     */
+    private View bannerPage(String bannerId) {
+        ViewGroup pager = ((CycleView) screens.main.findViewById(R.id.banner)).getViewPager();
+        View ahead = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            GlideImageView picture = page.findViewById(R.id.page_img);
+            String url = picture.getLoader() == null ? null : picture.getLoader().getUrl();
+            if (url != null && url.endsWith("/" + bannerId) && (ahead == null || page.getLeft() > ahead.getLeft())) {
+                ahead = page;
+            }
+        }
+        assertNotNull("no page of " + bannerId, ahead);
+        return ahead;
     }
 
     /** Scrolls the grid to its end until it shows this many lives. */
