@@ -1,7 +1,8 @@
 // Stand-in for the app's backend API: creating, editing, managing and sharing lives and meetings
 // (/pb/ctnmgms livereport, meet and content info; the material, meeting plan and speaker lists of
-// /pb/bgms; unfollowing; the IM business send and the WeChat QR code). Lives and meetings are
-// the kinds "live" and "meet" of seed/content.json, which other areas read too.
+// /pb/bgms; unfollowing; the IM business send, which the IM service takes, and the WeChat QR
+// code). Lives and meetings are the kinds "live" and "meet" of seed/content.json, which other
+// areas read too.
 package backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -73,6 +74,8 @@ public class LiveCreateRoutes implements Routes {
         router.post("/pb/cmms/api/wx/official/account/qrcode/withLogo/param", this::wxQrcode);
         router.post("/pb/cmms/api/im/business/send/custom/message", this::sendCustom);
         router.post("/pb/cmms/api/im/business/send/attachment/message", this::sendAttachment);
+        // not the app's: where the IM stand-in takes what these two send
+        router.get("/im/handover/{userId}", this::handOver);
     }
 
     static String now() {
@@ -710,5 +713,27 @@ public class LiveCreateRoutes implements Routes {
             request.store.put("imMessage", message);
         }
         return "";
+    }
+
+    /**
+     * The messages sent to a user by the two IM sends that the IM service has not taken yet, oldest
+     * first, each handed over once, as the IM carries them: from, time (ms), type ("custom" with
+     * customEvent and the card as customExts, or the file's type with its url).
+     */
+    private Object handOver(Request request) {
+        List<JSONObject> handed = new ArrayList<>();
+        for (JSONObject stored : request.store.find("imMessage", m -> request.text("userId").equals(m.getString("to")) && !m.getBooleanValue("handedOver"))) {
+            stored.put("handedOver", true);
+            JSONObject message = new JSONObject();
+            message.put("from", stored.getString("from"));
+            message.put("time", stored.getDate("date").getTime());
+            message.put("type", stored.getString("type"));
+            message.put("customEvent", stored.getString("customEvent"));
+            JSONObject card = stored.getJSONObject("customShareMessage");
+            message.put("customExts", card != null ? card : stored.getJSONObject("customUserCardMessage"));
+            message.put("url", stored.getString("fileUrl"));
+            handed.add(message);
+        }
+        return handed;
     }
 }

@@ -2,15 +2,29 @@
 package com.hyphenate.chat;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMConnectionListener;
 import com.hyphenate.EMError;
+import com.hyphenate.util.PathUtil;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,8 +34,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The IM service is local: this device keeps every user's conversations, profiles and the chat
  * rooms in memory for the life of the process (init with a new application starts afresh). A
  * one-to-one message goes into the sender's conversation and, received and unread, into the
- * recipient's; the recipient's client gets it at the recipient's next login. Every callback and
- * listener is called on the main thread.
+ * recipient's; the recipient's client gets it at the recipient's next login, as it gets what the
+ * app's server sent the recipient through the IM service. Every callback and listener is called on
+ * the main thread.
  */
 public class EMClient {
 
@@ -87,7 +102,8 @@ public class EMClient {
 
     /**
      * Any non-empty user name and password sign in; a second login before logout is refused with
-     * USER_ALREADY_LOGIN. Messages that reached the user while signed out follow the success.
+     * USER_ALREADY_LOGIN. Messages that reached the user while signed out follow the success, then
+     * those the app's server sent the user.
      */
     public void login(String userName, String password, EMCallBack callback) {
         final List<EMMessage> waiting;
@@ -109,6 +125,7 @@ public class EMClient {
             currentUser = userName;
             List<EMMessage> list = arrived.remove(userName);
             waiting = list == null ? new ArrayList<>() : list;
+            waiting.addAll(fromServer(userName));
             manager = chatManager;
         }
         post(() -> {
@@ -151,6 +168,50 @@ public class EMClient {
 
     public synchronized EMChatRoomManager chatroomManager() {
         return chatRoomManager;
+    }
+
+    /**
+     * Called with the lock held, the user signed in: the messages the app's server (at the app's
+     * api_url setting) sent the user and the IM service has not handed over yet, filed in the
+     * user's conversations. A message is a custom one (event and params) or a picture, fetched
+     * into the user's image folder. No server: none.
+     */
+    private List<EMMessage> fromServer(String user) {
+        List<EMMessage> messages = new ArrayList<>();
+        int server = context.getResources().getIdentifier("api_url", "string", context.getPackageName());
+        try (InputStream in = new URL(context.getString(server) + "/im/handover/" + user).openStream()) {
+            JSONArray handed = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("data");
+            for (int i = 0; i < handed.length(); i++) {
+                JSONObject item = handed.getJSONObject(i);
+                boolean custom = "custom".equals(item.getString("type"));
+                EMMessage sent = new EMMessage(custom ? EMMessage.Type.CUSTOM : EMMessage.Type.IMAGE);
+                sent.from = item.getString("from");
+                sent.to = user;
+                sent.msgTime = item.getLong("time");
+                if (custom) {
+                    EMCustomMessageBody body = new EMCustomMessageBody(item.getString("customEvent"));
+                    JSONObject params = item.getJSONObject("customExts");
+                    for (Iterator<String> keys = params.keys(); keys.hasNext(); ) {
+                        String key = keys.next();
+                        body.getParams().put(key, params.getString(key));
+                    }
+                    sent.addBody(body);
+                } else {
+                    File picture = new File(PathUtil.getInstance().getImagePath(), sent.msgId);
+                    picture.getParentFile().mkdirs();
+                    try (InputStream file = new URL(item.getString("url")).openStream()) {
+                        Files.copy(file, picture.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    }
+                    sent.addBody(new EMImageMessageBody(Uri.fromFile(picture), true));
+                }
+                EMMessage message = sent.receivedCopy();
+                chatManager.getConversation(message.getFrom(), EMConversation.EMConversationType.Chat, true).add(message);
+                messages.add(message);
+            }
+        } catch (IOException | JSONException e) {
+            // the server is not there or did not answer: nothing from it
+        }
+        return messages;
     }
 
     /** Called with the lock held. */

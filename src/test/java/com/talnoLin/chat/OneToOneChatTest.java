@@ -34,9 +34,11 @@ import com.talnoLin.lib_corn.entity.LiveInfo;
 import com.talnoLin.lib_corn.entity.chat.CustomMessageBean;
 import com.talnoLin.lib_corn.view.ActivityJumpHelper;
 import com.talnoLin.lib_corn.entity.MeetInfo;
+import com.talnoLin.live.LiveScreens;
 import com.talnoLin.live.meet.MeetActivity;
 import com.talnoLin.live.room.LiveActivity;
 import com.talnoLin.my.view.personal_page.OthersPageDoctorActivity;
+import com.talnoLin.my.view.personal_page.PersonalPageActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,8 +54,8 @@ import backend.BackendServer;
 /**
  * A one-to-one chat: opened from the conversation list, a text and a picture from the gallery
  * sent, a message copied by a long press, the avatar opening the other's page, and the chat opened
- * again from that page; shared lives and meetings and user cards shown as cards that open what
- * they show.
+ * again from that page; shared lives and meetings and a user card sent from one's own page shown
+ * as cards that open what they show.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,6 +76,8 @@ public class OneToOneChatTest {
         TextView title = chat.findViewById(R.id.title);
         app.waitUntil(() -> "李华".equals(title.getText().toString()));
         assertEquals(List.of("张主任您好"), messages(chat));
+        // the received text takes room on the screen
+        assertTrue(message(chat, R.id.tv_chatcontent, "张主任您好").findViewById(R.id.tv_chatcontent).getWidth() > 0);
 
         screens.send(chat, "收到，谢谢");
         app.click(chat.findViewById(R.id.btn_more));
@@ -104,7 +108,7 @@ public class OneToOneChatTest {
     @Test
     public void sharedLivesMeetingsAndUserCardsShowAsCardsAndOpenWhatTheyShow() {
         ChatScreens screens = new ChatScreens(app);
-        screens.start(ChatScreens.LI);
+        Activity main = screens.start(ChatScreens.LI);
         CustomMessageBean.CustomShareMessage live = new CustomMessageBean.CustomShareMessage();
         live.setTitle("眩晕的床旁鉴别");
         live.setMessage("嘉宾: 无");
@@ -121,17 +125,20 @@ public class OneToOneChatTest {
         meeting.setMeetingOrLiveID("meet-201");
         meeting.setShareCode("M1");
         meeting.setSharerId("user-2");
-        CustomMessageBean.CustomUserCardMessage card = new CustomMessageBean.CustomUserCardMessage();
-        card.setId("user-3");
-        card.setName("王芳");
-        card.setHospital("中山大学附属第一医院");
-        card.setDepartment("呼吸内科");
-        card.setIsDoctor("1");
-        // as the IM service hands over what the server's send/custom/message sends
+        // straight through the IM, as the IM service hands over what the server's send/custom/message sends
         EasemobSDK.getInstance().sendCustom("user-1", EMMessage.ChatType.Chat, "share_url", params(live), false);
         EasemobSDK.getInstance().sendCustom("user-1", EMMessage.ChatType.Chat, "share_url", params(meeting), false);
-        EasemobSDK.getInstance().sendCustom("user-1", EMMessage.ChatType.Chat, "userCard", params(card), false);
         app.idle();
+        // 李华's own card, from his page's share card to 张明 (they follow each other), through the server
+        app.click(app.tab(main, com.talnoLin.DFDoctor.R.id.my).getView().findViewById(com.talnoLin.my.R.id.user_head_img));
+        PersonalPageActivity mine = app.follow(PersonalPageActivity.class);
+        app.waitUntil(() -> "李华".equals(AppTestSupport.textOf(mine.findViewById(com.talnoLin.my.R.id.doctor_name))));
+        app.click(mine.findViewById(com.talnoLin.my.R.id.share));
+        app.click(LiveScreens.dialog(app, "扫码查看TA的主页").findViewById(com.talnoLin.my.R.id.btn_private_chat));
+        View users = LiveScreens.dialog(app, "我关注的");
+        LiveScreens.tickUser(app, users, "张明");
+        app.click(users.findViewById(com.talnoLin.live.R.id.tv_share));
+        app.waitUntil(() -> "分享成功".equals(app.toast()));
         screens.signOut();
 
         screens.start(ChatScreens.ZHANG);
@@ -139,12 +146,12 @@ public class OneToOneChatTest {
         ChatInterfaceActivity chat = app.follow(ChatInterfaceActivity.class);
         View shared = message(chat, R.id.title, "眩晕的床旁鉴别");
         assertEquals(List.of("眩晕的床旁鉴别", "嘉宾: 无", "会议时间: 06-20 19:00"), AppTestSupport.texts(shared.findViewById(R.id.bubble)));
-        View user = message(chat, R.id.name, "王芳");
-        assertEquals(List.of("王芳", "中山大学附属第一医院", "呼吸内科", "个人名片"), AppTestSupport.texts(user.findViewById(R.id.bubble)));
+        View user = message(chat, R.id.name, "李华");
+        assertEquals(List.of("李华", "上海交通大学医学院附属瑞金医院", "神经内科", "个人名片"), AppTestSupport.texts(user.findViewById(R.id.bubble)));
 
         app.click(user.findViewById(R.id.bubble));
         OthersPageDoctorActivity page = app.follow(OthersPageDoctorActivity.class);
-        app.waitUntil(() -> "王芳".equals(((TextView) page.findViewById(com.talnoLin.my.R.id.doctor_name)).getText().toString()));
+        app.waitUntil(() -> "李华".equals(((TextView) page.findViewById(com.talnoLin.my.R.id.doctor_name)).getText().toString()));
 
         app.click(shared.findViewById(R.id.bubble));
         Intent room = app.started();

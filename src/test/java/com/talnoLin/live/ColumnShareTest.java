@@ -6,10 +6,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.hyphenate.chat.EMClient;
 import com.talnoLin.DFDoctor.AppTestSupport;
+import com.talnoLin.chat.view.ChatInterfaceActivity;
 import com.talnoLin.home.view.column.ColumnInfoActivity;
+import com.talnoLin.lib_corn.libs.proxy.ApplicationProxyHelper;
 import com.talnoLin.lib_corn.view.ActivityJumpHelper;
 
 import org.junit.Before;
@@ -22,7 +28,7 @@ import backend.BackendServer;
 
 /**
  * A column shared from its page (home's column page opens live's ColumnShareDialog): its poster
- * goes to a follow as a picture through the IM send.
+ * goes to a follow as a picture through the IM send and reaches them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ColumnShareTest {
@@ -56,5 +62,16 @@ public class ColumnShareTest {
         assertEquals("user-2", message.getString("to"));
         assertEquals("img", message.getString("type"));
         assertTrue(message.getString("fileUrl").contains("/pb/filems/files/"));
+
+        // 李华 finds it as a picture in his chat with 张明 at his next sign-in
+        ApplicationProxyHelper.getInstance().getExitProxy().logout();
+        app.waitUntil(() -> EMClient.getInstance().getCurrentUser() == null);
+        app.signIn("13800000002");
+        app.launch();
+        app.waitUntil(() -> EMClient.getInstance().getCurrentUser() != null);
+        ActivityJumpHelper.getInstance().jumpChatActivity("user-1");
+        ChatInterfaceActivity chat = app.follow(ChatInterfaceActivity.class);
+        ViewGroup list = AppTestSupport.find(chat.findViewById(com.example.chat.R.id.container), RecyclerView.class);
+        app.waitUntil(() -> list.getChildCount() == 1 && list.findViewById(com.example.chat.R.id.image) != null);
     }
 }

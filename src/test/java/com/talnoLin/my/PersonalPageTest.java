@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -49,7 +50,7 @@ import backend.BackendServer;
 
 /**
  * My own page, opened from the My tab: my lives and meetings, pinning, unpinning and removing one,
- * and the share card whose QR code leads to me, saved to the gallery.
+ * and the share card whose QR code leads to me, saved to the gallery, and closed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -146,6 +147,13 @@ public class PersonalPageTest {
         Bitmap saved = BitmapFactory.decodeFile(Gallery.newest().getPath());
         assertNotNull(saved);
         assertEquals(code, JSON.parseObject(decode(saved)));
+
+        // opened again a moment later (a quicker tap is taken for a double tap), it closes by its button
+        long later = System.currentTimeMillis() + 600;
+        app.waitUntil(() -> System.currentTimeMillis() > later);
+        app.click(page.findViewById(R.id.share));
+        app.click(dialog(app).findViewById(R.id.close));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static String decode(Bitmap bitmap) throws Exception {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -24,7 +25,7 @@ import java.util.Locale;
  * isSender telling which side), finds its own views in onFindViewById and fills them from
  * message in onSetUpView. The views the rows share are found by id when present: timestamp,
  * iv_userhead, bubble, tv_userid, progress_bar, msg_status, tv_ack, tv_delivered. A sent message
- * shows its status: in progress, sent, or failed.
+ * shows its status: in progress, sent, or failed. A row is as wide as the list.
  */
 public abstract class EaseChatRow extends LinearLayout {
 
@@ -48,6 +49,7 @@ public abstract class EaseChatRow extends LinearLayout {
         this.inflater = LayoutInflater.from(context);
         this.isSender = isSender;
         setOrientation(VERTICAL);
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         onInflateView();
         timeStampView = findViewById(R.id.timestamp);
         userAvatarView = findViewById(R.id.iv_userhead);

@@ -182,6 +182,7 @@ public class PersonalShareDialog extends BaseDialog<DialogPersonalShareBinding> 
         dismiss();
       }
     });
+    viewBinding.close.setOnClickListener(safeClickListener);
   }
 
   @Override
