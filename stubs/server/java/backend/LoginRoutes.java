@@ -5,8 +5,10 @@ package backend;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.UUID;
 
@@ -51,18 +53,21 @@ public class LoginRoutes implements Routes {
         return null;
     }
 
-    /** Code login, and WeChat binding when a unionId comes with it. */
+    /**
+     * Code login, and WeChat binding when a unionId comes with it; one-key login when only the
+     * carrier's token comes.
+     */
     private Object mobileLogin(Request request) throws ApiError {
         String phone = request.text("phoneNumber");
         if (phone.isEmpty()) {
-            // the one-key login sends only a carrier token: no carrier gateway answers here
-            throw ApiError.bad("本机号码一键登录不可用，请使用验证码登录");
+            phone = carrierPhone(request.text("token"));
+        } else {
+            JSONObject sms = request.store.get("smsCode", phone);
+            if (sms == null || !sms.getString("code").equals(request.text("verificationCode"))) {
+                throw ApiError.bad("验证码错误");
+            }
+            request.store.remove("smsCode", phone);
         }
-        JSONObject sms = request.store.get("smsCode", phone);
-        if (sms == null || !sms.getString("code").equals(request.text("verificationCode"))) {
-            throw ApiError.bad("验证码错误");
-        }
-        request.store.remove("smsCode", phone);
         JSONObject verified = new JSONObject();
         verified.put("id", phone);
         request.store.put("verifiedPhone", verified);
@@ -73,6 +78,23 @@ public class LoginRoutes implements Routes {
             request.store.get("user", answer.getJSONObject("currentUser").getString("id")).put("unionId", unionId);
         }
         return answer;
+    }
+
+    /**
+     * The number a one-key token stands for, as the carrier's gateway tells it: the carrier
+     * stand-in (stubs/java/carrier) hands the app the device's number, Base64 (URL-safe) encoded.
+     */
+    private static String carrierPhone(String token) throws ApiError {
+        String phone;
+        try {
+            phone = new String(Base64.getUrlDecoder().decode(token), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            phone = "";
+        }
+        if (!phone.matches("1\\d{10}")) {
+            throw ApiError.bad("本机号码一键登录失败，请使用验证码登录");
+        }
+        return phone;
     }
 
     private Object wxLogin(Request request) throws ApiError {

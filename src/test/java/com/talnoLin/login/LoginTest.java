@@ -3,6 +3,7 @@ package com.talnoLin.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,8 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import backend.BackendServer;
+
 /**
- * Sign-in with phone and code (login.view.LoginActivity) on the backend stand-in.
+ * Sign-in with phone and code, or one-key (login.view.LoginActivity), on the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -74,6 +77,17 @@ public class LoginTest {
         assertEquals("张明", UserInfoHelper.getInstance().getUserName());
         assertNotEquals("", UserInfoHelper.getInstance().getToken());
         app.follow(UserOnlyScreen.class);
+    }
+
+    /** One-key sign-in: the carrier stand-in vouches for the device's number (13800000001, 张明). */
+    @Test
+    public void oneKeySignsInTheDevicesNumber() {
+        Activity login = app.loginScreen();
+        ((CheckBox) login.findViewById(R.id.is_check)).setChecked(true);
+        app.click(login.findViewById(R.id.lock_SM_login));
+        app.waitUntil(() -> UserInfoHelper.getInstance().isLogin());
+        assertEquals("user-1", UserInfoHelper.getInstance().getUserId());
+        assertNotNull(BackendServer.store().first("token", t -> "user-1".equals(t.getString("userId"))));
     }
 
     @Test

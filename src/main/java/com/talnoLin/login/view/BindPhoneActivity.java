@@ -147,6 +147,7 @@ public class BindPhoneActivity extends BasePersenterAppCompatActivity<LoginPrese
                                 if (!UserInfoHelper.getInstance().isDoctor()
                                         && dataDTO.getCurrentUser().getHadLoggedIn().equals("no")) {
                                     Intent intents = new Intent(BindPhoneActivity.this, FinishRegisterActivity.class);
+                                    intents.putExtra("currentUser", dataDTO.getCurrentUser());
                                     startActivity(intents);
                                 } else {
                                     ActivityJumpHelper.getInstance().jumpMainActivity();

@@ -5,8 +5,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.talnoLin.lib_corn.entity.login.DataDTO;
+import com.talnoLin.lib_corn.libs.event.EventPool;
+import com.talnoLin.lib_corn.libs.event.Message;
+import com.talnoLin.lib_corn.libs.event.Subscriber;
+import com.talnoLin.lib_corn.libs.event.SubscriberImp;
 import com.talnoLin.lib_corn.libs.info.ConfigHelper;
 import com.talnoLin.lib_corn.libs.info.UserInfoHelper;
+import com.talnoLin.lib_corn.presenter.BridgeCallBack;
 import com.talnoLin.lib_corn.tools.ContextUtils;
 import com.talnoLin.lib_corn.tools.SimpleUtils;
 import com.talnoLin.lib_corn.tools.StatusBarUtils;
@@ -22,9 +27,13 @@ import com.talnoLin.login.presenter.LoginPresenter;
 
 import java.lang.ref.WeakReference;
 
+import carrier.OneKeyLogin;
+import wechat.WeChatAuthActivity;
+
 /**
- * Sign-in with phone and SMS code, started by the implicit action
- * android.intent.action.LoginActivity. A navigation that ContextUtils parked for a guest ("jumpKey")
+ * Sign-in with phone and SMS code, the device's number (one-key) or WeChat, started by the
+ * implicit action android.intent.action.LoginActivity. A WeChat account bound to no user first
+ * binds a phone (BindPhoneActivity). A navigation that ContextUtils parked for a guest ("jumpKey")
  * goes on after sign-in. Other result codes route into registration as BindPhoneActivity does.
  */
 public class LoginActivity extends BasePersenterAppCompatActivity<LoginPresenter> implements LoginContract.View, View.OnClickListener {
@@ -54,12 +63,13 @@ public class LoginActivity extends BasePersenterAppCompatActivity<LoginPresenter
         instance = this;
         viewBind.moblieErrorHint.setVisibility(View.GONE);
         viewBind.codeErrorHint.setVisibility(View.GONE);
-        // One-key sign-in needs an operator SDK and WeChat sign-in the WeChat SDK; the app has
-        // neither, so both entries stay hidden.
-        viewBind.useOrtherLogin.setVisibility(View.GONE);
         viewBind.back.setOnClickListener(this);
         viewBind.getCode.setOnClickListener(this);
         viewBind.login.setOnClickListener(this);
+        viewBind.lockSMLogin.setOnClickListener(this);
+        viewBind.wechatLogin.setOnClickListener(this);
+        // WXEntryActivity hands on the unionid of the WeChat account the user confirmed.
+        EventPool.getDefault().register(wxSubscriber, "event_wx_login");
     }
 
     @Override
@@ -94,7 +104,63 @@ public class LoginActivity extends BasePersenterAppCompatActivity<LoginPresenter
                 showLoading();
                 getPresenter().loginByCode(viewBind.moblie.getText().toString(), viewBind.inputCode.getText().toString());
             }
+        } else if (v == viewBind.lockSMLogin || v == viewBind.wechatLogin) {
+            if (!viewBind.isCheck.isChecked()) {
+                ToastUtils.showToast("请阅读并同意用户协议和隐私政策");
+            } else if (v == viewBind.lockSMLogin) {
+                aKeyLogin();
+            } else {
+                WeChatAuthActivity.sendAuth(this);
+            }
         }
+    }
+
+    private void aKeyLogin() {
+        showLoading();
+        OneKeyLogin.getToken(this, new OneKeyLogin.Callback() {
+            @Override
+            public void onToken(String token) {
+                // LoginPresenter hides the loading when the result arrives, as for the code.
+                getPresenter().aKeyLogin(token);
+            }
+
+            @Override
+            public void onFailed(String message) {
+                hideLoading();
+                ToastUtils.showToast(message);
+            }
+        });
+    }
+
+    private final Subscriber wxSubscriber = new SubscriberImp<LoginActivity>(this) {
+        @Override
+        public void onEventNext(Message msg) {
+            wxLogin((String) msg.getObj());
+        }
+    };
+
+    private void wxLogin(String unionId) {
+        showLoading();
+        getPresenter().wxLogin(unionId, new BridgeCallBack<DataDTO>() {
+            @Override
+            public void success(DataDTO data) {
+                hideLoading();
+                if (data.getResult() == 0) {
+                    // No user has this WeChat account yet: bind it to a phone.
+                    Intent intent = new Intent(LoginActivity.this, BindPhoneActivity.class);
+                    intent.putExtra("unionid", unionId);
+                    startActivity(intent);
+                } else {
+                    login(data);
+                }
+            }
+
+            @Override
+            public void failed(String errCode, String errDes) {
+                hideLoading();
+                ToastUtils.showToast(errDes);
+            }
+        });
     }
 
     @Override
@@ -154,6 +220,7 @@ public class LoginActivity extends BasePersenterAppCompatActivity<LoginPresenter
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventPool.getDefault().unregister(wxSubscriber);
         if (instance == this) {
             instance = null;
         }
