@@ -1,5 +1,6 @@
 package com.talnoLin.DFDoctor;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -105,6 +106,19 @@ public class MainActivity extends BaseAppCompatActivity {
         showUnread();
     }
 
+    /**
+     * A sign-in hands on here through ActivityJumpHelper: "isUserOff" from the login screen that a
+     * tab opened for a guest, "isSucceedLogin" from the end of registration. The tabs are built
+     * again for the user's side and the pages redraw for the user on the identity event.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent.getBooleanExtra("isUserOff", false) || intent.getBooleanExtra("isSucceedLogin", false)) {
+            EventPool.getDefault().push(new Message().setWhat("event_identity_swith").setMainThread(true));
+        }
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
@@ -147,7 +161,9 @@ public class MainActivity extends BaseAppCompatActivity {
 
     private void addTab(RadioButton button, Fragment page) {
         buttons.add(button);
-        pages.add(page);
+        // A page the pager has already made stays, with its views.
+        Fragment made = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":" + button.getId());
+        pages.add(made != null ? made : page);
     }
 
     private void showTabs() {
@@ -163,8 +179,14 @@ public class MainActivity extends BaseAppCompatActivity {
         for (RadioButton button : bar) {
             button.setVisibility(buttons.contains(button) ? View.VISIBLE : View.GONE);
         }
+        if (viewBind.vp.getAdapter() == null) {
+            viewBind.vp.setAdapter(new Pages(getSupportFragmentManager()));
+        } else {
+            // A new adapter would take every page off the window and back, and a page's views
+            // put back that way (lib_corn Fragment keeps them) no longer refresh their lists.
+            viewBind.vp.getAdapter().notifyDataSetChanged();
+        }
         viewBind.vp.setOffscreenPageLimit(Math.max(1, pages.size()));
-        viewBind.vp.setAdapter(new Pages(getSupportFragmentManager()));
         if (!buttons.isEmpty()) {
             buttons.get(0).setChecked(true);
         }
@@ -214,6 +236,11 @@ public class MainActivity extends BaseAppCompatActivity {
         @Override
         public int getCount() {
             return pages.size();
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return pages.contains(object) ? pages.indexOf(object) : POSITION_NONE;
         }
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -191,9 +192,28 @@ public class AppTestSupport extends ExternalResource {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /** Opens the next screen the app started, which must be of this class. */
+    /**
+     * Opens the next screen the app started, which must be of this class; a singleTask screen that
+     * is open already gets the intent, as Android hands it on (onNewIntent).
+     */
+    @SuppressWarnings("unchecked")
     public <T extends Activity> T follow(Class<T> expected) {
-        T activity = open(started());
+        Intent intent = started();
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        ActivityController<? extends Activity> shown = null;
+        for (ActivityController<? extends Activity> controller : opened) {
+            if (info != null && info.activityInfo.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+                    && controller.get().getClass().getName().equals(info.activityInfo.name) && !controller.get().isDestroyed()) {
+                shown = controller;
+            }
+        }
+        T activity;
+        if (shown != null) {
+            activity = (T) shown.newIntent(intent).get();
+            idle();
+        } else {
+            activity = open(intent);
+        }
         assertTrue("expected " + expected.getSimpleName() + ", was " + activity.getClass().getSimpleName(),
                 expected.isInstance(activity));
         return activity;

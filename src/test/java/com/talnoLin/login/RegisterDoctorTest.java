@@ -2,6 +2,7 @@ package com.talnoLin.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,8 +39,9 @@ import org.robolectric.RuntimeEnvironment;
 import backend.BackendServer;
 
 /**
- * A new phone registers as a doctor: role, form with hospital and department pickers, the
- * automatic sign-in, the novice guide (areas, then contacts to follow) and the main screen.
+ * A new phone registers as a doctor from the My tab's sign-in: role, form with hospital and
+ * department pickers, the automatic sign-in, the novice guide (areas, then contacts to follow) and
+ * the main screen showing the new user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterDoctorTest {
@@ -95,7 +98,11 @@ public class RegisterDoctorTest {
         shadowOf(application).grantPermissions(Manifest.permission.READ_CONTACTS);
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
 
-        app.signIn("13811112222");
+        // a guest starts the app and taps 登录/注册 on the My tab
+        Activity main = app.launch();
+        app.click(app.tab(main, com.talnoLin.DFDoctor.R.id.my).getView().findViewById(com.talnoLin.my.R.id.tologin));
+        Activity login = app.open(app.started());
+        app.submitCode(login, app.askCode(login, "13811112222"));
         Activity role = app.follow(SelectRoleActivity.class);
         app.click(role.findViewById(R.id.doctor));
         Activity form = app.follow(FillInformationActivity.class);
@@ -140,7 +147,9 @@ public class RegisterDoctorTest {
         ViewGroup friends = guide.findViewById(R.id.address_book_friend_list);
         app.waitUntil(() -> friends.getChildCount() == 2);
         app.click(guide.findViewById(R.id.finish));
-        app.follow(MainActivity.class);
+        assertSame(main, app.follow(MainActivity.class));
+        View card = app.tab(main, com.talnoLin.DFDoctor.R.id.my).getView();
+        app.waitUntil(() -> "陈晨".equals(((TextView) card.findViewById(com.talnoLin.my.R.id.user_name)).getText().toString()));
 
         JSONObject user = BackendServer.store().first("user", u -> "13811112222".equals(u.getString("mobile")));
         assertNotNull(user);

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
 import com.example.meet.R;
 import com.talnoLin.DFDoctor.AppTestSupport;
+import com.talnoLin.DFDoctor.MainActivity;
 import com.talnoLin.lib_corn.entity.ILiveInfoProxy;
 import com.talnoLin.lib_corn.view.ActivityJumpHelper;
 import com.talnoLin.lib_corn.view.jump.JumpLiveHelper;
@@ -32,7 +34,8 @@ import java.util.List;
 /**
  * The meeting tab from the app's start, as a guest, a doctor and an employee: area chips, hot
  * strip, the meeting list page by page, the quick filters, the filter and time popups, the
- * sign-in gate, a tapped meeting going through the meeting jump, its host's page, and the search.
+ * sign-in gate and the areas after signing in there, a tapped meeting going through the meeting
+ * jump, its host's page, and the search.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
@@ -74,6 +77,20 @@ public class MeetTabTest {
         assertTrue(MeetScreens.hot(tab).contains("心血管会议精华"));
         app.click(tab.findViewById(R.id.btn_more));
         assertSignInAsked();
+    }
+
+    @Test
+    public void aGuestSigningInFromTheFilterGetsTheirOwnAreas() {
+        View tab = screens.openTab(null);
+        app.click(tab.findViewById(R.id.screen_btn));
+        Activity login = app.open(app.started());
+        app.submitCode(login, app.askCode(login, MeetScreens.DOCTOR));
+
+        Activity main = app.follow(MainActivity.class);
+        View meet = app.tab(main, com.talnoLin.DFDoctor.R.id.meet).getView();
+        app.waitUntil(() -> Arrays.asList("全部", "心内科领域", "神经内科领域").equals(MeetScreens.chips(meet)));
+        // and the list is loaded again for the doctor: a guest's leaves this one out
+        app.waitUntil(() -> MeetScreens.titles(meet).contains("肺癌免疫治疗进展会"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.talnoLin.DFDoctor.AppTestSupport.textOf;
 import static com.talnoLin.my.MyScreens.myTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.talnoLin.DFDoctor.AppTestSupport;
+import com.talnoLin.DFDoctor.MainActivity;
 import com.talnoLin.lib_corn.libs.info.ConfigHelper;
 import com.talnoLin.my.view.MyHomeFragment;
 import com.talnoLin.my.view.function.FansActivity;
@@ -21,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The My tab: a guest gets the sign-in entry; a doctor and an employee get their card, the
+ * The My tab: a guest gets the sign-in entry and, signed in there, their card; a doctor and an employee get their card, the
  * counters the stand-in counts and the rows of their side; an employee switches sides.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +47,22 @@ public class MyTabTest {
         Intent login = app.started();
         assertEquals("android.intent.action.LoginActivity", login.getAction());
         assertTrue(login.getBooleanExtra("isUserOff", false));
+    }
+
+    @Test
+    public void aGuestSigningInFromTheTabGetsTheirCardAndTheirSidesTabs() {
+        Activity main = app.launch();
+        app.click(view(myTab(app, main), R.id.tologin));
+        Activity login = app.open(app.started());
+        app.submitCode(login, app.askCode(login, "13900000001"));
+        // the login screen hands on to the main screen that is open
+        assertSame(main, app.follow(MainActivity.class));
+
+        MyHomeFragment tab = myTab(app, main);
+        app.waitUntil(() -> "王强".equals(textOf(view(tab, R.id.user_name))));
+        assertEquals(View.GONE, view(tab, R.id.null_login).getVisibility());
+        assertEquals(View.VISIBLE, view(tab, R.id.data_centre).getVisibility());
+        assertTrue(main.findViewById(com.talnoLin.DFDoctor.R.id.customer).isShown());
     }
 
     @Test

@@ -150,7 +150,7 @@ public class BindPhoneActivity extends BasePersenterAppCompatActivity<LoginPrese
                                     intents.putExtra("currentUser", dataDTO.getCurrentUser());
                                     startActivity(intents);
                                 } else {
-                                    ActivityJumpHelper.getInstance().jumpMainActivity();
+                                    ActivityJumpHelper.getInstance().jumpMainActivity(true);
                                     // Only this branch finishes; the other routes leave this
                                     // screen on the back stack.
                                     finish();

@@ -17,6 +17,7 @@ import com.talnoLin.lib_corn.tools.SimpleUtils;
 import com.talnoLin.lib_corn.tools.StatusBarUtils;
 import com.talnoLin.lib_corn.tools.StringUtils;
 import com.talnoLin.lib_corn.tools.ToastUtils;
+import com.talnoLin.lib_corn.view.ActivityJumpHelper;
 import com.talnoLin.lib_corn.view.BasePersenterAppCompatActivity;
 import com.talnoLin.login.FinishRegisterActivity;
 import com.talnoLin.login.R;
@@ -34,7 +35,8 @@ import wechat.WeChatAuthActivity;
  * Sign-in with phone and SMS code, the device's number (one-key) or WeChat, started by the
  * implicit action android.intent.action.LoginActivity. A WeChat account bound to no user first
  * binds a phone (BindPhoneActivity). A navigation that ContextUtils parked for a guest ("jumpKey")
- * goes on after sign-in. Other result codes route into registration as BindPhoneActivity does.
+ * goes on after sign-in; a guest's entry on the main screen ("isUserOff") returns there. Other
+ * result codes route into registration as BindPhoneActivity does.
  */
 public class LoginActivity extends BasePersenterAppCompatActivity<LoginPresenter> implements LoginContract.View, View.OnClickListener {
 
@@ -186,6 +188,10 @@ public class LoginActivity extends BasePersenterAppCompatActivity<LoginPresenter
                     Intent intent = new Intent(this, FinishRegisterActivity.class);
                     intent.putExtra("currentUser", data.getCurrentUser());
                     startActivity(intent);
+                } else if (getIntent().getBooleanExtra("isUserOff", false)) {
+                    // A guest's entry on the main screen: back there, shown for the user.
+                    ActivityJumpHelper.getInstance().jumpMainActivityOff(true);
+                    finish();
                 } else {
                     ContextUtils.jumpActivity(this, getIntent());
                     finish();

@@ -280,7 +280,7 @@ public class NoviceGuideActivity extends BasePersenterAppCompatActivity<GuidePre
     @Override
     public void batchFollowSucceed(Boolean success) {
         hideLoading();
-        ActivityJumpHelper.getInstance().jumpMainActivity();
+        ActivityJumpHelper.getInstance().jumpMainActivity(true);
         finish();
     }
 
