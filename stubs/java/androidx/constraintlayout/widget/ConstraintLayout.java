@@ -1,6 +1,7 @@
 // Stands in for androidx.constraintlayout.widget.ConstraintLayout (AndroidX constraintlayout): the
 // children are stacked vertically. The one constraint that is read: a child of height 0 (match
-// constraint) held between a view above and one below takes the height left over.
+// constraint) held between a view above and one below takes the height left over, as does a child
+// as high as the parent (match_parent), which here cannot lie under the others.
 package androidx.constraintlayout.widget;
 
 import android.content.Context;
@@ -23,7 +24,7 @@ public class ConstraintLayout extends LinearLayout {
                 LayoutParams lp = (LayoutParams) child.getLayoutParams();
                 boolean between = lp.height == 0 && lp.topToBottom != LayoutParams.UNSET
                         && lp.bottomToTop != LayoutParams.UNSET;
-                lp.weight = between ? 1f : 0f;
+                lp.weight = between || lp.height == LayoutParams.MATCH_PARENT ? 1f : 0f;
             }
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

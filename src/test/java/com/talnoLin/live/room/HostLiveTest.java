@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -67,9 +69,13 @@ public class HostLiveTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     public void theHostGoesLiveAndUsesCameraMicFlipMirrorBeautyAndDefinition() {
         LiveActivity room = host();
         assertEquals("录制中", ((TextView) room.findViewById(R.id.tv_recording_hint)).getText().toString());
+        View bar = room.findViewById(R.id.llyt_bottom);
+        Rect shown = new Rect();
+        app.waitUntil(() -> bar.getGlobalVisibleRect(shown) && shown.height() == bar.getHeight());
 
         setting(room, "关闭摄像头");
         app.waitUntil(() -> (Boolean) rtc("localVideoMuted"));
