@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -179,7 +180,7 @@ public class EMClient {
     private List<EMMessage> fromServer(String user) {
         List<EMMessage> messages = new ArrayList<>();
         int server = context.getResources().getIdentifier("api_url", "string", context.getPackageName());
-        try (InputStream in = new URL(context.getString(server) + "/im/handover/" + user).openStream()) {
+        try (InputStream in = open(context.getString(server) + "/im/handover/" + user)) {
             JSONArray handed = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("data");
             for (int i = 0; i < handed.length(); i++) {
                 JSONObject item = handed.getJSONObject(i);
@@ -199,7 +200,7 @@ public class EMClient {
                 } else {
                     File picture = new File(PathUtil.getInstance().getImagePath(), sent.msgId);
                     picture.getParentFile().mkdirs();
-                    try (InputStream file = new URL(item.getString("url")).openStream()) {
+                    try (InputStream file = open(item.getString("url"))) {
                         Files.copy(file, picture.toPath(), StandardCopyOption.REPLACE_EXISTING);
                     }
                     sent.addBody(new EMImageMessageBody(Uri.fromFile(picture), true));
@@ -212,6 +213,18 @@ public class EMClient {
             // the server is not there or did not answer: nothing from it
         }
         return messages;
+    }
+
+    /**
+     * A GET of the server, answered within a few seconds or failed: the lock is held meanwhile, and
+     * the connection is not kept for later, when another server may listen at that address.
+     */
+    private static InputStream open(String url) throws IOException {
+        URLConnection connection = new URL(url).openConnection();
+        connection.setConnectTimeout(5000);
+        connection.setReadTimeout(5000);
+        connection.setRequestProperty("Connection", "close");
+        return connection.getInputStream();
     }
 
     /** Called with the lock held. */

@@ -12,6 +12,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.MessageQueue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -32,6 +33,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.talnoLin.lib_corn.libs.event.EventPool;
 import com.talnoLin.lib_corn.libs.info.ConfigHelper;
 import com.talnoLin.lib_corn.libs.info.UserInfoHelper;
+import com.talnoLin.lib_corn.libs.net.retrofit.RetrofitHelper;
 import com.talnoLin.lib_corn.libs.proxy.ApplicationProxyHelper;
 import com.talnoLin.lib_corn.libs.safe.SharePreferencesHelper;
 import com.talnoLin.lib_corn.model.ApiModleHelper;
@@ -48,6 +50,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -111,8 +114,9 @@ public class AppTestSupport extends ExternalResource {
      * Drops what a fresh process would not have. The app's singletons live as long as the test
      * process (its Robolectric sandbox), while each test has an Application of its own: the next
      * start builds them anew (the profile in memory, the stores of this test's Application, the
-     * subscribers of destroyed screens, the proxies of this start). The filter popups keep their
-     * choices in static fields, the IM and RTC helpers their sign-in and handlers.
+     * subscribers of destroyed screens, the proxies of this start, the HTTP clients with their
+     * connections to this test's backend). The filter popups keep their choices in static fields,
+     * the IM and RTC helpers their sign-in and handlers.
      */
     public static void freshProcess() {
         drop(UserInfoHelper.class, "mInstance");
@@ -121,6 +125,7 @@ public class AppTestSupport extends ExternalResource {
         drop(EventPool.class, "instance");
         drop(ApplicationProxyHelper.class, "instance");
         drop(ApiModleHelper.class, "instance");
+        drop(RetrofitHelper.class, "instance");
         com.talnoLin.home.view.dialog.ScreenDialog.clear();
         com.talnoLin.meet.dialog.ScreenDialog.clear();
         RoomIm.freshStart();
@@ -228,13 +233,40 @@ public class AppTestSupport extends ExternalResource {
             if (condition.getAsBoolean()) {
                 return;
             }
-            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            if (System.currentTimeMillis() >= end) {
+                throw new AssertionError("timed out waiting" + pending());
+            }
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * What a wait that ran out found still under way, for its failure: the requests' threads and
+     * the main thread's next message.
+     */
+    private static String pending() {
+        StringBuilder state = new StringBuilder();
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey().getName().startsWith("RxNewThreadScheduler")) {
+                state.append("\n request thread ").append(thread.getKey().getName()).append(' ').append(thread.getKey().getState());
+                for (int i = 0; i < Math.min(12, thread.getValue().length); i++) {
+                    state.append("\n   at ").append(thread.getValue()[i]);
+                }
+            }
+        }
+        try {
+            Field head = MessageQueue.class.getDeclaredField("mMessages");
+            head.setAccessible(true);
+            state.append("\n main looper idle: ").append(shadowOf(Looper.getMainLooper()).isIdle())
+                    .append(", next message: ").append(head.get(Looper.getMainLooper().getQueue()));
+        } catch (ReflectiveOperationException e) {
+            state.append("\n ").append(e);
+        }
+        return state.toString();
     }
 
     public void idle() {

@@ -101,7 +101,8 @@ public class MyTabTest {
 
         // the tab hides its role trigger (MyHomeFragment.initView), so it is pressed directly
         view(tab, R.id.role_trigger).performClick();
-        app.idle();
+        // the pages load again for the doctor side
+        app.settle();
 
         assertTrue(ConfigHelper.getInstance().isDoctor());
         assertEquals(View.GONE, view(tab, R.id.data_centre).getVisibility());

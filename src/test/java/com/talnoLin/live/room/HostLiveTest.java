@@ -73,7 +73,8 @@ public class HostLiveTest {
     public void theHostGoesLiveAndUsesCameraMicFlipMirrorBeautyAndDefinition() {
         LiveActivity room = host();
         assertEquals("录制中", ((TextView) room.findViewById(R.id.tv_recording_hint)).getText().toString());
-        View bar = room.findViewById(R.id.llyt_bottom);
+        // the room's own bar (a video tile has a bar of that id too)
+        View bar = room.findViewById(R.id.llyt_bottom_child);
         Rect shown = new Rect();
         app.waitUntil(() -> bar.getGlobalVisibleRect(shown) && shown.height() == bar.getHeight());
 
