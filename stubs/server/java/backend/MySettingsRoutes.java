@@ -1,7 +1,8 @@
 // Stand-in for the app's backend API: the my module's settings: real-name verification (the
 // Tencent face endpoints of /pb/cmms/api/tencent/face and the real-name record), the yellow-V
 // application, the privacy levels, the not-look / not-let-see / blacklist pages, the public
-// information switches of doctors and employees, and WeChat unbinding (/pb/cmms/api/personal/setting).
+// information switches of doctors and employees, and WeChat binding and unbinding
+// (/pb/cmms/api/personal/setting).
 // Records: "faceOrder" (one per face-check order: userId, idNo, name), "realName" (id = the
 // user's id), "yellowVApply" (id = the user's id), "privacy" (id = the user's id: msgLevel,
 // listLevel), "staffOpen" (id = the user's id: field1..field4 "open"/"hide"); it reads
@@ -58,6 +59,7 @@ public class MySettingsRoutes implements Routes {
         router.get(SETTING + "/staff/open/list", this::staffOpenList);
         router.post(SETTING + "/staff/open/setting", this::staffOpenSetting);
 
+        router.post(SETTING + "/grant/wx", this::bindWx);
         router.post(SETTING + "/relieve/grant/wx", this::unbindWx);
     }
 
@@ -491,6 +493,20 @@ public class MySettingsRoutes implements Routes {
     }
 
     // ---------------------------------------------------------------- WeChat
+
+    /** The WeChat account "unionId" is bound to the signed-in user and signs them in from now on. */
+    private Object bindWx(Request request) throws ApiError {
+        JSONObject user = request.user();
+        String unionId = request.text("unionId");
+        if (unionId.isEmpty()) {
+            throw ApiError.bad("微信授权失败");
+        }
+        if (request.store.first("user", u -> unionId.equals(u.getString("unionId")) && !u.getString("id").equals(user.getString("id"))) != null) {
+            throw ApiError.bad("该微信已绑定其他账号");
+        }
+        user.put("unionId", unionId);
+        return true;
+    }
 
     /** The WeChat account bound to the signed-in user no longer signs them in. */
     private Object unbindWx(Request request) throws ApiError {

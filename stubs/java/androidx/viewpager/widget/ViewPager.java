@@ -237,6 +237,22 @@ public class ViewPager extends ViewGroup {
         }
     }
 
+    /** As on the platform: whether the kept pages reach past what shows in this direction. */
+    @Override
+    public boolean canScrollHorizontally(int direction) {
+        if (mAdapter == null || direction == 0) {
+            return false;
+        }
+        int width = getWidth() - getPaddingLeft() - getPaddingRight();
+        int first = 0;
+        int last = 0;
+        for (ItemInfo info : mItems) {
+            first = Math.min(first, info.position - mCurItem);
+            last = Math.max(last, info.position - mCurItem);
+        }
+        return direction < 0 ? getScrollX() > first * width : getScrollX() < last * width;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {

@@ -10,13 +10,18 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.MessageQueue;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -281,12 +286,91 @@ public class AppTestSupport extends ExternalResource {
         waitUntil(() -> !requestsUnderWay() && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
-    /** Taps the view as a person does: once what the screen was loading is in. */
+    /**
+     * Taps the view as a person does: once what the screen was loading is in, and only where a
+     * finger reaches it. It refuses a view that has no width or height, that shows nothing (no
+     * text or hint, no image and no background, in it or in its children), or that lies outside
+     * its window with nothing that scrolls it into view; a view below or above what a scrolling
+     * container shows is scrolled to first, as a person swipes.
+     */
     public void click(View view) {
         settle();
         assertTrue("not shown: " + view, view.isShown());
+        assertTrue("no size on screen (" + view.getWidth() + "x" + view.getHeight() + "): " + view,
+                view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue("shows nothing to tap: " + view, showsSomething(view));
+        scrollIntoView(view);
+        assertTrue("outside the window, and nothing scrolls it into view: " + view,
+                view.getGlobalVisibleRect(new Rect()));
         view.performClick();
         idle();
+    }
+
+    /** Whether the view, or a shown child of it, draws text, a hint, an image or a background. */
+    private static boolean showsSomething(View view) {
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0) {
+            return false;
+        }
+        if (view.getBackground() != null || view.getForeground() != null) {
+            return true;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0 || (text.getHint() != null && text.getHint().length() > 0)) {
+                return true;
+            }
+            for (Drawable drawable : text.getCompoundDrawables()) {
+                if (drawable != null) {
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null
+                || view instanceof CompoundButton && ((CompoundButton) view).getButtonDrawable() != null) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsSomething(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Scrolls the view's scrolling ancestors, innermost first, until some of it shows in the
+     * window: each by as much as brings the view within the part of it that shows. As a person
+     * scrolls a list to a row and then swipes the row open, a pass that moved something is
+     * followed by another.
+     */
+    private void scrollIntoView(View view) {
+        Rect seen = new Rect();
+        boolean moved = true;
+        for (int pass = 0; moved && pass < 4; pass++) {
+            moved = false;
+            for (ViewParent parent = view.getParent(); parent instanceof View && !view.getGlobalVisibleRect(seen);
+                    parent = parent.getParent()) {
+                View scroller = (View) parent;
+                Rect shown = new Rect();
+                if (!scroller.getGlobalVisibleRect(shown)) {
+                    continue;
+                }
+                // both in the window's coordinates
+                int[] at = new int[2];
+                view.getLocationInWindow(at);
+                int dy = at[1] < shown.top ? at[1] - shown.top
+                        : at[1] + view.getHeight() > shown.bottom ? Math.min(at[1] - shown.top, at[1] + view.getHeight() - shown.bottom) : 0;
+                int dx = at[0] < shown.left ? at[0] - shown.left
+                        : at[0] + view.getWidth() > shown.right ? Math.min(at[0] - shown.left, at[0] + view.getWidth() - shown.right) : 0;
+                if (dy != 0 && scroller.canScrollVertically(dy) || dx != 0 && scroller.canScrollHorizontally(dx)) {
+                    scroller.scrollBy(scroller.canScrollHorizontally(dx) ? dx : 0, scroller.canScrollVertically(dy) ? dy : 0);
+                    idle();
+                    moved = true;
+                }
+            }
+        }
     }
 
     /** The text of the latest toast (ToastUtils shows it in its own view), or null. */

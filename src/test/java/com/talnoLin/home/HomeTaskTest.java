@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import com.talnoLin.DFDoctor.AppTestSupport;
 import com.talnoLin.home.view.task.CityMeetActivity;
@@ -22,7 +24,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.YearMonth;
 import java.util.Arrays;
 import java.util.List;
 
@@ -91,7 +95,7 @@ public class HomeTaskTest {
     }
 
     @Test
-    public void theDoctorsAStaffMemberBroughtInThisMonth() {
+    public void theDoctorsAStaffMemberBroughtInThisMonthAndLastMonth() {
         openPanel();
         app.click(screens.main.findViewById(R.id.pull_new));
         Activity teams = app.follow(PullNewHigherActivity.class);
@@ -100,5 +104,16 @@ public class HomeTaskTest {
         ViewGroup doctors = one.findViewById(R.id.check_lv);
         app.waitUntil(() -> AppTestSupport.texts(doctors).containsAll(Arrays.asList("张明", "李华", "王芳")));
         assertEquals("3", textOf(one, R.id.reached_num));
+
+        // the time filter: last month, one doctor
+        YearMonth last = YearMonth.now().minusMonths(1);
+        app.click(one.findViewById(R.id.time_all));
+        app.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((ListView) picker.findViewById(R.id.options1)).performItemClick(null, last.getYear() - 2000, last.getYear() - 2000);
+        ((ListView) picker.findViewById(R.id.options2)).performItemClick(null, last.getMonthValue() - 1, last.getMonthValue() - 1);
+        app.click(picker.findViewById(R.id.confirm));
+        app.waitUntil(() -> "1".equals(textOf(one, R.id.reached_num)));
+        assertEquals(String.format("%d.%02d", last.getYear(), last.getMonthValue()), textOf(one.findViewById(R.id.time_all), R.id.time));
     }
 }

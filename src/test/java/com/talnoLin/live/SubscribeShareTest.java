@@ -12,10 +12,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.talnoLin.DFDoctor.AppTestSupport;
+import com.talnoLin.DFDoctor.Gallery;
 import com.talnoLin.lib_corn.entity.LiveInfo;
 import com.talnoLin.lib_corn.view.AppCompatActivity;
 import com.talnoLin.lib_corn.view.jump.JumpLiveHelper;
@@ -29,6 +31,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.IOException;
 
 import backend.BackendServer;
 
@@ -60,6 +65,7 @@ public class SubscribeShareTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text widths: the host's long line must leave 关注 its room
     public void aDoctorBooksAnUpcomingLive() {
         int reserved = BackendServer.store().count("reserve", r -> "live-3".equals(r.getString("contentId")));
         SubscribeActivity screen = open("13800000006");
@@ -110,7 +116,9 @@ public class SubscribeShareTest {
     }
 
     @Test
-    public void thePosterCarriesTheQrCodeOfTheShareLinkAndIsSaved() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void thePosterCarriesTheQrCodeOfTheShareLinkAndIsSaved() throws IOException {
+        Gallery.holding();
         SubscribeActivity screen = open("13800000001");
         app.click(screen.findViewById(R.id.bt_share));
         app.click(dialog(app, "分享至").findViewById(R.id.btn_poster));
@@ -121,9 +129,12 @@ public class SubscribeShareTest {
         assertTrue(qrcode.getString("linkUrl"), qrcode.getString("linkUrl").contains("id=live-3&shareCode=liveAudience"));
         assertEquals("卒中急救绿色通道建设", qrcode.getString("title"));
 
+        shown(app, poster.findViewById(R.id.lv_poster_view), "卒中急救绿色通道建设");
         app.click(poster.findViewById(R.id.tv_save_image));
         assertEquals("保存成功", app.toast());
         assertTrue(poster.isFinishing());
+        // the saved picture is the poster, not a blank page
+        assertTrue(ColumnShareTest.drawn(BitmapFactory.decodeFile(Gallery.newest().getPath())));
     }
 
     @Test

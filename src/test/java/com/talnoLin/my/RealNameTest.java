@@ -1,5 +1,6 @@
 package com.talnoLin.my;
 
+import static com.talnoLin.DFDoctor.AppTestSupport.find;
 import static com.talnoLin.my.SettingScreens.myTab;
 import static com.talnoLin.my.SettingScreens.pickFromGallery;
 import static com.talnoLin.my.SettingScreens.settingsOf;
@@ -11,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Color;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import com.talnoLin.my.view.CardImgActivity;
 import com.talnoLin.my.view.SettingHomeActivity;
 import com.talnoLin.my.view.yellow_v.RealNameActivity;
 import com.talnoLin.my.view.yellow_v.RealNameInfoActivity;
+import com.tencent.ocr.sdk.common.OcrScanActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,9 +34,10 @@ import org.robolectric.annotation.GraphicsMode;
 import backend.BackendServer;
 
 /**
- * A doctor verifies the real name from Settings: the card sides come from the gallery (the card
- * scanner recognises nothing), name and ID number are typed, the face check passes and the app's
- * real-name call is decided by the server; the stored data then shows in Settings.
+ * A doctor verifies the real name from Settings: the card sides come from the card scanner's scan
+ * screen or from the gallery, name and ID number are typed (the scanner recognises nothing), the
+ * face check passes and the app's real-name call is decided by the server; the stored data then
+ * shows in Settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,8 +47,11 @@ public class RealNameTest {
 
     private Activity main;
 
-    /** Opens real-name verification from Settings and picks both card sides from the gallery. */
-    private RealNameActivity cardsPicked(String phone) throws Exception {
+    /**
+     * Opens real-name verification from Settings and takes both card sides: from the card
+     * scanner's scan screen, or else from the gallery.
+     */
+    private RealNameActivity cardsTaken(String phone, boolean scanned) throws Exception {
         Gallery.holding(Color.BLUE, Color.RED);
         main = myTab(app, phone);
         SettingHomeActivity settings = settingsOf(app, main);
@@ -52,17 +59,29 @@ public class RealNameTest {
         app.click(settings.findViewById(R.id.real_name));
         RealNameActivity realName = app.follow(RealNameActivity.class);
 
-        app.click(realName.findViewById(R.id.upload_front));
-        pickFromGallery(app, realName, 0);
+        side(realName, scanned ? R.id.scan_front : R.id.upload_front, 0);
         app.waitUntil(() -> BackendServer.store().all("file").size() == 1);
-        // the answer goes to the side picked last, so it must arrive before the next pick
+        // the answer goes to the side taken last, so it must arrive before the next one
         app.settle();
-        app.click(realName.findViewById(R.id.upload_back));
-        pickFromGallery(app, realName, 1);
+        side(realName, scanned ? R.id.scan_back : R.id.upload_back, 1);
         app.waitUntil(() -> BackendServer.store().all("file").size() == 2);
-        // both sides there: the typed fields
+        // both sides there: the typed fields, empty (nothing is recognised)
         assertTrue(realName.findViewById(R.id.teo_step).isShown());
+        assertEquals("", ((TextView) realName.findViewById(R.id.name_tx)).getText().toString());
         return realName;
+    }
+
+    /** Taps a card side's button and chooses the photo at this place on the screen it opens. */
+    private void side(RealNameActivity realName, int button, int photo) {
+        app.click(realName.findViewById(button));
+        if (button == R.id.upload_front || button == R.id.upload_back) {
+            pickFromGallery(app, realName, photo);
+            return;
+        }
+        OcrScanActivity scan = app.follow(OcrScanActivity.class);
+        GridView pictures = find(scan.getWindow().getDecorView(), GridView.class);
+        app.click(pictures.getChildAt(photo));
+        assertTrue(scan.isFinishing());
     }
 
     private void submit(RealNameActivity realName, String name, String idNumber) {
@@ -72,8 +91,8 @@ public class RealNameTest {
     }
 
     @Test
-    public void aDoctorVerifiesTheRealNameWithGalleryCardsAndTypedFields() throws Exception {
-        RealNameActivity realName = cardsPicked("13800000003");
+    public void aDoctorVerifiesTheRealNameWithScannedCardsAndTypedFields() throws Exception {
+        RealNameActivity realName = cardsTaken("13800000003", true);
 
         submit(realName, "王芳", "31010419850512002");
         app.waitUntil(() -> "身份证号格式不正确".equals(app.toast()));
@@ -107,7 +126,7 @@ public class RealNameTest {
 
     @Test
     public void theServerRefusesAnIdNumberAnotherAccountVerified() throws Exception {
-        RealNameActivity realName = cardsPicked("13800000005");
+        RealNameActivity realName = cardsTaken("13800000005", false);
         // 刘洋's number (seeded)
         submit(realName, "陈静", "440106199003150036");
         app.waitUntil(() -> "该身份证号已被其他账号认证".equals(app.toast()));

@@ -5,6 +5,7 @@ import static com.talnoLin.my.MyScreens.dialog;
 import static com.talnoLin.my.SettingScreens.myTab;
 import static com.talnoLin.my.SettingScreens.openSettings;
 import static com.talnoLin.my.SettingScreens.settingsOf;
+import static com.talnoLin.my.SettingScreens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,13 +15,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.talnoLin.DFDoctor.AppTestSupport;
+import com.talnoLin.DFDoctor.wxapi.WXEntryActivity;
 import com.talnoLin.lib_corn.entity.login.DataDTO;
 import com.talnoLin.lib_corn.libs.info.UserInfoHelper;
 import com.talnoLin.lib_corn.libs.net.custom.ApiConstant;
 import com.talnoLin.login.SelectRoleActivity;
+import com.talnoLin.login.view.LoginActivity;
 import com.talnoLin.my.view.SettingHomeActivity;
 import com.talnoLin.my.view.ThirdPartyActivity;
 import com.talnoLin.my.view.agreement.LawStatementActivity;
@@ -29,6 +33,8 @@ import com.talnoLin.my.view.agreement.RealNameAgreementActivity;
 import com.talnoLin.my.view.agreement.UserAgreementActivity;
 import com.talnoLin.my.view.agreement.YellowVAgreementActivity;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,10 +42,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import wechat.WeChatAuthActivity;
 
 /**
- * Settings: the rows each role sees, the legal statements, unbinding WeChat, and logging out or
- * cancelling the account, after which the app is a guest's again.
+ * Settings: the rows each role sees, the legal statements, binding and unbinding WeChat, and
+ * logging out or cancelling the account, after which the app is a guest's again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -156,5 +163,61 @@ public class SettingsTest {
         app.waitUntil(() -> "未绑定".equals(wechat.getText().toString()));
         assertNull(BackendServer.store().get("user", "user-s1").getString("unionId"));
         assertFalse(sheet.findViewById(R.id.relieve_bind_linear).isShown());
+    }
+
+    /** A screen that has finished, which Android then destroys (its subscribers go with it). */
+    private static void gone(Activity screen) {
+        assertTrue(screen.isFinishing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
+    }
+
+    /** Settings → 第三方账号 for an unbound user: taps 未绑定 and answers WeChat's confirm screen. */
+    private ThirdPartyActivity askWechat(SettingHomeActivity settings, String answer) {
+        app.click(settings.findViewById(R.id.third_accredit));
+        ThirdPartyActivity accounts = app.follow(ThirdPartyActivity.class);
+        AppTestSupport.clickText(app, accounts.getWindow().getDecorView(), "未绑定");
+        wechat(answer);
+        return accounts;
+    }
+
+    /** On WeChat's confirm screen: 允许 or 拒绝, and WeChat calls the app back. */
+    private void wechat(String answer) {
+        Activity confirm = app.follow(WeChatAuthActivity.class);
+        AppTestSupport.clickText(app, confirm.getWindow().getDecorView(), answer);
+        app.follow(WXEntryActivity.class);
+    }
+
+    @Test
+    public void anUnboundDoctorBindsWechatAndThenSignsInWithIt() {
+        // the device's WeChat account is bound to no one; 孔丽 has none bound
+        BackendServer.store().get("user", "user-s1").remove("unionId");
+        gone(app.signIn("13800200002"));
+        Activity main = app.launch();
+        app.click(main.findViewById(com.talnoLin.DFDoctor.R.id.my));
+        SettingHomeActivity settings = settingsOf(app, main);
+        ThirdPartyActivity accounts = askWechat(settings, "允许");
+        shown(app, accounts, "已绑定");
+        assertEquals("wx-union-s1", BackendServer.store().get("user", "user-s2").getString("unionId"));
+
+        app.click(accounts.findViewById(R.id.back));
+        gone(accounts);
+        app.click(settings.findViewById(R.id.login_out));
+        app.waitUntil(settings::isFinishing);
+        AppTestSupport.clickText(app, main.getWindow().getDecorView(), "登录/注册");
+        Activity login = app.follow(LoginActivity.class);
+        ((CheckBox) login.findViewById(com.talnoLin.login.R.id.is_check)).setChecked(true);
+        AppTestSupport.clickText(app, login.getWindow().getDecorView(), "微信登录");
+        wechat("允许");
+        app.waitUntil(() -> UserInfoHelper.getInstance().isLogin());
+        assertEquals("user-s2", UserInfoHelper.getInstance().getUserId());
+    }
+
+    @Test
+    public void refusingOnWechatLeavesTheAccountUnbound() {
+        ThirdPartyActivity accounts = askWechat(openSettings(app, "13800200002"), "拒绝");
+        app.settle();
+        assertEquals("未绑定", textOf(accounts, R.id.real_type));
+        assertNull(BackendServer.store().get("user", "user-s2").getString("unionId"));
+        assertEquals("wx-union-s1", BackendServer.store().get("user", "user-s1").getString("unionId"));
     }
 }

@@ -1,8 +1,10 @@
 package com.talnoLin.my;
 
 import static com.talnoLin.DFDoctor.AppTestSupport.clickText;
+import static com.talnoLin.DFDoctor.AppTestSupport.find;
 import static com.talnoLin.DFDoctor.AppTestSupport.textOf;
 import static com.talnoLin.my.MyScreens.dialog;
+import static com.talnoLin.my.MyScreens.myTab;
 import static com.talnoLin.my.SettingScreens.openSettings;
 import static com.talnoLin.my.SettingScreens.pickFromGallery;
 import static com.talnoLin.my.SettingScreens.shown;
@@ -14,14 +16,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.talnoLin.DFDoctor.AppTestSupport;
 import com.talnoLin.DFDoctor.Gallery;
+import com.talnoLin.DFDoctor.MainActivity;
 import com.talnoLin.lib_corn.entity.my.YellowInfo;
 import com.talnoLin.my.view.SettingHomeActivity;
 import com.talnoLin.my.view.yellow_v.BankImgActivity;
@@ -31,6 +34,7 @@ import com.talnoLin.my.view.yellow_v.YellowResultActivity;
 import com.talnoLin.my.view.yellow_v.YellowVActivity;
 import com.talnoLin.my.view.yellow_v.YellowVInfoActivity;
 import com.talnoLin.my.view.yellow_v.YellowVLeadActivity;
+import com.tencent.ocr.sdk.common.OcrScanActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,10 +46,10 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.BackendServer;
 
 /**
- * Yellow-V certification from Settings: the introduction, the form with its pickers and the
- * certificates from the gallery, and what the server holds for a waiting and a rejected
- * application. The form takes the bank card photo only from the card scanner, which recognises
- * nothing here, so a submission stops there.
+ * Yellow-V certification from the My tab and from Settings: the introduction, the form with its
+ * pickers, the certificates from the gallery and the bank card's picture from the card scanner's
+ * scan screen (which recognises nothing, so the number is typed), and what the server holds for a
+ * waiting and a rejected application.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,23 +64,8 @@ public class YellowVTest {
         pickFromGallery(app, screen, photo);
     }
 
-    @Test
-    public void aRealNamedDoctorFillsTheFormUpToTheBankCardPhoto() throws Exception {
-        Gallery.holding(Color.GREEN, Color.YELLOW);
-        SettingHomeActivity settings = openSettings(app, "13800000002");
-        TextView state = settings.findViewById(R.id.yellow_type);
-        app.waitUntil(() -> "未认证".equals(state.getText().toString()));
-        app.click(settings.findViewById(R.id.yellow_v));
-        YellowVLeadActivity lead = app.follow(YellowVLeadActivity.class);
-        app.click(lead.findViewById(R.id.to_yellow));
-        YellowVActivity form = app.follow(YellowVActivity.class);
-        assertEquals("已认证", textOf(form, R.id.real_type));
-        assertEquals("上海交通大学医学院附属瑞金医院", textOf(form, R.id.hospital_name));
-        assertEquals("神经内科", textOf(form, R.id.department_name));
-
-        // the first item missing is the one reported
-        app.click(form.findViewById(R.id.agree_and_certify));
-        assertEquals("请先选择职称", app.toast());
+    /** On the form: the title, both certificates from the gallery, the bank and its province and city. */
+    private void fillUpToTheCard(YellowVActivity form) {
         app.click(form.findViewById(R.id.post));
         clickText(app, dialog(app), "副主任医师");
         assertEquals("副主任医师", textOf(form, R.id.post_tx));
@@ -112,12 +101,68 @@ public class YellowVTest {
         cities.performItemClick(null, 1, 1);
         app.click(picker.findViewById(R.id.confirm_btn));
         assertEquals("广东省深圳市", textOf(form, R.id.sel_ctiy));
+    }
+
+    @Test
+    public void aDoctorSendsYellowVCertificationWithTheScannedCardAndATypedNumber() throws Exception {
+        Gallery.holding(Color.GREEN, Color.YELLOW, Color.BLUE);
+        Activity main = app.launch();
+        app.click(myTab(app, main).getView().findViewById(R.id.tologin));
+        Activity login = app.open(app.started());
+        app.submitCode(login, app.askCode(login, "13800000004"));
+        app.follow(MainActivity.class);
+        View attestation = myTab(app, main).getView().findViewById(R.id.attestation);
+        app.waitUntil(attestation::isShown);
+        app.click(attestation);
+        app.click(app.follow(YellowVLeadActivity.class).findViewById(R.id.to_yellow));
+        YellowVActivity form = app.follow(YellowVActivity.class);
+        assertEquals("已认证", textOf(form, R.id.real_type));
+        assertEquals("北京大学第一医院", textOf(form, R.id.hospital_name));
+        assertEquals("消化内科", textOf(form, R.id.department_name));
+        fillUpToTheCard(form);
+
+        // the scan screen takes the card's picture from the device's pictures; nothing is read off it
+        app.click(form.findViewById(R.id.bank_card_img));
+        OcrScanActivity scan = app.follow(OcrScanActivity.class);
+        app.click(find(scan.getWindow().getDecorView(), ImageView.class));
+        assertTrue(scan.isFinishing());
+        app.waitUntil(() -> BackendServer.store().all("file").size() == 3);
+        assertEquals("已上传", textOf(form, R.id.upload_img));
+        assertEquals("", textOf(form, R.id.bank_et));
+        ((EditText) form.findViewById(R.id.bank_et)).setText("6225880137654321");
+        app.click(form.findViewById(R.id.is_check));
+        app.click(form.findViewById(R.id.agree_and_certify));
+        app.settle();
+        assertEquals("提交成功", app.toast());
+
+        JSONObject apply = BackendServer.store().get("yellowVApply", "user-4");
+        String card = BackendServer.store().all("file").get(2).getString("id");
+        assertTrue(apply.getString("bankCardPic").endsWith("/pb/filems/files/" + card));
+        assertEquals("6225880137654321", apply.getString("bankCardNo"));
+    }
+
+    @Test
+    public void backingOutOfTheScanScreenUploadsNoCard() throws Exception {
+        Gallery.holding(Color.GREEN, Color.YELLOW);
+        SettingHomeActivity settings = openSettings(app, "13800000002");
+        TextView state = settings.findViewById(R.id.yellow_type);
+        app.waitUntil(() -> "未认证".equals(state.getText().toString()));
+        app.click(settings.findViewById(R.id.yellow_v));
+        YellowVLeadActivity lead = app.follow(YellowVLeadActivity.class);
+        app.click(lead.findViewById(R.id.to_yellow));
+        YellowVActivity form = app.follow(YellowVActivity.class);
+        // the first item missing is the one reported
+        app.click(form.findViewById(R.id.agree_and_certify));
+        assertEquals("请先选择职称", app.toast());
+        fillUpToTheCard(form);
         ((EditText) form.findViewById(R.id.bank_et)).setText("6225880137654321");
 
-        // the card photo comes only from the scanner, and the scanner recognises nothing
         app.click(form.findViewById(R.id.bank_card_img));
-        assertEquals("证件识别不可用，请上传照片并手动填写", app.toast());
-        ((CheckBox) form.findViewById(R.id.is_check)).setChecked(true);
+        OcrScanActivity scan = app.follow(OcrScanActivity.class);
+        clickText(app, scan.getWindow().getDecorView(), "返回");
+        assertTrue(scan.isFinishing());
+        assertEquals(2, BackendServer.store().all("file").size());
+        app.click(form.findViewById(R.id.is_check));
         app.click(form.findViewById(R.id.agree_and_certify));
         assertEquals("请先选择上传银行卡照片", app.toast());
         assertNull(BackendServer.store().get("yellowVApply", "user-2"));

@@ -12,6 +12,10 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import com.talnoLin.lib_corn.entity.my.PersonInfo;
+import com.talnoLin.lib_corn.libs.event.EventPool;
+import com.talnoLin.lib_corn.libs.event.Message;
+import com.talnoLin.lib_corn.libs.event.Subscriber;
+import com.talnoLin.lib_corn.libs.event.SubscriberImp;
 import com.talnoLin.lib_corn.libs.info.UserInfoHelper;
 import com.talnoLin.lib_corn.libs.log.Logger;
 import com.talnoLin.lib_corn.presenter.BridgeCallBack;
@@ -21,6 +25,8 @@ import com.talnoLin.lib_corn.view.BasePersenterAppCompatActivity;
 import com.talnoLin.my.R;
 import com.talnoLin.my.databinding.ActivityThirdPartyBinding;
 import com.talnoLin.my.presenter.MyHomePresenter;
+
+import wechat.WeChatAuthActivity;
 
 /**
  * WeChat binding screen. Login is not enforced, but the info request uses the current user id.
@@ -53,7 +59,16 @@ public class ThirdPartyActivity extends BasePersenterAppCompatActivity<MyHomePre
     public void initView() {
         viewBind.back.setOnClickListener(this);
         viewBind.realName.setOnClickListener(this);
+        // WXEntryActivity hands on the unionid of the WeChat account the user confirmed.
+        EventPool.getDefault().register(wxSubscriber, "event_wx_login");
     }
+
+    private final Subscriber wxSubscriber = new SubscriberImp<ThirdPartyActivity>(this) {
+        @Override
+        public void onEventNext(Message msg) {
+            grantWX((String) msg.getObj());
+        }
+    };
 
 
 
@@ -62,9 +77,13 @@ public class ThirdPartyActivity extends BasePersenterAppCompatActivity<MyHomePre
         if (view == viewBind.back) {
             finish();
         } else if (view == viewBind.realName) {
-            // personInfo is set only by a successful getPersonInfo. Only a bound account (1) opens
-            // the unbind sheet; any other value does nothing.
+            // personInfo is set only by a successful getPersonInfo. A bound account (1) opens the
+            // unbind sheet; an unbound one (0) asks WeChat, as the login screen does; any other
+            // value does nothing.
             switch (personInfo.getIsBlindWx()){
+                case 0:
+                    WeChatAuthActivity.sendAuth(this);
+                    break;
                 case 1:
                     setRelieveBind();
                     break;
@@ -218,5 +237,11 @@ public class ThirdPartyActivity extends BasePersenterAppCompatActivity<MyHomePre
         lp.alpha = bgAlpha;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getWindow().setAttributes(lp);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventPool.getDefault().unregister(wxSubscriber);
     }
 }

@@ -36,7 +36,9 @@ import backend.BackendServer;
 
 /**
  * Academic meetings: the host opens one and goes on in landscape; a viewer watches a large
- * conference's stream; a viewer replays the public records of a finished meeting.
+ * conference's stream; a viewer replays the public records of a finished meeting; on the page of
+ * a meeting yet to start, opened from the meeting tab, a viewer reserves it, collects it, opens
+ * its share sheet and follows a guest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeetRoomTest {
@@ -59,6 +61,55 @@ public class MeetRoomTest {
             JumpLiveHelper.getInstance().goMeetActivity((AppCompatActivity) main, meet);
         }
         return app.follow(MeetActivity.class);
+    }
+
+    /** A doctor opens the page of 儿童哮喘规范诊疗会 (meet-212, yet to start) from the meeting tab's list. */
+    private View upcomingFromTheMeetingTab() {
+        app.signIn("13800000002");
+        View tab = app.tab(app.launch(), com.talnoLin.DFDoctor.R.id.meet).getView();
+        View list = tab.findViewById(com.example.meet.R.id.live_broadcast_lv);
+        app.waitUntil(() -> AppTestSupport.rowTexts(list, com.example.meet.R.id.title).contains("儿童哮喘规范诊疗会"));
+        app.click(AppTestSupport.row(list, com.example.meet.R.id.title, "儿童哮喘规范诊疗会"));
+        MeetActivity meet = app.follow(MeetActivity.class);
+        View page = meet.findViewById(R.id.rlv_guestlist).getRootView();
+        app.waitUntil(() -> shows(page, "王芳"));
+        return page;
+    }
+
+    private static boolean stored(String kind, String field, String value) {
+        return BackendServer.store().first(kind, r -> "user-2".equals(r.getString("userId")) && value.equals(r.getString(field))) != null;
+    }
+
+    @Test
+    public void aViewerReservesAMeetingYetToStart() {
+        View page = upcomingFromTheMeetingTab();
+        clickText(app, page, "立即预约");
+        app.waitUntil(() -> stored("reserve", "contentId", "meet-212"));
+        AppTestSupport.shown(app, page, "已预约");
+    }
+
+    @Test
+    public void aViewerCollectsAMeeting() {
+        View page = upcomingFromTheMeetingTab();
+        clickText(app, page, "收藏");
+        app.waitUntil(() -> stored("collect", "contentId", "meet-212"));
+        AppTestSupport.shown(app, page, "已收藏");
+    }
+
+    @Test
+    public void aViewerOpensTheMeetingsShareSheet() {
+        View page = upcomingFromTheMeetingTab();
+        clickText(app, page, "分享");
+        AppTestSupport.shown(app, dialog(app), "分享至");
+    }
+
+    @Test
+    public void aViewerFollowsAGuestOfTheMeeting() {
+        View page = upcomingFromTheMeetingTab();
+        View guest = AppTestSupport.row(page.findViewById(R.id.rlv_guestlist), R.id.doctor_name, "王芳");
+        tap(app, guest.findViewById(R.id.tv_follow));
+        app.waitUntil(() -> stored("follow", "followId", "user-3"));
+        AppTestSupport.shown(app, guest, "已关注");
     }
 
     @Test

@@ -30,6 +30,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.HashMap;
@@ -61,6 +62,8 @@ public class AudienceLiveTest {
         LiveActivity room = watch();
         View page = room.getWindow().getDecorView();
         shown(app, page, "今晚九点开放连麦答疑");
+        // a chat row is as high as what it says, not as the whole chat
+        assertTrue(shown(app, page, "张* 来了").getHeight() < room.findViewById(R.id.recyclerview).getHeight() / 2);
 
         tap(app, room.findViewById(R.id.btn_send_message));
         EditText edit = room.findViewById(R.id.edit_send_tx);
@@ -97,6 +100,18 @@ public class AudienceLiveTest {
         JSONObject report = reports.get(reports.size() - 1);
         assertEquals("LIVE_BROADCAST", report.getString("type"));
         assertEquals("user-2", report.getString("pbraId"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aViewerFollowsAHostWhoseHospitalHasALongName() {
+        BackendServer.store().get("live", "live-room-3").put("hostCompanyName", "中国医学科学院北京协和医学院附属阜外心血管病医院国家心血管病中心");
+        LiveActivity room = RoomScreens.watch(app, "13800000005", "live-room-3");
+        TextView follow = room.findViewById(R.id.btn_follow);
+        // the name takes what is left, 关注 keeps its whole word
+        assertTrue(follow.getWidth() >= follow.getPaint().measureText("关注") + follow.getTotalPaddingLeft() + follow.getTotalPaddingRight());
+        clickText(app, room.getWindow().getDecorView(), "关注");
+        app.waitUntil(() -> BackendServer.store().first("follow", f -> "user-5".equals(f.getString("userId")) && "user-2".equals(f.getString("followId"))) != null);
     }
 
     @Test

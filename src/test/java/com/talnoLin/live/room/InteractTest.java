@@ -1,6 +1,7 @@
 package com.talnoLin.live.room;
 
 import static com.talnoLin.DFDoctor.AppTestSupport.shown;
+import static com.talnoLin.live.room.RoomScreens.clickText;
 import static com.talnoLin.live.room.RoomScreens.dialogWith;
 import static com.talnoLin.live.room.RoomScreens.shows;
 import static com.talnoLin.live.room.RoomScreens.tap;
@@ -78,10 +79,11 @@ public class InteractTest {
         return fields;
     }
 
-    private View interaction(LiveActivity room, int item, int shows) {
+    /** The host opens 互动 and taps the entry that shows this word; the dialog it opens. */
+    private View interaction(LiveActivity room, String entry, int shows) {
         tap(app, room.findViewById(R.id.btn_hu_dong));
         View chooser = dialogWith(app, R.id.lv_vote);
-        tap(app, chooser.findViewById(item));
+        clickText(app, chooser, entry);
         return dialogWith(app, shows);
     }
 
@@ -90,7 +92,7 @@ public class InteractTest {
         List<EMMessage> sent = RoomIm.sent();
         LiveActivity room = RoomScreens.host(app, "13800000001", "live-1");
 
-        View signIn = interaction(room, R.id.lv_signin, R.id.tv_signin_minutes);
+        View signIn = interaction(room, "签到", R.id.tv_signin_minutes);
         tap(app, signIn.findViewById(R.id.btn_create));
         app.waitUntil(() -> !store().find("signIn", s -> "live-1".equals(s.getString("contentId"))).isEmpty());
         JSONObject signInRecord = newest("signIn");
@@ -104,7 +106,7 @@ public class InteractTest {
         View signInResult = dialogWith(app, R.id.tv_sign_count);
         app.waitUntil(() -> "2".equals(((TextView) signInResult.findViewById(R.id.tv_sign_count)).getText().toString()));
 
-        View vote = interaction(room, R.id.lv_vote, R.id.rv_vote_recyclerview);
+        View vote = interaction(room, "投票", R.id.rv_vote_recyclerview);
         ((EditText) vote.findViewById(R.id.edit_vote)).setText("术后多久开始康复？");
         List<EditText> options = fields(vote.findViewById(R.id.rv_vote_recyclerview));
         options.get(0).setText("一周内");
@@ -127,7 +129,7 @@ public class InteractTest {
         shown(app, voteResult, "66.7%");
         shown(app, voteResult, "33.3%");
 
-        View quiz = interaction(room, R.id.lv_answer, R.id.edit_answer);
+        View quiz = interaction(room, "答题", R.id.edit_answer);
         ((EditText) quiz.findViewById(R.id.edit_answer)).setText("首选的影像检查是？");
         List<EditText> answers = fields(quiz.findViewById(R.id.recyclerview));
         answers.get(0).setText("CT");

@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.SeekBar;
 
+import com.alibaba.fastjson.JSONObject;
 import com.talnoLin.DFDoctor.AppTestSupport;
 import com.talnoLin.lib_corn.view.AppCompatActivity;
 import com.talnoLin.lib_corn.view.jump.JumpLiveHelper;
@@ -28,7 +29,7 @@ import backend.BackendServer;
 
 /**
  * 王芳 (user-3) watches the replay of 李华's finished live live-room-1: the public records, speed,
- * seeking, like, collect, follow and share.
+ * seeking, like, collect, follow, share and report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {
@@ -38,7 +39,7 @@ public class PlaybackTest {
     @Test
     public void aViewerWatchesTheRepliesOfAFinishedLive() {
         // 王芳 does not follow 李华 yet
-        for (com.alibaba.fastjson.JSONObject follow : BackendServer.store().find("follow",
+        for (JSONObject follow : BackendServer.store().find("follow",
                 f -> "user-3".equals(f.getString("userId")) && "user-2".equals(f.getString("followId")))) {
             BackendServer.store().remove("follow", follow.getString("id"));
         }
@@ -81,6 +82,13 @@ public class PlaybackTest {
         assertEquals("关注", textOf(replay, R.id.btn_follow));
         tap(app, replay.findViewById(R.id.btn_follow));
         app.waitUntil(() -> BackendServer.store().first("follow", f -> "user-3".equals(f.getString("userId")) && "user-2".equals(f.getString("followId"))) != null);
+
+        tap(app, replay.findViewById(R.id.btn_report));
+        clickText(app, RoomScreens.dialog(app), "确认");
+        app.waitUntil(() -> "已举报".equals(app.toast()));
+        JSONObject report = BackendServer.store().first("tipOff", r -> "user-3".equals(r.getString("reporterId")));
+        assertEquals("LIVE_BROADCAST", report.getString("type"));
+        assertEquals("user-2", report.getString("pbraId"));
 
         tap(app, replay.findViewById(R.id.btn_share));
         shown(app, RoomScreens.dialog(app), "分享至");

@@ -141,6 +141,14 @@ public class SwipeMenuLayout extends ViewGroup {
         invalidate();
     }
 
+    /**
+     * 可横向滚动的范围：内容宽度加菜单宽度（canScrollHorizontally 据此判断能否再滑出菜单）
+     */
+    @Override
+    protected int computeHorizontalScrollRange() {
+        return getWidth() + menuWidth;
+    }
+
     @Override
     public void computeScroll() {
         if (scroller.computeScrollOffset()) {

@@ -115,6 +115,7 @@ public class ColumnShareDialog extends BaseDialog<DialogColumnShareBinding> impl
         // hasStoragePermission starts false. The share and save buttons do nothing but show a
         // toast until onPermissionSuccess sets it.
         checkPermission();//检查权限
+        viewBinding.close.setOnClickListener(safeClickListener);
 
         viewBinding.btnPrivateChat.setOnClickListener(new OnViewSafeClickListener() {
             @Override

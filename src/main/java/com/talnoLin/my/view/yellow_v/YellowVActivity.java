@@ -550,9 +550,9 @@ public class YellowVActivity extends BasePersenterAppCompatActivity<YellowPresen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(String messageEvent) {
         // Messages arrive as "imgUrl:<practicing key>:<title key>:<image path>". Fewer than four
-        // parts throws, and a value containing ':' shifts the later fields. The literal "null" in
-        // either key slot keeps the previous key.
-        String[] key = messageEvent.split(":");
+        // parts throws. The keys are upload URLs, so a ':' before "//" or a port's digits does not
+        // split. The literal "null" in either key slot keeps the previous key.
+        String[] key = messageEvent.split(":(?!//|\\d)");
         switch (key[0]) {
             case "imgUrl":
                 if (!StringUtils.equals(key[1], "null")) {
