@@ -81,35 +81,23 @@ public class MeetRoomTest {
     }
 
     @Test
-    public void aViewerReservesAMeetingYetToStart() {
+    public void aViewerReservesCollectsFollowsAGuestOfAndSharesAMeetingYetToStart() {
         View page = upcomingFromTheMeetingTab();
         clickText(app, page, "立即预约");
         app.waitUntil(() -> stored("reserve", "contentId", "meet-212"));
         AppTestSupport.shown(app, page, "已预约");
-    }
 
-    @Test
-    public void aViewerCollectsAMeeting() {
-        View page = upcomingFromTheMeetingTab();
         clickText(app, page, "收藏");
         app.waitUntil(() -> stored("collect", "contentId", "meet-212"));
         AppTestSupport.shown(app, page, "已收藏");
-    }
 
-    @Test
-    public void aViewerOpensTheMeetingsShareSheet() {
-        View page = upcomingFromTheMeetingTab();
-        clickText(app, page, "分享");
-        AppTestSupport.shown(app, dialog(app), "分享至");
-    }
-
-    @Test
-    public void aViewerFollowsAGuestOfTheMeeting() {
-        View page = upcomingFromTheMeetingTab();
         View guest = AppTestSupport.row(page.findViewById(R.id.rlv_guestlist), R.id.doctor_name, "王芳");
         tap(app, guest.findViewById(R.id.tv_follow));
         app.waitUntil(() -> stored("follow", "followId", "user-3"));
         AppTestSupport.shown(app, guest, "已关注");
+
+        clickText(app, page, "分享");
+        AppTestSupport.shown(app, dialog(app), "分享至");
     }
 
     @Test
