@@ -87,7 +87,9 @@ public class LiveRoomRoutes implements Routes {
      * The RTC uid of a user on a terminal: the terminal digit, then the user's number.
      */
     static int uid(String userId, int terminal) {
-        String digits = userId == null ? "" : userId.replaceAll("\\D", "");
+        // the number of an id such as user-2; any other id (a staff id such as user-s2) by its hash,
+        // so that user-2 and user-s2 do not share a uid
+        String digits = userId == null || !userId.matches("user-\\d+") ? "" : userId.substring(5);
         long number = digits.isEmpty() ? Math.abs((long) userId.hashCode()) : Long.parseLong(digits.length() > 8 ? digits.substring(digits.length() - 8) : digits);
         return (int) (terminal * 100000000L + number % 100000000L);
     }

@@ -2,8 +2,10 @@ package com.talnoLin.live.meet;
 
 import static com.talnoLin.live.room.RoomScreens.clickText;
 import static com.talnoLin.live.room.RoomScreens.dialog;
+import static com.talnoLin.live.room.RoomScreens.rtc;
 import static com.talnoLin.live.room.RoomScreens.shows;
 import static com.talnoLin.live.room.RoomScreens.tap;
+import static com.talnoLin.live.room.RoomScreens.turned;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +22,7 @@ import com.talnoLin.lib_corn.entity.MeetInfo;
 import com.talnoLin.lib_corn.view.AppCompatActivity;
 import com.talnoLin.lib_corn.view.jump.JumpLiveHelper;
 import com.talnoLin.live.R;
+import com.talnoLin.live.room.LiveEndActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -27,18 +30,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.Field;
 
 import backend.BackendServer;
 
 /**
- * Academic meetings: the host opens one and goes on in landscape; a viewer watches a large
- * conference's stream; a viewer replays the public records of a finished meeting; on the page of
- * a meeting yet to start, opened from the meeting tab, a viewer reserves it, collects it, opens
- * its share sheet and follows a guest.
+ * Academic meetings: the host opens one, goes on in landscape, turns back and ends it; a viewer
+ * watches a large conference's stream, turning to landscape and back; a viewer replays the public
+ * records of a finished meeting; on the page of a meeting yet to start, opened from the meeting
+ * tab, a viewer reserves it, collects it, opens its share sheet and follows a guest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeetRoomTest {
@@ -110,26 +110,20 @@ public class MeetRoomTest {
         tap(app, start);
         clickText(app, dialog(app), "正式开播");
         app.waitUntil(() -> "Living".equals(BackendServer.store().get("meet", "meet-1").getString("status")));
-        app.waitUntil(() -> meet.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
-        // the device turns: the screen comes back in landscape, with the host's landscape page
-        RuntimeEnvironment.setQualifiers("+land");
-        meet.recreate();
-        app.idle();
-        MeetActivity land = (MeetActivity) controllerOf(meet).get();
-        app.waitUntil(() -> land.findViewById(R.id.llyt_bottom_tab) != null && land.findViewById(R.id.llyt_bottom_tab).isShown());
-        assertTrue(((ViewGroup) land.findViewById(R.id.llyt_bottom_tab)).getChildCount() > 0);
+        MeetActivity land = turned(app, meet, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        View bar = land.findViewById(R.id.llyt_bottom_tab);
+        app.waitUntil(() -> bar.isShown() && ((ViewGroup) bar).getChildCount() > 0);
         assertTrue(shows(land.getWindow().getDecorView(), "心血管学术研讨会（华北）"));
-    }
+        clickText(app, bar, "静音");
+        assertTrue((Boolean) rtc("localAudioMuted"));
 
-    private static ActivityController<?> controllerOf(Activity activity) {
-        try {
-            Field field = ShadowActivity.class.getDeclaredField("controller");
-            field.setAccessible(true);
-            return (ActivityController<?>) field.get(shadowOf(activity));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        tap(app, land.findViewById(R.id.btn_change_portrait));
+        MeetActivity portrait = turned(app, land, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        clickText(app, portrait.getWindow().getDecorView(), "结束直播");
+        clickText(app, dialog(app), "结束直播");
+        app.follow(LiveEndActivity.class);
+        assertEquals("Finish", BackendServer.store().get("meet", "meet-1").getString("status"));
     }
 
     @Test
@@ -140,7 +134,14 @@ public class MeetRoomTest {
         tap(app, play);
         View video = meet.findViewById(R.id.llyt_live);
         app.waitUntil(() -> video.isShown() && ((ViewGroup) video).getChildCount() > 0);
-        app.waitUntil(() -> meet.findViewById(R.id.btn_change_portrait).isShown());
+        tap(app, meet.findViewById(R.id.btn_change_portrait));
+
+        MeetActivity land = turned(app, meet, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        View bar = land.findViewById(R.id.llyt_bottom_tab);
+        app.waitUntil(() -> bar.isShown() && shows(bar, "收藏"));
+        tap(app, land.findViewById(R.id.btn_change_portrait));
+        MeetActivity portrait = turned(app, land, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        app.waitUntil(() -> portrait.findViewById(R.id.btn_change_portrait).isShown());
     }
 
     @Test

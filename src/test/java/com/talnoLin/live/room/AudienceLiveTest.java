@@ -12,7 +12,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.GridView;
 import android.view.inputmethod.EditorInfo;
@@ -41,7 +43,7 @@ import backend.BackendServer;
 
 /**
  * 张明 (user-1) watches 李华's running live (live-room-3): chat, likes, follow, collect, report,
- * the introduction and the column, the mic.
+ * the introduction and the column, the mic, the host's shared screen in landscape.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudienceLiveTest {
@@ -115,10 +117,21 @@ public class AudienceLiveTest {
     }
 
     @Test
-    public void aViewerSendsAPicture() throws Exception {
+    public void aViewerTurnsTheHostsSharedScreenToLandscapeSendsAPictureThereAndTurnsBack() throws Exception {
         File photo = Gallery.holding(Color.GRAY).get(0);
         List<EMMessage> sent = RoomIm.sent();
-        LiveActivity room = watch();
+        LiveActivity portrait = watch();
+
+        // the host shares a screen: 横屏 shows, and the device turns as the room asks
+        RoomIm.sharesScreen(BackendServer.store().get("live", "live-room-3").getString("channelNo"), 700000002);
+        shown(app, portrait.getWindow().getDecorView(), "李华共享屏幕中");
+        tap(app, portrait.findViewById(R.id.btn_change_portrait));
+        LiveActivity room = RoomScreens.turned(app, portrait, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        View bar = room.findViewById(R.id.llyt_bottom_child);
+        Rect shown = new Rect();
+        app.waitUntil(() -> bar.getGlobalVisibleRect(shown) && shown.height() == bar.getHeight());
+        assertEquals(780, room.getWindow().getDecorView().getWidth());
+        assertEquals(360, room.getWindow().getDecorView().getHeight());
 
         tap(app, room.findViewById(R.id.btn_send_image));
         Activity gallery = app.open(shadowOf(room).getNextStartedActivity());
@@ -127,6 +140,12 @@ public class AudienceLiveTest {
         app.waitUntil(() -> !sent.isEmpty() && sent.get(sent.size() - 1).getType() == EMMessage.Type.IMAGE);
         assertEquals(photo.getAbsolutePath(), ((EMImageMessageBody) sent.get(sent.size() - 1).getBody()).getLocalUrl());
         shown(app, room.getWindow().getDecorView(), "张明:");
+
+        // 竖屏: back in portrait, with 横屏 while the screen is still shared
+        tap(app, room.findViewById(R.id.btn_change_portrait));
+        LiveActivity back = RoomScreens.turned(app, room, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        app.waitUntil(() -> back.findViewById(R.id.btn_change_portrait).isShown());
+        assertEquals(360, back.getWindow().getDecorView().getWidth());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.talnoLin.live.room;
 import static com.talnoLin.DFDoctor.AppTestSupport.shown;
 import static com.talnoLin.live.room.RoomScreens.clickText;
 import static com.talnoLin.live.room.RoomScreens.dialog;
+import static com.talnoLin.live.room.RoomScreens.rtc;
 import static com.talnoLin.live.room.RoomScreens.tap;
 import static com.talnoLin.live.room.RoomScreens.shows;
 import static org.junit.Assert.assertEquals;
@@ -21,7 +22,6 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.EMValueCallBack;
 import com.talnoLin.DFDoctor.AppTestSupport;
 import com.talnoLin.live.R;
-import com.talnoLin.live.sdk.agora.AgoraSDK;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -50,17 +49,6 @@ public class HostLiveTest {
 
     private LiveActivity host() {
         return RoomScreens.host(app, "13800000001", "live-1");
-    }
-
-    /** A setting the RTC stand-in keeps. */
-    private static Object rtc(String name) {
-        try {
-            Field field = AgoraSDK.getInstance().rtcEngine().getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(AgoraSDK.getInstance().rtcEngine());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private void setting(LiveActivity room, String item) {

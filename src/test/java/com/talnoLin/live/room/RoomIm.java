@@ -12,6 +12,10 @@ import com.talnoLin.chat.sdk.easemob.EasemobSDK;
 import com.talnoLin.live.sdk.agora.AgoraEventHandler;
 import com.talnoLin.live.sdk.agora.AgoraSDK;
 
+import io.agora.rtc2.ChannelMediaOptions;
+import io.agora.rtc2.Constants;
+import io.agora.rtc2.RtcConnection;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -44,6 +48,20 @@ public final class RoomIm {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * A member's shared screen goes out in the room's RTC channel, as that member's app publishes it
+     * (on the uid of the share terminal, 7 then the user's number); this client hears it join.
+     */
+    public static void sharesScreen(String channel, int uid) {
+        RtcConnection connection = new RtcConnection();
+        connection.channelId = channel;
+        connection.localUid = uid;
+        ChannelMediaOptions options = new ChannelMediaOptions();
+        options.clientRoleType = Constants.CLIENT_ROLE_BROADCASTER;
+        options.publishScreenCaptureVideo = true;
+        AgoraSDK.getInstance().rtcEngine().joinChannelEx("rtc-share-" + channel, connection, options, null);
     }
 
     /** A command from another member, as that member's app would send it. */

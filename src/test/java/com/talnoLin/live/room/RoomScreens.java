@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -19,10 +22,14 @@ import com.talnoLin.lib_corn.entity.LiveInfo;
 import com.talnoLin.lib_corn.view.AppCompatActivity;
 import com.talnoLin.lib_corn.view.jump.JumpLiveHelper;
 import com.talnoLin.live.LiveScreens;
+import com.talnoLin.live.sdk.agora.AgoraSDK;
 
 import org.robolectric.RuntimeEnvironment;
-
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 import backend.BackendServer;
 
@@ -56,6 +63,75 @@ public final class RoomScreens {
         LiveActivity room = app.follow(LiveActivity.class);
         app.waitUntil(() -> shows(room.getWindow().getDecorView(), "人次观看"));
         return room;
+    }
+
+    /**
+     * The device turns once the screen asks for this orientation (the qualifiers follow it) and
+     * Android makes the screen anew, which goes on asking for that orientation; the screen made anew.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T turned(AppTestSupport app, T room, int asked) {
+        app.waitUntil(() -> room.getRequestedOrientation() == asked);
+        RuntimeEnvironment.setQualifiers(asked == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE ? "+land" : "+port");
+        Application application = RuntimeEnvironment.getApplication();
+        // Robolectric's new activity forgets what the old one asked for; Android keeps it
+        Application.ActivityLifecycleCallbacks keep = new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityPreCreated(Activity activity, Bundle state) {
+                activity.setRequestedOrientation(asked);
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle state) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        };
+        application.registerActivityLifecycleCallbacks(keep);
+        try {
+            Field controller = ShadowActivity.class.getDeclaredField("controller");
+            controller.setAccessible(true);
+            room.recreate();
+            app.idle();
+            return (T) ((ActivityController<?>) controller.get(shadowOf(room))).get();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        } finally {
+            application.unregisterActivityLifecycleCallbacks(keep);
+        }
+    }
+
+    /** A setting the RTC stand-in keeps. */
+    public static Object rtc(String name) {
+        try {
+            Field field = AgoraSDK.getInstance().rtcEngine().getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(AgoraSDK.getInstance().rtcEngine());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The window of the dialog on top (the last shown of those showing), once one shows. */
