@@ -345,7 +345,7 @@ public class AppTestSupport extends ExternalResource {
      * scrolls a list to a row and then swipes the row open, a pass that moved something is
      * followed by another.
      */
-    private void scrollIntoView(View view) {
+    private static void scrollIntoView(View view) {
         Rect seen = new Rect();
         boolean moved = true;
         for (int pass = 0; moved && pass < 4; pass++) {
@@ -366,7 +366,7 @@ public class AppTestSupport extends ExternalResource {
                         : at[0] + view.getWidth() > shown.right ? Math.min(at[0] - shown.left, at[0] + view.getWidth() - shown.right) : 0;
                 if (dy != 0 && scroller.canScrollVertically(dy) || dx != 0 && scroller.canScrollHorizontally(dx)) {
                     scroller.scrollBy(scroller.canScrollHorizontally(dx) ? dx : 0, scroller.canScrollVertically(dy) ? dy : 0);
-                    idle();
+                    shadowOf(Looper.getMainLooper()).idle();
                     moved = true;
                 }
             }
@@ -416,13 +416,21 @@ public class AppTestSupport extends ExternalResource {
         return texts;
     }
 
-    /** The shown TextView under root whose text is exactly this, or null. */
+    /**
+     * The shown TextView under root whose text is exactly this and that a person can read: it has
+     * a width and a height and lies inside its window, or is scrolled into it as a person swipes;
+     * else null.
+     */
     public static TextView text(View root, String text) {
         if (root == null || !root.isShown()) {
             return null;
         }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())
+                && root.getWidth() > 0 && root.getHeight() > 0) {
+            scrollIntoView(root);
+            if (root.getGlobalVisibleRect(new Rect())) {
+                return (TextView) root;
+            }
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {

@@ -93,7 +93,7 @@ public class OneToOneChatTest {
         message(chat, R.id.tv_chatcontent, "张主任您好").findViewById(R.id.bubble).performLongClick();
         View menu = AppTestSupport.popup();
         assertEquals(List.of("复制"), AppTestSupport.texts(menu));
-        app.click(AppTestSupport.text(menu, "复制"));
+        AppTestSupport.clickText(app, menu, "复制");
         ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("张主任您好", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 

@@ -84,6 +84,10 @@ public class CreateLiveTest {
         choose(app, "临床病例");
         // the topics of that department come from the stand-in
         app.click(screen.findViewById(R.id.btn_topic));
+        // into custom mode and back (its close button) to the list
+        View topics = dialog(app, "自定义话题");
+        clickText(app, topics, "自定义话题");
+        app.click(topics.findViewById(R.id.close));
         choose(app, "#高血压规范管理");
         app.click(screen.findViewById(R.id.tv_start_date));
         pickStartDay(app, 2);

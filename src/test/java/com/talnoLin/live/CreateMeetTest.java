@@ -82,7 +82,13 @@ public class CreateMeetTest {
 
         app.click(screen.findViewById(R.id.btn_publish));
         LiveDetailsActivity details = app.follow(LiveDetailsActivity.class);
-        shown(app, details.getWindow().getDecorView(), "会议详情");
+        View info = details.getWindow().getDecorView();
+        shown(app, info, "会议详情");
+        // the info tab shows the name, the times and the guests
+        shown(app, info, "冠心病诊疗进展研讨");
+        shown(app, info, "2030-08-12 09:00");
+        shown(app, info, "2030-08-12 11:30");
+        shown(app, info, "钱伟");
 
         JSONObject meet = BackendServer.store().first("meet", m -> "FPL202406006".equals(m.getString("meetPlanNo")));
         assertEquals("Publish", meet.getString("status"));

@@ -3,6 +3,7 @@ package com.talnoLin.live;
 import static com.talnoLin.DFDoctor.AppTestSupport.clickText;
 import static com.talnoLin.DFDoctor.AppTestSupport.shown;
 import static com.talnoLin.live.LiveScreens.choose;
+import static com.talnoLin.live.LiveScreens.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.talnoLin.DFDoctor.AppTestSupport;
@@ -66,6 +68,10 @@ public class ManageLiveTest {
         View page = details.getWindow().getDecorView();
         shown(app, page, "冠心病介入治疗新进展");
         shown(app, page, "待开播");
+        // the info tab shows the times and the guests
+        shown(app, page, "2030-06-18 19:30");
+        shown(app, page, "2030-06-18 21:00");
+        shown(app, page, "杨帆");
 
         app.click(shown(app, page, "复制电脑端开播链接"));
         ClipboardManager clipboard = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -106,8 +112,13 @@ public class ManageLiveTest {
     @Test
     public void anEmployeeSeesWhoScannedAndSearchesThem() {
         app.signIn("13900000001");
+        // an upcoming live's expenses have no sign-in table yet
+        assertNull(AppTestSupport.text(expensesTab(details("live-7")), "发送至邮箱"));
         LiveDetailsActivity details = details("live-10");
         View page = details.getWindow().getDecorView();
+        clickText(app, expensesTab(details), "发送至邮箱");
+        app.waitUntil(() -> BackendServer.store().first("mail", m -> "SignInTable".equals(m.getString("data"))
+                && "live-10".equals(m.getString("contentId"))) != null);
         statisticsTab(details);
         // counted by the stand-in from who came how
         clickText(app, page, "扫码人数");
@@ -115,10 +126,34 @@ public class ManageLiveTest {
         View list = who.getWindow().getDecorView();
         shown(app, list, "张明");
         shown(app, list, "杨帆");
+        shown(app, list, "李华");
+
+        app.click(who.findViewById(R.id.btn_more));
+        View filter = dialog(app, "科室");
+        TextView department = filter.findViewById(R.id.btn_department);
+        assertEquals("请选择科室", department.getHint().toString());
+        app.click(department);
+        choose(app, "心内科");
+        choose(app, "肿瘤科");
+        choose(app, "确定");
+        shown(app, filter, "心内科、肿瘤科");
+        choose(app, "确定");
+        app.waitUntil(() -> AppTestSupport.text(list, "李华") == null);
+        shown(app, list, "张明");
 
         ((EditText) who.findViewById(R.id.edit_search)).setText("杨");
         app.waitUntil(() -> AppTestSupport.text(list, "张明") == null);
         shown(app, list, "杨帆");
         assertNull(AppTestSupport.text(list, "刘洋"));
+    }
+
+    /** The 报销信息 page of a live that needs expenses, once shown. */
+    private View expensesTab(LiveDetailsActivity details) {
+        TabLayout tabs = details.findViewById(R.id.tablayout);
+        tabs.getTabAt(1).select();
+        app.idle();
+        View expenses = AppTestSupport.page(details.findViewById(R.id.viewpager), 1).getView();
+        shown(app, expenses, "是否需要报销");
+        return expenses;
     }
 }

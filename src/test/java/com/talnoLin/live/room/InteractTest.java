@@ -10,7 +10,6 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -104,7 +103,7 @@ public class InteractTest {
         told(sent, "endCheck-in", signInRecord.getString("id"));
         assertEquals("Finished", store().get("signIn", signInRecord.getString("id")).getString("status"));
         View signInResult = dialogWith(app, R.id.tv_sign_count);
-        app.waitUntil(() -> "2".equals(((TextView) signInResult.findViewById(R.id.tv_sign_count)).getText().toString()));
+        assertEquals(R.id.tv_sign_count, shown(app, signInResult, "2").getId());
 
         View vote = interaction(room, "投票", R.id.rv_vote_recyclerview);
         ((EditText) vote.findViewById(R.id.edit_vote)).setText("术后多久开始康复？");
