@@ -75,6 +75,14 @@ public class NewFansAdapter extends BaseLoadAdapter<List<NoticeMegBean.RecordsDT
                         onHeadClickListener.onClick(position);
                     }
                 });
+            } else {
+                ImageLoadHelper.loadAvatarWithCircle(cHolder.viewBind.img, null);
+                cHolder.viewBind.title.setText("");
+                cHolder.viewBind.time.setText(getData().get(position).getCreateDate());
+                cHolder.viewBind.topic.setText(getData().get(position).getContent());
+                cHolder.viewBind.btn.setText("");
+                cHolder.viewBind.btn.setOnClickListener(null);
+                cHolder.viewBind.img.setOnClickListener(null);
             }
         }
     }
