@@ -12,6 +12,7 @@ import com.talnoLin.lib_corn.presenter.BasePresenter;
 import com.talnoLin.lib_corn.presenter.BridgeCallBack;
 import com.talnoLin.lib_corn.presenter.ViewRequestBridge;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -42,6 +43,9 @@ public class ChatPersenter extends BasePresenter {
 
     public List<EMMessage> getMessage(String mChatId, String mLastMessage, int type) {
         EMConversation mConversation = EMClient.getInstance().chatManager().getConversation(mChatId);
+        if (mConversation == null) {
+            return new ArrayList<>();
+        }
         // 获取此会话的消息
         List<EMMessage> messages = null;
         // A non-empty mLastMessage with a nonzero type returns the conversation's in-memory
