@@ -54,6 +54,11 @@ public class EasemobSDK {
     private boolean login;
 
     /**
+     * 连接监听，只注册一次
+     */
+    private IMConnectionListener connectionListener;
+
+    /**
      * 获取实例
      */
     public static EasemobSDK getInstance() {
@@ -116,12 +121,15 @@ public class EasemobSDK {
         EMClient.getInstance().login(uid, passWord, new EMCallBack() {
             @Override
             public void onSuccess() {
-                // Each successful login loads groups and conversations and adds a new
-                // IMConnectionListener. This class does not remove that listener.
+                // Each successful login loads groups and conversations. The IMConnectionListener
+                // is added on the first successful login only and kept for later logins.
                 login = true;
                 EMClient.getInstance().groupManager().loadAllGroups();
                 EMClient.getInstance().chatManager().loadAllConversations();
-                EMClient.getInstance().addConnectionListener(new IMConnectionListener());
+                if (connectionListener == null) {
+                    connectionListener = new IMConnectionListener();
+                    EMClient.getInstance().addConnectionListener(connectionListener);
+                }
                 Logger.i(TAG, "登录成功");
 
                 // The success event is pushed before the profile update below finishes. Listeners
