@@ -180,6 +180,16 @@ public class Fragment {
         requireActivity().startActivityFromFragment(this, intent, requestCode);
     }
 
+    /**
+     * The answer reaches this fragment's onRequestPermissionsResult.
+     */
+    public final void requestPermissions(String[] permissions, int requestCode) {
+        requireActivity().requestPermissionsFromFragment(this, permissions, requestCode);
+    }
+
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    }
+
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 

@@ -8,7 +8,11 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 
 public class FragmentActivity extends ComponentActivity {
+    /** Marks a request made by a fragment; the fragment's own code is in the low 16 bits. */
+    private static final int FRAGMENT_REQUEST = 0x10000;
+
     private final FragmentManager mFragments = new FragmentManager(this, null);
+    private Fragment mPermissionFragment;
 
     public FragmentManager getSupportFragmentManager() {
         return mFragments;
@@ -58,5 +62,21 @@ public class FragmentActivity extends ComponentActivity {
             return;
         }
         startForResult(intent, (resultCode, data) -> fragment.onActivityResult(requestCode, resultCode, data));
+    }
+
+    void requestPermissionsFromFragment(Fragment fragment, String[] permissions, int requestCode) {
+        mPermissionFragment = fragment;
+        requestPermissions(permissions, FRAGMENT_REQUEST | requestCode);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Fragment fragment = mPermissionFragment;
+        if ((requestCode & FRAGMENT_REQUEST) != 0 && fragment != null) {
+            mPermissionFragment = null;
+            fragment.onRequestPermissionsResult(requestCode & 0xffff, permissions, grantResults);
+            return;
+        }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 }

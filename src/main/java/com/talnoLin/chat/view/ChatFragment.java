@@ -12,7 +12,6 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.example.chat.R;
@@ -159,7 +158,7 @@ public class ChatFragment extends EaseChatFragment {
             // 拍照的时候，6.0才需要动态权限
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 // Request code 0 is the value onRequestPermissionsResult checks.
-                ActivityCompat.requestPermissions(getActivity(),
+                requestPermissions(
                         new String[]{Manifest.permission.CAMERA},
                         0);
             } else {
