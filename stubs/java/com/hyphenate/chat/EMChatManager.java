@@ -44,6 +44,10 @@ public class EMChatManager {
         }
     }
 
+    public void removeConversationListener(EMConversationListener listener) {
+        conversationListeners.remove(listener);
+    }
+
     /**
      * The conversations are kept in memory already.
      */

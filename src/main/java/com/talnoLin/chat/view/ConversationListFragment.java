@@ -60,6 +60,7 @@ public class ConversationListFragment extends BasePersenterFragment<ChatPersente
     private MessageAdapter adapter;
     private List<String> idList1 = new ArrayList<>();
     private EMMessageListener msgListener;
+    private EMConversationListener conversationListener;
     private Map<String, EMConversation> map1;
     private int type = 1;
     /**
@@ -317,24 +318,22 @@ public class ConversationListFragment extends BasePersenterFragment<ChatPersente
     public List<String> sortListByValue() {
         List<String> oriList = new ArrayList<>();
         try {
-            Map<Long, String> timesMap = new HashMap<>();
+            Map<Long, List<String>> timesMap = new TreeMap<Long, List<String>>(new MapKeyComparator());
             synchronized (map) {
                 for (EMConversation conversation : map.values()) {
                     if (conversation.getAllMessages().size() != 0) {
                         String ext = conversation.getExtField();
                         if (!TextUtils.isEmpty(ext) && EaseCommonUtils.isTimestamp(ext)) {
-                            timesMap.put(Long.valueOf(ext), conversation.conversationId());
+                            addTime(timesMap, Long.valueOf(ext), conversation.conversationId());
                         } else {
-                            timesMap.put(conversation.getLastMessage().getMsgTime(), conversation.conversationId());
+                            addTime(timesMap, conversation.getLastMessage().getMsgTime(), conversation.conversationId());
                         }
                     }
                 }
             }
-            // sortMapByKey returns null for an empty map; the loop then throws, the catch below
-            // swallows it, and an empty list is returned.
-            Map<Long, String> sortMap = sortMapByKey(timesMap);
-            for (Map.Entry<Long, String> entry : sortMap.entrySet()) {
-                oriList.add(entry.getValue());
+            // Ids sharing the same time are kept together under one key.
+            for (List<String> ids : timesMap.values()) {
+                oriList.addAll(ids);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -342,17 +341,13 @@ public class ConversationListFragment extends BasePersenterFragment<ChatPersente
         return oriList;
     }
 
-    /**
-     * Returns null rather than an empty map for null or empty input, so callers must not iterate
-     * the result unchecked.
-     */
-    public Map<Long, String> sortMapByKey(Map<Long, String> map) {
-        if (map == null || map.isEmpty()) {
-            return null;
+    private void addTime(Map<Long, List<String>> timesMap, Long time, String id) {
+        List<String> ids = timesMap.get(time);
+        if (ids == null) {
+            ids = new ArrayList<>();
+            timesMap.put(time, ids);
         }
-        Map<Long, String> sortMap = new TreeMap<Long, String>(new MapKeyComparator());
-        sortMap.putAll(map);
-        return sortMap;
+        ids.add(id);
     }
 
     // 基于 key值 降序
@@ -393,11 +388,10 @@ public class ConversationListFragment extends BasePersenterFragment<ChatPersente
 
                     @Override
                     public void onSuccess(Map<String, EMUserInfo> value) {
-                        // The list is redrawn through the handler with what 3 rather than directly
-                        // in this callback. Each profile is also handed to the presenter for
-                        // caching.
-                        userMap.putAll(value);
-                        handler.sendEmptyMessage(3);
+                        // The profiles are merged and the list redrawn through the handler with
+                        // what 3 rather than directly in this callback. Each profile is also handed
+                        // to the presenter for caching.
+                        handler.obtainMessage(3, value).sendToTarget();
                         //缓存网络请求回来的数据
                         for (EMUserInfo userInfo : value.values()) {
                             getPresenter().addUserInfo(userInfo.getUserId(), userInfo.getNickName(), userInfo.getAvatarUrl(), userInfo.getEmail(), userInfo.getPhoneNumber(), userInfo.getGender(), userInfo.getSignature(), userInfo.getBirth(), userInfo.getExt());
@@ -431,45 +425,45 @@ public class ConversationListFragment extends BasePersenterFragment<ChatPersente
         msgListener = new EMMessageListener() {
             @Override
             public void onMessageReceived(List<EMMessage> messages) {
-                // New messages reload the list through the handler (what 2); the other callbacks
-                // call getChat directly. Each also pushes key_im_message_push, which the
+                // Every callback reloads the list through the handler (what 2), new messages after
+                // a delay. Each also pushes key_im_message_push, which the
                 // subscriber answers with another getChat when logged in.
-                handler.sendEmptyMessageAtTime(2, 2000);
+                handler.sendEmptyMessageDelayed(2, 2000);
                 EventPool.getDefault().push(new Message().setWhat("event_im").setTag("key_im_message_push").setMainThread(true));
             }
 
             @Override
             public void onCmdMessageReceived(List<EMMessage> messages) {
-                getChat();
+                handler.sendEmptyMessage(2);
                 EventPool.getDefault().push(new Message().setWhat("event_im").setTag("key_im_message_push").setMainThread(true));
             }
 
             @Override
             public void onMessageRead(List<EMMessage> messages) {
-                getChat();
+                handler.sendEmptyMessage(2);
                 EventPool.getDefault().push(new Message().setWhat("event_im").setTag("key_im_message_push").setMainThread(true));
             }
 
             @Override
             public void onMessageDelivered(List<EMMessage> message) {
-                getChat();
+                handler.sendEmptyMessage(2);
                 EventPool.getDefault().push(new Message().setWhat("event_im").setTag("key_im_message_push").setMainThread(true));
             }
 
             @Override
             public void onMessageRecalled(List<EMMessage> messages) {
-                getChat();
+                handler.sendEmptyMessage(2);
                 EventPool.getDefault().push(new Message().setWhat("event_im").setTag("key_im_message_push").setMainThread(true));
             }
 
             @Override
             public void onMessageChanged(EMMessage message, Object change) {
-                getChat();
+                handler.sendEmptyMessage(2);
                 EventPool.getDefault().push(new Message().setWhat("event_im").setTag("key_im_message_push").setMainThread(true));
             }
         };
         EMClient.getInstance().chatManager().addMessageListener(msgListener);
-        EMClient.getInstance().chatManager().addConversationListener(new EMConversationListener() {
+        conversationListener = new EMConversationListener() {
             @Override
             public void onCoversationUpdate() {
 
@@ -477,10 +471,11 @@ public class ConversationListFragment extends BasePersenterFragment<ChatPersente
 
             @Override
             public void onConversationRead(String from, String to) {
-                getChat();
+                handler.sendEmptyMessage(2);
                 EventPool.getDefault().push(new Message().setWhat("event_im").setTag("key_im_message_push").setMainThread(true));
             }
-        });
+        };
+        EMClient.getInstance().chatManager().addConversationListener(conversationListener);
     }
 
     private Handler handler = new Handler() {
@@ -519,6 +514,7 @@ public class ConversationListFragment extends BasePersenterFragment<ChatPersente
                 // What 3 means user info arrived: redraw either the full list or the filtered one,
                 // depending on type.
                 case 3:
+                    userMap.putAll((Map<String, EMUserInfo>) msg.obj);
                     switch (type) {
                         case 1:
                             adapter.setMap(map);
@@ -597,7 +593,9 @@ public class ConversationListFragment extends BasePersenterFragment<ChatPersente
     public void onDestroy() {
         super.onDestroy();
         EventPool.getDefault().unregister(subscriber);
-        // Removes the message listener registered in msgLister.
+        // Removes the listeners registered in msgLister and the reloads they queued.
         EMClient.getInstance().chatManager().removeMessageListener(msgListener);
+        EMClient.getInstance().chatManager().removeConversationListener(conversationListener);
+        handler.removeCallbacksAndMessages(null);
     }
 }
