@@ -134,7 +134,9 @@ public class InteractInfoActivity extends BasePersenterAppCompatActivity<NoticeP
                 // Marks the whole interactionAssistant type as read after every successful page,
                 // not only the first one.
                 markread("interactionAssistant");
-                lists.addAll(data.getRecords());
+                if (data.getRecords() != null) {
+                    lists.addAll(data.getRecords());
+                }
                 adapter.notifyData();
             }
 
