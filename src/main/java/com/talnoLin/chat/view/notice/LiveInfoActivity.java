@@ -80,6 +80,9 @@ public class LiveInfoActivity extends BasePersenterAppCompatActivity<NoticePerse
             public void onClick(int position) {
                 // A missing live status is treated the same as Canceled. Only other statuses open
                 // the live or meeting page, chosen by content type.
+                if (lists.get(position).getExtensionInfo() == null) {
+                    return;
+                }
                 if(TextUtils.isEmpty(lists.get(position).getExtensionInfo().getLiveStatus())){
                     ToastUtils.showToast("直播已取消");
                 }else {
@@ -90,6 +93,9 @@ public class LiveInfoActivity extends BasePersenterAppCompatActivity<NoticePerse
                         default:
                             // Content types other than LIVE_REPORT and ACADEMIC_SEMINAR fall
                             // through with no action.
+                            if (lists.get(position).getExtensionInfo().getContentType() == null) {
+                                break;
+                            }
                             switch (lists.get(position).getExtensionInfo().getContentType()) {
                                 case "LIVE_REPORT":
                                     JumpLiveHelper.getInstance().goLiveActivity((AppCompatActivity) getActivity(), lists.get(position).getExtensionInfo().getLiveBroadcastId());
@@ -155,7 +161,9 @@ public class LiveInfoActivity extends BasePersenterAppCompatActivity<NoticePerse
                 // Marks liveAssistant as read after every successful page. The unread event is
                 // pushed only once that call succeeds.
                 markread("liveAssistant");
-                lists.addAll(data.getRecords());
+                if (data.getRecords() != null) {
+                    lists.addAll(data.getRecords());
+                }
                 adapter.notifyData();
             }
 
