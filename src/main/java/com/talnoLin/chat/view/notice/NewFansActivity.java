@@ -128,7 +128,9 @@ public class NewFansActivity extends BasePersenterAppCompatActivity<NoticePersen
                 }
                 // Every successful load marks this notice type read, including load-more pages.
                 markread("followAssistant");
-                lists.addAll(data.getRecords());
+                if (data.getRecords() != null) {
+                    lists.addAll(data.getRecords());
+                }
                 adapter.notifyData();
             }
 
