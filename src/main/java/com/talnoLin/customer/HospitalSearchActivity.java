@@ -32,6 +32,7 @@ public class HospitalSearchActivity extends BasePersenterAppCompatActivity<Custo
     private SearchHospitalBinding viewBinding;
     private List<Hospital.RecordsDTO> hospitals = new ArrayList<>();
     private List<String> searchRelation = new ArrayList<>();
+    private int searchGeneration;
 
     @Override
     public View bindLayoutView() {
@@ -103,7 +104,9 @@ public class HospitalSearchActivity extends BasePersenterAppCompatActivity<Custo
             public void afterTextChanged(Editable editable) {
                 // Results are appended on success. Without this clear and paging reset, rows from
                 // the previous query would stay above the new ones.
+                searchGeneration++;
                 hospitals.clear();
+                hospitalListAdapter.notifyData();
                 hospitalListAdapter.resetLoadState();
                 getHospitalList();
             }
@@ -132,9 +135,13 @@ public class HospitalSearchActivity extends BasePersenterAppCompatActivity<Custo
         if (EmptyUtils.isNotEmpty(viewBinding.editSearch.getText().toString())) {
             search = viewBinding.editSearch.getText().toString().trim();
         }
+        final int generation = searchGeneration;
         getPresenter().getHospital(search, "", "", hospitalListAdapter.getPageNumber(), new BridgeCallBack<Hospital>() {
             @Override
             public void success(Hospital data) {
+                if (generation != searchGeneration) {
+                    return;
+                }
                 // Each page is appended, so the list grows as the user scrolls.
                 hospitals.addAll(data.getRecords());
                 hospitalListAdapter.setData(hospitals);
