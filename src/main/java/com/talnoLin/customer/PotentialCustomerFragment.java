@@ -91,6 +91,7 @@ public class PotentialCustomerFragment extends BasePersenterFragment<CustomerPre
                 // query.
                 case "event_identity_swith":
                     customerInfoBeans.clear();
+                    customerLoadAdapter.resetLoadState();
                     customerLoadAdapter.notifyData();
                     customerBinding.swipe.refresh();
                     updateTagsCount();
@@ -376,12 +377,12 @@ public class PotentialCustomerFragment extends BasePersenterFragment<CustomerPre
     private BridgeCallBack<CustomerRespBody> callBack2 = new BridgeCallBack<CustomerRespBody>() {
         @Override
         public void success(CustomerRespBody data) {
+            // The pull-to-refresh indicator stops only if it is showing. failed() ends it with
+            // fail() instead.
+            if (customerBinding.swipe.isRefresh()) {
+                customerBinding.swipe.restore();
+            }
             if (data != null && data.getRecords() != null) {
-                // The pull-to-refresh indicator stops only if it is showing. failed() ends it with
-                // fail() instead.
-                if (customerBinding.swipe.isRefresh()) {
-                    customerBinding.swipe.restore();
-                }
                 // Page 1 replaces the list rather than appending to it. This covers
                 // pull-to-refresh, where the list is not cleared before the request.
                 if(customerLoadAdapter.getPageNumber() == 1){
