@@ -222,8 +222,23 @@ public class TargetCustomerFragment extends BasePersenterFragment<CustomerPresen
         targetCustomerBinding.tvAll.setOnClickListener(new OnViewSafeClickListener() {
             @Override
             public void onSafeClick(View v) {
-                if (!selectedTag.equals(TagEnum.ALL)) {
+                if (!selectedTag.getType().equals(TagEnum.ALL)) {
+                    selectedTag.setType(TagEnum.ALL);
+                    selectedTag.setIndex(0);
+                    selectedTag.setCount(0);
+                    classifyAdapter.setSelected(0);
+                    classifyAdapter.notifyDataSetChanged();
                     requestBean = new CustomerRequestBean();
+                    if (searchHospital != null) {
+                        requestBean.setHospitalId(searchHospital.getId());
+                    }
+                    if (searchDepartments.size() > 0) {
+                        List<String> departIds = new ArrayList<>();
+                        for (DepartmentBean bean : searchDepartments) {
+                            departIds.add(bean.getDepartmentName());
+                        }
+                        requestBean.setDepartments(departIds);
+                    }
                     customerInfoBeans.clear();
                     customerLoadAdapter.notifyData();
                     customerLoadAdapter.resetLoadState();
@@ -472,8 +487,9 @@ public class TargetCustomerFragment extends BasePersenterFragment<CustomerPresen
             Logger.d("user is not logged in.");
             return;
         }
-        // The count query is built on a separate thread from the tagList, searchHospital and
-        // searchDepartments values current when the thread runs.
+        // The count query is built on a separate thread from the chips in tagList when this is
+        // called, and the searchHospital and searchDepartments values current when the thread runs.
+        final List<TagBean> tags = new ArrayList<>(tagList);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -494,7 +510,7 @@ public class TargetCustomerFragment extends BasePersenterFragment<CustomerPresen
                 // and REGISTERED, others holds one entry and activeSituations is empty.
                 List<String> others = new ArrayList<>();
                 List<String> activeSituations = new ArrayList<>();
-                for (TagBean tagBean : tagList) {
+                for (TagBean tagBean : tags) {
                     switch (tagBean.getType()) {
                         case TEACH:
                         case ATTENDMETTING:
@@ -556,6 +572,7 @@ public class TargetCustomerFragment extends BasePersenterFragment<CustomerPresen
             switch (msg.getWhat()) {
                 case "event_identity_swith":
                     customerInfoBeans.clear();
+                    customerLoadAdapter.resetLoadState();
                     customerLoadAdapter.notifyData();
                     targetCustomerBinding.swipe.refresh();
                     updateTagsCount();
