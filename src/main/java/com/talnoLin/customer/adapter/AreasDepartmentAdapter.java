@@ -92,6 +92,9 @@ public class AreasDepartmentAdapter extends BaseAdapter<List<DepartmentBean>> {
                     // The position is read at click time, so the lookup follows items that moved
                     // after this holder was bound.
                     DepartmentBean bean= ListUtils.get(getData(), getAbsoluteAdapterPosition());
+                    if (bean == null) {
+                        return;
+                    }
                     if (selectMap.containsKey(bean.getId())) {
                         // Removes by id because the stored bean may be a different instance.
                         // Breaking right after the remove stops the loop before it iterates a
