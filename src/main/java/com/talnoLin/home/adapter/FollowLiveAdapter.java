@@ -42,16 +42,20 @@ public class FollowLiveAdapter extends BaseAdapter<List> {
         // The cast requires the root to be laid out in a RecyclerView, so its params are
         // RecyclerView.LayoutParams.
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) cHolder.viewBind.getRoot().getLayoutParams();
-        // Margins are only ever set here, never cleared. A recycled holder keeps whatever margin
-        // it last received.
+        // Margins are set here on every bind, so a recycled holder does not keep a margin
+        // from an earlier position.
         if(position==0){
             lp.leftMargin= DensityUtils.dip2px(cHolder.viewBind.getRoot().getContext(),16);
+        }else{
+            lp.leftMargin=0;
         }
         // 7 is the last index because the count is 8. Changing the count means changing this
         // number too.
         if(position==7){
             lp.rightMargin= DensityUtils.dip2px(cHolder.viewBind.getRoot().getContext(),16);
 
+        }else{
+            lp.rightMargin=0;
         }
         // Setting the params again makes the view lay out with the new margins.
         cHolder.viewBind.getRoot().setLayoutParams(lp);
