@@ -45,8 +45,10 @@ public class FriendsAdapter extends BaseAdapter<List> {
         // The cast requires the root to be laid out in a RecyclerView, so its params are
         // RecyclerView.LayoutParams.
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) cHolder.viewBind.getRoot().getLayoutParams();
-        // Margins are only ever set here, never cleared. A recycled holder keeps whatever margin
-        // it last received.
+        // Margins are reset on every bind, so a recycled holder does not keep a margin from
+        // its previous position.
+        lp.leftMargin=0;
+        lp.rightMargin=0;
         if(position==0){
             lp.leftMargin= DensityUtils.dip2px(cHolder.viewBind.getRoot().getContext(),16);
         }
