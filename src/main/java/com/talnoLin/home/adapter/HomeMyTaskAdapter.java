@@ -40,12 +40,10 @@ public class HomeMyTaskAdapter extends BaseAdapter<List> {
                 ContentViewHolder cHolder=(ContentViewHolder) holder;
                 cHolder.viewBind.imgHead.load().url("https://img1.baidu.com/it/u=2788818474,2047444862&fm=26&fmt=auto",circleCrop);
                 // The first item gets a 16dp left margin and the last (index 7 of 8) a 16dp right
-                // margin. Each if guards only the single line after it.
+                // margin. Other items get zero margins.
                 RecyclerView.LayoutParams lp= (RecyclerView.LayoutParams) cHolder.viewBind.getRoot().getLayoutParams();
-                if(position==0)
-                    lp.leftMargin=(int) DensityUtils.dip2px(cHolder.viewBind.getRoot().getContext(), 16);
-                    if(position==7)
-                        lp.rightMargin=(int)DensityUtils.dip2px(cHolder.viewBind.getRoot().getContext(), 16);
+                lp.leftMargin=position==0?(int) DensityUtils.dip2px(cHolder.viewBind.getRoot().getContext(), 16):0;
+                lp.rightMargin=position==7?(int)DensityUtils.dip2px(cHolder.viewBind.getRoot().getContext(), 16):0;
 
                 cHolder.viewBind.getRoot().setLayoutParams(lp);
             }
