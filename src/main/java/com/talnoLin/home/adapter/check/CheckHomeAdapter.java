@@ -40,8 +40,7 @@ public class CheckHomeAdapter extends BaseLoadAdapter<List<AuditPageBean.Records
        if (viewHolder instanceof MyView){
            MyView cHolder = (MyView) viewHolder;
            // Only "commit", "pass" and "reject" change the badge, and "commit" and "reject" share
-           // the orange style. Any other status sets nothing, so a recycled row keeps the badge it
-           // showed before.
+           // the orange style. Any other status clears the badge text and background.
            switch (getData().get(position).getStatus()){
                case "commit":
                    cHolder.viewBind.hint.setText("未审核");
@@ -57,6 +56,10 @@ public class CheckHomeAdapter extends BaseLoadAdapter<List<AuditPageBean.Records
                    cHolder.viewBind.hint.setText("审核驳回");
                    cHolder.viewBind.hint.setTextColor(Color.parseColor("#FF532E"));
                    cHolder.viewBind.hint.setBackgroundResource(R.drawable.orange_left_bottom_bg);
+                   break;
+               default:
+                   cHolder.viewBind.hint.setText("");
+                   cHolder.viewBind.hint.setBackgroundResource(0);
                    break;
            }
            cHolder.viewBind.userName.setText(getData().get(position).getName());
