@@ -70,8 +70,10 @@ public class ColumnInfoAdapter extends BaseAdapter<List<ColumnInfoBean.ContentDa
                 cHolder.viewBind.isOrder.setVisibility(View.GONE);
                 if(EmptyUtils.isNotEmpty(getData().get(position).getPlanStartTime())){
                     // The planned start is shown with the pattern MM-dd HH:mm. Without a start
-                    // time, the text is not touched.
+                    // time, the text is cleared.
                     cHolder.viewBind.time.setText(TimeCycleUtils.timeCycle(getData().get(position).getPlanStartTime(), "MM-dd HH:mm"));
+                } else {
+                    cHolder.viewBind.time.setText("");
                 }
                 // Concatenating to a String matters here, because setText with a bare int would
                 // look it up as a string resource id.
