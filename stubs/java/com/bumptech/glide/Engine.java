@@ -69,17 +69,24 @@ final class Engine {
     <R> void start(Context context, Object model, RequestOptions options, int errorId,
                    Class<R> transcodeClass, Target<R> target) {
         Object key = target instanceof ImageViewTarget ? ((ImageViewTarget<?>) target).getView() : target;
+        clear(key);
+        target.onLoadStarted(null);
+        Job<R> job = new Job<>(context, model, options, errorId, transcodeClass, target, key);
+        sizeOf(target, job);
+        running.put(key, new WeakReference<>(job));
+        executor.execute(job);
+    }
+
+    /**
+     * Cancels the running job of a view (or non-view target) and clears its target.
+     */
+    void clear(Object key) {
         WeakReference<Job<?>> previous = running.remove(key);
         if (previous != null && previous.get() != null) {
             Job<?> job = previous.get();
             job.cancel();
             job.target.onLoadCleared(null);
         }
-        target.onLoadStarted(null);
-        Job<R> job = new Job<>(context, model, options, errorId, transcodeClass, target, key);
-        sizeOf(target, job);
-        running.put(key, new WeakReference<>(job));
-        executor.execute(job);
     }
 
     /**

@@ -5,6 +5,8 @@ package com.bumptech.glide;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
 
 public class RequestManager {
 
@@ -26,5 +28,15 @@ public class RequestManager {
 
     public RequestBuilder<Bitmap> asBitmap() {
         return new RequestBuilder<>(glide, context, Bitmap.class);
+    }
+
+    /**
+     * Cancels the view's running request and takes its image away.
+     */
+    public void clear(View view) {
+        glide.getEngine().clear(view);
+        if (view instanceof ImageView) {
+            ((ImageView) view).setImageDrawable(null);
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.talnoLin.home.databinding.ItemHostUserBinding;
@@ -50,7 +51,7 @@ public class HostUserAdapter extends BaseAdapter<List<ColumnInfoBean.PresenterLi
     public void onBindContenViewHolder(ViewHolder holder, int position) {
         if (holder instanceof MyView) {
             MyView cHolder = (MyView) holder;
-            // Entries that EmptyUtils reports as empty are not bound.
+            // Entries that EmptyUtils reports as empty are shown blank, with no click handler.
             if (EmptyUtils.isNotEmpty(getData().get(position))) {
                 ImageLoadHelper.loadAvatarWithCircle(cHolder.viewBind.img,getData().get(position).getHeadPortrait());
                 cHolder.viewBind.name.setText(getData().get(position).getName());
@@ -63,6 +64,11 @@ public class HostUserAdapter extends BaseAdapter<List<ColumnInfoBean.PresenterLi
                         onClickListener.onClick(position);
                     }
                 });
+            } else {
+                Glide.with(activity).clear(cHolder.viewBind.img);
+                cHolder.viewBind.name.setText("");
+                cHolder.viewBind.hospital.setText("");
+                cHolder.itemView.setOnClickListener(null);
             }
         }
     }
