@@ -114,9 +114,12 @@ public class HotColumnAdapter extends RecyclerView.Adapter<HotColumnAdapter.MyVi
             cHolder.viewBind.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Clicks report to the listener from setClickListener, not setOnClickListener.
-                    // It must be set before the first click.
-                    clickListener.onClick(position);
+                    // Clicks report to the listener from setClickListener, else setOnClickListener.
+                    // With neither set, a click does nothing.
+                    OnClickListener listener = clickListener != null ? clickListener : onClickListener;
+                    if (listener != null) {
+                        listener.onClick(position);
+                    }
                 }
             });
         }
