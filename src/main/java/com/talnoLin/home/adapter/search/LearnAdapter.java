@@ -223,7 +223,7 @@ public class LearnAdapter extends BaseLoadAdapter<List<SearchResultBean>> {
                                 cHolder.viewBind.liveStatus.setBackgroundResource(R.drawable.public_ff532e_round_6dp_bg);
                                 break;
                             case "Finish"://看回放
-                                if (getData().get(position).getAcademic_seminar().getIsRecorded()) {
+                                if (getData().get(position).getAcademic_seminar_column().isRecorded()) {
                                     cHolder.viewBind.statusTx.setText("看回放");
                                 } else {
                                     cHolder.viewBind.statusTx.setText("已结束");
