@@ -3,6 +3,7 @@ package com.talnoLin.home.presenter;
 import com.talnoLin.home.contract.SearchContract;
 import com.talnoLin.lib_corn.libs.net.ResponsePacket;
 import com.talnoLin.lib_corn.model.ApiHomeModel;
+import com.talnoLin.lib_corn.model.ApiLiveModle;
 import com.talnoLin.lib_corn.model.ApiModleHelper;
 import com.talnoLin.lib_corn.model.ApiMyModle;
 import com.talnoLin.lib_corn.presenter.BasePresenter;
@@ -51,6 +52,10 @@ public class SearchPresenter extends BasePresenter<SearchContract.View> {
                 firstSearch,
                 lastSorts,
                 new ViewRequestBridge(this, callBack));
+    }
+
+    public void reserve(int isReserve, String liveReportId, BridgeCallBack callBack) {
+        ApiModleHelper.getInstance().getModle(this, ApiLiveModle.class).reserve(isReserve, liveReportId, new ViewRequestBridge(this, callBack));
     }
 
     public void getSearchHistory(BridgeCallBack callBack){

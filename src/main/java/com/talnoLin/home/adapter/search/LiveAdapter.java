@@ -175,7 +175,13 @@ public class LiveAdapter extends BaseLoadAdapter<List<SearchResultBean>> {
                                 cHolder.viewBind.isOrder.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        onClickListener.onClick(position);
+                                        if (getData().get(position).getLive_report().getIsReserve() == 1) {
+                                            if (cencalClick != null) {
+                                                cencalClick.onClick(position);
+                                            }
+                                        } else if (attentionClick != null) {
+                                            attentionClick.onClick(position);
+                                        }
                                     }
                                 });
 
@@ -262,7 +268,7 @@ public class LiveAdapter extends BaseLoadAdapter<List<SearchResultBean>> {
                             cHolder.viewBind.liveStatus.setBackgroundResource(R.drawable.public_ff532e_round_6dp_bg);
                             break;
                         case "Finish":
-                            if(getData().get(position).getAcademic_seminar().getIsRecorded()){
+                            if(getData().get(position).getLive_report_column().isRecorded()){
                                 cHolder.viewBind.statusTx.setText("看回放");
                             }else {
                                 cHolder.viewBind.statusTx.setText("已结束");

@@ -20,6 +20,7 @@ import com.talnoLin.lib_corn.libs.view.listener.OnViewRefreshListener;
 import com.talnoLin.lib_corn.libs.view.recyclerview.scroll.LoadType;
 import com.talnoLin.lib_corn.presenter.BridgeCallBack;
 import com.talnoLin.lib_corn.tools.DensityUtils;
+import com.talnoLin.lib_corn.tools.ToastUtils;
 import com.talnoLin.lib_corn.view.ActivityJumpHelper;
 import com.talnoLin.lib_corn.view.AppCompatActivity;
 import com.talnoLin.lib_corn.view.BasePersenterFragment;
@@ -90,6 +91,27 @@ public class LiveFragment extends BasePersenterFragment<SearchPresenter> {
             }
         });
 
+        // The reserve button of a coming live reserves it, or cancels a reservation made before.
+        OnClickListener reserveClick = new OnClickListener() {
+            @Override
+            public void onClick(int pos) {
+                SearchResultBean.LiveReportDTO report = list.get(pos).getLive_report();
+                getPresenter().reserve(report.getIsReserve() == 1 ? 0 : 1, list.get(pos).getId(), new BridgeCallBack() {
+                    @Override
+                    public void success(Object data) {
+                        report.setIsReserve(report.getIsReserve() == 1 ? 0 : 1);
+                        adapter.notifyData();
+                    }
+
+                    @Override
+                    public void failed(String errCode, String errDes) {
+                        ToastUtils.showToastL(errDes);
+                    }
+                });
+            }
+        };
+        adapter.setAttentionClick(reserveClick);
+        adapter.setCencalClick(reserveClick);
         adapter.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(int pos) {
