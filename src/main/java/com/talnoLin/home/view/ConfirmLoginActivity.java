@@ -91,6 +91,9 @@ public class ConfirmLoginActivity extends BasePersenterAppCompatActivity<HomePer
 
 
     private void scanCodeLogin(String state) {
+        if (qrcode == null) {
+            return;
+        }
         // Booleans go out as 1 or 0, and the live id is sent as contentId.
         getPresenter().scanCodeLogin(qrcode.getLiveId(), qrcode.getLoginContentType(), qrcode.getLoginQrCodId(),
                 UserInfoHelper.getInstance().isDoctor() ? 1 : 0, UserInfoHelper.getInstance().isRealName() ? 1 : 0,
