@@ -72,6 +72,7 @@ public class DoctorHomeFragment extends BasePersenterFragment<HomePersenter> {
         cycleAdpter = new HomeBannerAdpter();
         viewBinding.banner.initViewPage();
 
+        fragmentList.clear();
         fragmentList.add(new RecommendFragment());
         fragmentList.add(new MyFollowFragment());
         // The child fragment manager makes the tab pages belong to this fragment.
