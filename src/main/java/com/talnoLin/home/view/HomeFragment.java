@@ -51,6 +51,7 @@ public class HomeFragment extends BasePersenterFragment implements View.OnClickL
         // subscriber once.
         EventPool.getDefault().register(subscriber,"event_identity_swith","event_all");
         liveReportFragment=new LiveReportChildFragment();
+        fragmentList.clear();
 
         // Both branches add the same live-report fragment, so the list holds one page for either
         // role.
