@@ -87,6 +87,7 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -155,6 +156,7 @@ public class LiveReportChildFragment extends BasePersenterFragment<LivePresenter
         isHasCredit = -1;
         isDeptAllSelect = -1;
          isAreaAllSelect = -1;
+        type = 0;
         deptList.clear();
          areaList.clear();
         status.clear();
@@ -604,19 +606,19 @@ public class LiveReportChildFragment extends BasePersenterFragment<LivePresenter
                 case "other":
                 case "normal":
                     Intent intent = new Intent(getActivity(), SmallMeetStaffActivity.class);
-                    // The "last" tiles pass "date" as the current year, a dot and getCurrentMon(),
-                    // for example "YYYY.04".
-                    intent.putExtra("date",getCurrentYear() + "." + getCurrentMon());
+                    // The "last" tiles pass "date" as the previous month's year, a dot and its
+                    // month, for example "YYYY.04".
+                    intent.putExtra("date",getLastMonthDate());
                     startActivity(intent);
                     break;
                 case "regional_manager":
                     Intent intent1 = new Intent(getActivity(), SmallMeetActivity.class);
-                    intent1.putExtra("date",getCurrentYear() + "." + getCurrentMon());
+                    intent1.putExtra("date",getLastMonthDate());
                     startActivity(intent1);
                     break;
                 case "higher":
                     Intent intent2 = new Intent(getActivity(), SmallMeetHigherActivity.class);
-                    intent2.putExtra("date",getCurrentYear() + "." + getCurrentMon());
+                    intent2.putExtra("date",getLastMonthDate());
                     startActivity(intent2);
                     break;
             }
@@ -644,17 +646,17 @@ public class LiveReportChildFragment extends BasePersenterFragment<LivePresenter
                 case "other":
                 case "normal":
                     Intent intent = new Intent(getActivity(), CityMeetStaffActivity.class);
-                    intent.putExtra("date",getCurrentYear() + "." + getCurrentMon());
+                    intent.putExtra("date",getLastMonthDate());
                     startActivity(intent);
                     break;
                 case "regional_manager":
                     Intent intent1 = new Intent(getActivity(), CityMeetActivity.class);
-                    intent1.putExtra("date",getCurrentYear() + "." + getCurrentMon());
+                    intent1.putExtra("date",getLastMonthDate());
                     startActivity(intent1);
                     break;
                 case "higher":
                     Intent intent2 = new Intent(getActivity(), CityMeetHigherActivity.class);
-                    intent2.putExtra("date",getCurrentYear() + "." + getCurrentMon());
+                    intent2.putExtra("date",getLastMonthDate());
                     startActivity(intent2);
                     break;
             }
@@ -682,17 +684,17 @@ public class LiveReportChildFragment extends BasePersenterFragment<LivePresenter
                 case "other":
                 case "normal":
                     Intent intent = new Intent(getActivity(), PullNewStaffActivity.class);
-                    intent.putExtra("date",getCurrentYear() + "." + getCurrentMon());
+                    intent.putExtra("date",getLastMonthDate());
                     startActivity(intent);
                     break;
                 case "regional_manager":
                     Intent intent1 = new Intent(getActivity(), PullNewActivity.class);
-                    intent1.putExtra("date",getCurrentYear() + "." + getCurrentMon());
+                    intent1.putExtra("date",getLastMonthDate());
                     startActivity(intent1);
                     break;
                 case "higher":
                     Intent intent2 = new Intent(getActivity(), PullNewHigherActivity.class);
-                    intent2.putExtra("date",getCurrentYear() + "." + getCurrentMon());
+                    intent2.putExtra("date",getLastMonthDate());
                     startActivity(intent2);
                     break;
             }
@@ -1268,10 +1270,18 @@ public class LiveReportChildFragment extends BasePersenterFragment<LivePresenter
                 // Same query layout as banner links: the part after '?' is split into
                 // '&'-separated key=value pairs.
                 String[] data1 = content.split("\\?");
+                if (data1.length < 2) {
+                    ToastUtils.showToastL("二维码无效");
+                    return;
+                }
                 String[] data2 = data1[1].split("&");
                 Map<String, String> param = new HashMap<>();
                 for (int i = 0; i < data2.length; i++) {
                     String[] str = data2[i].split("=");
+                    if (str.length < 2) {
+                        ToastUtils.showToastL("二维码无效");
+                        return;
+                    }
                     param.put(str[0], str[1]);
                 }
                 if (param.containsKey("shareCode")) {
@@ -1292,36 +1302,10 @@ public class LiveReportChildFragment extends BasePersenterFragment<LivePresenter
             ToastUtils.showToastL("二维码无效");
         }
     }
-    public static int getCurrentYear() {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
-        Date date = new Date();// 获取当前时间
-        String year = sdf.format(date); // 当前年
-        return Integer.valueOf(year);
-    }
-
-    public static String getCurrentMon() {
-        SimpleDateFormat sdf = new SimpleDateFormat("MM");
-        Date date = new Date();// 获取当前时间
-        String mon = sdf.format(date); // 当前月
-        Integer mon2 = Integer.valueOf(mon);
-        // Returns the previous month number as text, padded to two digits for 1 to 9. For example,
-        // month "05" gives "04" and month "11" gives "10".
-        mon = "" + (mon2-1);
-        // Only results from 1 to 9 get a leading "0"; 10 and above are used as they are.
-        switch (mon2-1){
-            case 1:
-            case 2:
-            case 3:
-            case 4:
-            case 5:
-            case 6:
-            case 7:
-            case 8:
-            case 9:
-                mon = "0" + mon;
-                break;
-        }
-        return mon;
+    private static String getLastMonthDate() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.MONTH, -1);
+        return new SimpleDateFormat("yyyy.MM").format(calendar.getTime());
     }
 
     @Override
