@@ -1,5 +1,6 @@
 package com.talnoLin.home.view;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -171,6 +172,9 @@ public class ReportDetailsActivity extends BasePersenterAppCompatActivity<Report
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode){
             case CHOOSE_PHONE_CODE:
+                if (resultCode != Activity.RESULT_OK) {
+                    break;
+                }
                 // Replaced rather than appended, because the picker was seeded with the current
                 // selection and returns the full set.
                 selectList.clear();
