@@ -207,7 +207,9 @@ public class CheckHomeActivity extends BasePersenterAppCompatActivity<HomePersen
                 }
 
                 List<AuditPageBean.RecordsDTO> records = data.getRecords();
-                list.addAll(records);
+                if (records != null) {
+                    list.addAll(records);
+                }
                 adapter.notifyData();
             }
 
@@ -231,7 +233,7 @@ public class CheckHomeActivity extends BasePersenterAppCompatActivity<HomePersen
         });
     }
 
-    private static OptionsPickerView option;
+    private OptionsPickerView option;
     private List<String> yearList = new ArrayList<>();
     private List<String> monthList = new ArrayList<>();
     private int option1;
