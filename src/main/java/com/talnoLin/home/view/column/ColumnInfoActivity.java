@@ -120,7 +120,7 @@ public class ColumnInfoActivity extends BasePersenterAppCompatActivity<LivePrese
                 // A presenter with an empty user id gets a toast instead of a page jump.
                 if (EmptyUtils.isNotEmpty(userList.get(position))) {
                     if (EmptyUtils.isNotEmpty(userList.get(position).getUserId()))
-                        ActivityJumpHelper.getInstance().jumpOtherPage(userList.get(position).getId());
+                        ActivityJumpHelper.getInstance().jumpOtherPage(userList.get(position).getUserId());
                     else ToastUtils.showToast("用户未注册");
                 }
 
@@ -201,11 +201,11 @@ public class ColumnInfoActivity extends BasePersenterAppCompatActivity<LivePrese
                 if (data != null) {
                     list.addAll(data.getContentData());
                     userList.addAll(data.getPresenterList());
+                    ImageLoadHelper.loadLiveCover(headBind.img, data.getAlbumnCoverUrl(), new ImageLoad().setPlaceholderResScaleRatio(0.4f));
+                    viewBind.title.setText(data.getColumnName());
+                    headBind.columnTitle.setText(data.getColumnName());
+                    headBind.columnContent.setText(data.getClassIntro());
                 }
-                ImageLoadHelper.loadLiveCover(headBind.img, data.getAlbumnCoverUrl(), new ImageLoad().setPlaceholderResScaleRatio(0.4f));
-                viewBind.title.setText(data.getColumnName());
-                headBind.columnTitle.setText(data.getColumnName());
-                headBind.columnContent.setText(data.getClassIntro());
                 adapter.notifyData();
                 userAdapter.notifyData();
 
