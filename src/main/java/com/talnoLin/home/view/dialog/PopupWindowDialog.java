@@ -1,9 +1,11 @@
 package com.talnoLin.home.view.dialog;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
@@ -38,15 +40,35 @@ public class PopupWindowDialog {
     private TextView agree;
     /**
      * Every method, including the static ones, uses the activity last passed to getInstance. That
-     * call must come first, or the activity is null.
+     * call must come first, or the activity is null. It is cleared when that activity is destroyed.
      */
     private static Activity activity;
 
+    private static final Application.ActivityLifecycleCallbacks RELEASE_ON_DESTROY =
+            new Application.ActivityLifecycleCallbacks() {
+        @Override public void onActivityCreated(Activity a, Bundle b) {}
+        @Override public void onActivityStarted(Activity a) {}
+        @Override public void onActivityResumed(Activity a) {}
+        @Override public void onActivityPaused(Activity a) {}
+        @Override public void onActivityStopped(Activity a) {}
+        @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+        @Override public void onActivityDestroyed(Activity a) {
+            if (a == activity) {
+                activity = null;
+                popupWindow = null;
+                instance = null;
+            }
+        }
+    };
+
     /**
-     * The activity is replaced on every call, but the instance is created only once.
+     * The activity is replaced on every call. The instance is created once and dropped when its
+     * activity is destroyed.
      */
     public static PopupWindowDialog getInstance(Activity newActivity){
         activity = newActivity;
+        newActivity.getApplication().unregisterActivityLifecycleCallbacks(RELEASE_ON_DESTROY);
+        newActivity.getApplication().registerActivityLifecycleCallbacks(RELEASE_ON_DESTROY);
         if(instance == null){
             instance = new PopupWindowDialog();
         }
