@@ -428,6 +428,9 @@ public class ScreenDialog {
                         // area, and every status and credit option.
                         departmentPositionList.clear();
                         departmentPositionList.addAll(deptDefauklChooseList);
+                        for (int i = 0; i < departmentBooleanList.size(); i++) {
+                            departmentBooleanList.set(i, false);
+                        }
                         for (int i = 0; i < deptDefauklChooseList.size(); i++) {
                             departmentBooleanList.set(deptDefauklChooseList.get(i), true);
                         }
@@ -442,6 +445,8 @@ public class ScreenDialog {
                             areaBooleanList.set(i, true);
                             areaPositionList.add(i);
                         }
+                        chooseAll.setText("取消全选");
+                        isAllChoose = true;
                         styleAdapter.setBooleans(styleBooleanList);
                         pointAdapter.setBooleans(pointBooleanList);
                         areaAdapter.setBooleans(areaBooleanList);
@@ -533,6 +538,7 @@ public class ScreenDialog {
             @Override
             public void success(String data) {
                 departmentPositionList.clear();
+                deptDefauklChooseList.clear();
                 switch (data) {
                     // A BUPA user starts with both the PN and AA departments selected, and can
                     // later toggle only PAPN or PAAA items.
