@@ -162,12 +162,10 @@ public class ScreenTimeDialog {
                 if (back == view) {
                     popupWindow.dismiss();
                 } else if (start == view) {
-                    // Opening either month picker drops any preset, so confirm then checks the
-                    // custom range instead.
-                    selectTime = -1;
+                    // A month pick drops any preset, so confirm then checks the custom range
+                    // instead.
                     show(1);
                 } else if (end == view) {
-                    selectTime = -1;
                     show(2);
                 } else if (reset == view) {
                     selectTime = -1;
@@ -237,6 +235,7 @@ public class ScreenTimeDialog {
         option = new OptionsPickerBuilder(activity, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                final int lastStart1 = startOption1, lastStart2 = startOption2, lastEnd1 = endOption1, lastEnd2 = endOption2;
                 switch (type) {
                     case 1:
                         // On a rejected pick the toast is shown and the picker stays open for
@@ -253,6 +252,8 @@ public class ScreenTimeDialog {
                                 startTime.setText(yearList.get(startOption1) + monthList.get(startOption2));
                                 option.dismiss();
                             } else {
+                                startOption1 = lastStart1;
+                                startOption2 = lastStart2;
                                 ToastUtils.showToastL("开始时间不可大于结束时间");
                             }
                         }
@@ -268,13 +269,15 @@ public class ScreenTimeDialog {
                                 endTime.setText(yearList.get(endOption1) + monthList.get(endOption2));
                                 option.dismiss();
                             } else {
+                                endOption1 = lastEnd1;
+                                endOption2 = lastEnd2;
                                 ToastUtils.showToastL("开始时间不可大于结束时间");
                             }
                         }
                         break;
                 }
-                // Any month pick clears the preset highlight to match selectTime, which was reset
-                // when the picker opened.
+                // Any month pick drops the preset and clears its highlight to match.
+                selectTime = -1;
                 for (int i = 0; i < timeBoolean.size(); i++) {
                     timeBoolean.set(i, false);
                 }
