@@ -468,6 +468,7 @@ public class SearchActivity extends BasePersenterAppCompatActivity<SearchPresent
                     searchHistorys.add(data.get(3));
                     searchHistorys.add(data.get(4));
                     historyAdapter.notifyData();
+                    viewBinding.btnMore.setText("展开全部搜索记录");
                     viewBinding.btnMore.setVisibility(View.VISIBLE);
                 } else {
                     searchHistorys.addAll(data);
