@@ -150,7 +150,9 @@ public class UserFragment extends BasePersenterFragment<SearchPresenter> {
                     viewBind.swipe.restore();
                     adapter.resetLoadParamet();
                 }
-                list.addAll(data);
+                if (data != null) {
+                    list.addAll(data);
+                }
                 adapter.notifyData();
             }
 
