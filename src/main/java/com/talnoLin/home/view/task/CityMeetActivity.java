@@ -42,12 +42,12 @@ public class CityMeetActivity extends BasePersenterAppCompatActivity<LivePresent
     private String userCode;
     private List<StaffTaskNormalInfosDTO> list = new ArrayList<>();
     /**
-     * Static, so one picker is shared by every instance of this screen. Each call to show()
+     * Held by this screen instance only. Each call to show()
      * replaces it.
      */
-    private static OptionsPickerView option;//时间选择器
-    private int option1;
-    private int option2;
+    private OptionsPickerView option;//时间选择器
+    private int option1 = getCurrentYear() - 2000;
+    private int option2 = getCurrentMon() - 1;
     private List<String> yearList = new ArrayList<>();
     private List<String> monthList = new ArrayList<>();
     /**
@@ -92,8 +92,10 @@ public class CityMeetActivity extends BasePersenterAppCompatActivity<LivePresent
 
             }
         } else {
-            // A passed-in date is shown exactly as given, so the label takes the caller's format.
-            viewBind.time.setText(date);
+            // A passed-in date is shown with "." in place of "-".
+            viewBind.time.setText(date.replace("-", "."));
+            option1 = Integer.parseInt(date.substring(0, 4)) - 2000;
+            option2 = Integer.parseInt(date.substring(5, 7)) - 1;
         }
 
 
@@ -200,8 +202,7 @@ public class CityMeetActivity extends BasePersenterAppCompatActivity<LivePresent
     public void show() {
         yearList.clear();
         monthList.clear();
-        // Year index i is the year 2000 + i. setSelectOptions relies on this with getCurrentYear()
-        // - 2000.
+        // Year index i is the year 2000 + i. setSelectOptions relies on this with option1.
         for (int i = 2000; i <= getCurrentYear(); i++) {
             yearList.add(i + "年");
         }
@@ -256,7 +257,7 @@ public class CityMeetActivity extends BasePersenterAppCompatActivity<LivePresent
                 .isDialog(true)
                 .setLineSpacingMultiplier(2.5f)
                 .setContentTextSize(18)
-                .setSelectOptions(getCurrentYear() - 2000, getCurrentMon() - 1, 0)   //默认选中项
+                .setSelectOptions(option1, option2, 0)   //默认选中项
 
                 .setTextColorOut(Color.parseColor("#A0A3BD"))
                 .setDividerColor(0)
