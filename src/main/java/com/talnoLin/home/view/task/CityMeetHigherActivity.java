@@ -48,12 +48,11 @@ public class CityMeetHigherActivity extends BasePersenterAppCompatActivity<LiveP
     private String userCode;
     private List<StaffTaskTeamInfosDTO> list = new ArrayList<>();
     /**
-     * Static, so one picker is shared by every instance of this screen and replaced on each
-     * show().
+     * Belongs to this instance of the screen and is replaced on each show().
      */
-    private static OptionsPickerView option;//时间选择器
-    private int option1;
-    private int option2;
+    private OptionsPickerView option;//时间选择器
+    private int option1 = getCurrentYear() - 2000;
+    private int option2 = getCurrentMon() - 1;
     private List<String> yearList = new ArrayList<>();
     private List<String> monthList = new ArrayList<>();
     /**
@@ -98,6 +97,8 @@ public class CityMeetHigherActivity extends BasePersenterAppCompatActivity<LiveP
             }
         } else {
             viewBind.time.setText(date);
+            option1 = Integer.parseInt(date.substring(0, 4)) - 2000;
+            option2 = Integer.parseInt(date.substring(5, 7)) - 1;
         }
 
         // The adapter shares this list object. success() changes it in place, so the field must
@@ -279,7 +280,7 @@ public class CityMeetHigherActivity extends BasePersenterAppCompatActivity<LiveP
                 .isDialog(true)
                 .setLineSpacingMultiplier(2.5f)
                 .setContentTextSize(18)
-                .setSelectOptions(getCurrentYear() - 2000, getCurrentMon() - 1, 0)   //默认选中项
+                .setSelectOptions(option1, option2, 0)   //默认选中项
                 .setTextColorOut(Color.parseColor("#A0A3BD"))
                 .setDividerColor(0)
                 .setBgColor(0)
