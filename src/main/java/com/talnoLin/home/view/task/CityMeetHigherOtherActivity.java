@@ -42,9 +42,9 @@ public class CityMeetHigherOtherActivity extends BasePersenterAppCompatActivity<
     private HigherLevelAdapter adapter;
     private List<StaffTaskTeamInfosDTO> list = new ArrayList<>();
     private String userCode;
-    private static OptionsPickerView option;
-    private int option1;
-    private int option2;
+    private OptionsPickerView option;
+    private int option1 = getCurrentYear() - 2000;
+    private int option2 = getCurrentMon() - 1;
     /**
      * 展示年的装载容器
      */
@@ -93,9 +93,11 @@ public class CityMeetHigherOtherActivity extends BasePersenterAppCompatActivity<
                     break;
             }
         } else {
-            // A passed-in date is shown unchanged, in whatever form the caller sent it. This
-            // screen forwards its own date in the "yyyy-MM" form.
-            viewBind.time.setText(date);
+            // A passed-in date is shown with "." in place of "-". This screen forwards its own date
+            // in the "yyyy-MM" form.
+            viewBind.time.setText(date.replace("-", "."));
+            option1 = Integer.parseInt(date.substring(0, 4)) - 2000;
+            option2 = Integer.parseInt(date.substring(5, 7)) - 1;
         }
 
         adapter = new HigherLevelAdapter(list, this);
@@ -179,7 +181,9 @@ public class CityMeetHigherOtherActivity extends BasePersenterAppCompatActivity<
                 viewBind.targentStaffNum.setText(data.getTotalTeamNumber() + "");
                 viewBind.reachedMeetNum.setText(data.getReached() + "");
                 viewBind.targentMeetNum.setText(data.getTarget() + "");
-                list.addAll(data.getStaffTaskTeamInfos());
+                if (data.getStaffTaskTeamInfos() != null) {
+                    list.addAll(data.getStaffTaskTeamInfos());
+                }
                 adapter.notifyData();
             }
 
@@ -218,7 +222,7 @@ public class CityMeetHigherOtherActivity extends BasePersenterAppCompatActivity<
                 monthList.add("0" + i + "月");
             }
         }
-        // The wheels start on the current year and month. The year index is the current year minus
+        // The wheels start on the month shown (option1, option2). A year's index is the year minus
         // 2000 and the month index is the month minus 1, matching the list positions built above.
         // The zero colours make the divider and background transparent.
         option = new OptionsPickerBuilder(CityMeetHigherOtherActivity.this, new OnOptionsSelectListener() {
@@ -259,7 +263,7 @@ public class CityMeetHigherOtherActivity extends BasePersenterAppCompatActivity<
                 title.setText("筛选时间");
 
             }
-        }).isDialog(true).setLineSpacingMultiplier(2.5f).setContentTextSize(18).setSelectOptions(getCurrentYear() - 2000, getCurrentMon() - 1, 0)
+        }).isDialog(true).setLineSpacingMultiplier(2.5f).setContentTextSize(18).setSelectOptions(option1, option2, 0)
                 .setTextColorOut(Color.parseColor("#A0A3BD")).setDividerColor(0x00000000).setBgColor(0x00000000).isCenterLabel(true).build();
 
         // Pins the picker to the bottom of the screen across the full width.
