@@ -49,9 +49,9 @@ public class CityMeetStaffActivity extends BasePersenterAppCompatActivity<LivePr
     private List<MeetInfosDTO> meetList = new ArrayList<>();
     private String userCode;
 
-    private static OptionsPickerView option;
-    private int option1;
-    private int option2;
+    private OptionsPickerView option;
+    private int option1 = getCurrentYear() - 2000;
+    private int option2 = getCurrentMon() - 1;
     /**
      * 展示年的装载容器
      */
@@ -98,8 +98,10 @@ public class CityMeetStaffActivity extends BasePersenterAppCompatActivity<LivePr
                     break;
             }
         } else {
-            // A passed-in date is shown unchanged, in whatever form the caller sent it.
-            viewBind.time.setText(date);
+            // A passed-in date is shown with "." in place of "-".
+            viewBind.time.setText(date.replace("-", "."));
+            option1 = Integer.parseInt(date.substring(0, 4)) - 2000;
+            option2 = Integer.parseInt(date.substring(5, 7)) - 1;
         }
         // Both adapters are created up front. The tabs only swap which one the shared list shows,
         // starting with live reports.
@@ -227,18 +229,23 @@ public class CityMeetStaffActivity extends BasePersenterAppCompatActivity<LivePr
                 }
 
                 // Rebuilding the tabs puts the counts in their titles, for example "现场报道(3)" for
-                // three reports. Adding the first tab to an empty TabLayout selects it, and the
-                // listener then puts the live-report adapter back on the list.
+                // three reports. The tab selected before the rebuild is selected again, and the
+                // listener then puts its adapter back on the list.
+                int selected = viewBind.tab.getSelectedTabPosition();
+                List<LiveReportInfosDTO> lives = data == null || data.getLiveReportInfos() == null ? new ArrayList<LiveReportInfosDTO>() : data.getLiveReportInfos();
+                List<MeetInfosDTO> meets = data == null || data.getMeetInfos() == null ? new ArrayList<MeetInfosDTO>() : data.getMeetInfos();
                 viewBind.tab.removeAllTabs();
-                viewBind.tab.addTab(viewBind.tab.newTab().setText("现场报道(" + data.getLiveReportInfos().size() + ")"));
-                viewBind.tab.addTab(viewBind.tab.newTab().setText("学术会议(" + data.getMeetInfos().size() + ")"));
+                viewBind.tab.addTab(viewBind.tab.newTab().setText("现场报道(" + lives.size() + ")"), selected != 1);
+                viewBind.tab.addTab(viewBind.tab.newTab().setText("学术会议(" + meets.size() + ")"), selected == 1);
 
-                viewBind.reachedNum.setText(data.getReached() + "");
+                if (data != null) {
+                    viewBind.reachedNum.setText(data.getReached() + "");
+                }
 
                 // Both lists are filled and both adapters notified whatever the tab, so either tab
                 // shows the latest result.
-                liveList.addAll(data.getLiveReportInfos());
-                meetList.addAll(data.getMeetInfos());
+                liveList.addAll(lives);
+                meetList.addAll(meets);
                 liveAdapter.notifyData();
                 meetAdapter.notifyData();
 
@@ -276,7 +283,7 @@ public class CityMeetStaffActivity extends BasePersenterAppCompatActivity<LivePr
                 monthList.add("0" + i + "月");
             }
         }
-        // The wheels start on the current year and month. The year index is the current year minus
+        // The wheels start on the month shown (option1, option2). A year's index is the year minus
         // 2000 and the month index is the month minus 1, matching the list positions built above.
         option = new OptionsPickerBuilder(CityMeetStaffActivity.this, new OnOptionsSelectListener() {
             @Override
@@ -315,7 +322,7 @@ public class CityMeetStaffActivity extends BasePersenterAppCompatActivity<LivePr
                 TextView title = ((TextView) v.findViewById(R.id.title));
                 title.setText("筛选时间");
             }
-        }).isDialog(true).setLineSpacingMultiplier(2.5f).setContentTextSize(18).setSelectOptions(getCurrentYear() - 2000, getCurrentMon() - 1, 0)
+        }).isDialog(true).setLineSpacingMultiplier(2.5f).setContentTextSize(18).setSelectOptions(option1, option2, 0)
                 .setTextColorOut(Color.parseColor("#A0A3BD")).setDividerColor(0x00000000).setBgColor(0x00000000).isCenterLabel(true).build();
         // Pins the picker to the bottom of the screen across the full width.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
