@@ -41,11 +41,11 @@ public class PullNewActivity extends BasePersenterAppCompatActivity<LivePresente
     private SmallMeetAdapter adapter;
     private List<StaffTaskNormalInfosDTO> list = new ArrayList<>();
     private String userCode;
-    private static OptionsPickerView option;
+    private OptionsPickerView option;
     private List<String> yearList = new ArrayList<>();
     private List<String> monthList = new ArrayList<>();
-    private int option1;
-    private int option2;
+    private int option1 = getCurrentYear() - 2000;
+    private int option2 = getCurrentMon() - 1;
     /**
      * Holds the month in "yyyy-MM" form. It is sent with every request and forwarded to the staff
      * screen. The label shows it with "." instead.
@@ -90,8 +90,10 @@ public class PullNewActivity extends BasePersenterAppCompatActivity<LivePresente
 
         }else
         {
-            // A date passed in by the caller is shown exactly as received.
-            viewBind.time.setText(date);
+            // A date passed in by the caller is shown with "." in place of "-".
+            viewBind.time.setText(date.replace("-", "."));
+            option1 = Integer.parseInt(date.substring(0, 4)) - 2000;
+            option2 = Integer.parseInt(date.substring(5, 7)) - 1;
         }
 
         adapter = new SmallMeetAdapter(list, this);
@@ -286,7 +288,7 @@ public class PullNewActivity extends BasePersenterAppCompatActivity<LivePresente
                 .isDialog(true)
                 .setLineSpacingMultiplier(2.5F)
                 .setContentTextSize(18)
-                .setSelectOptions(getCurrentYear()-2000,getCurrentMon()-1,0)
+                .setSelectOptions(option1, option2, 0)
                 .setTextColorOut(Color.parseColor("#A0A3BD"))
                 .setDividerColor(0)
                 .setBgColor(0)
