@@ -43,11 +43,11 @@ public class PullNewHigherActivity extends BasePersenterAppCompatActivity<LivePr
     private HigherLevelAdapter adapter;
     private List<StaffTaskTeamInfosDTO> list = new ArrayList<>();
     private String userCode;
-    private static OptionsPickerView option;
+    private OptionsPickerView option;
     private List<String> yearList = new ArrayList<>();
     private List<String> monthList = new ArrayList<>();
-    private int option1;
-    private int option2;
+    private int option1 = getCurrentYear() - 2000;
+    private int option2 = getCurrentMon() - 1;
     /**
      * Holds the month in "yyyy-MM" form. It is sent with every request and forwarded to the next
      * screen.
@@ -99,6 +99,8 @@ public class PullNewHigherActivity extends BasePersenterAppCompatActivity<LivePr
         {
             // A date passed in by the caller is shown exactly as received.
             viewBind.time.setText(date);
+            option1 = Integer.parseInt(date.substring(0, 4)) - 2000;
+            option2 = Integer.parseInt(date.substring(5, 7)) - 1;
         }
 
         adapter = new HigherLevelAdapter(list, this);
@@ -307,7 +309,7 @@ public class PullNewHigherActivity extends BasePersenterAppCompatActivity<LivePr
                 .isDialog(true)
                 .setLineSpacingMultiplier(2.5F)
                 .setContentTextSize(18)
-                .setSelectOptions(getCurrentYear()-2000,getCurrentMon()-1,0)
+                .setSelectOptions(option1, option2, 0)
                 .setTextColorOut(Color.parseColor("#A0A3BD"))
                 .setDividerColor(0)
                 .setBgColor(0)
