@@ -42,8 +42,8 @@ public class PullNewStaffActivity extends BasePersenterAppCompatActivity<LivePre
     private PullNewUserAdapter adapter;
     private String date;
     private String userCode;
-    private static OptionsPickerView option;
-    private int option1, option2;
+    private OptionsPickerView option;
+    private int option1 = getCurrentYear() - 2000, option2 = getCurrentMon() - 1;
 
     private List<String> yearList = new ArrayList<>();
     private List<String> monthList = new ArrayList<>();
@@ -61,7 +61,7 @@ public class PullNewStaffActivity extends BasePersenterAppCompatActivity<LivePre
         userCode = getIntent().getStringExtra("userCode");
         date = getIntent().getStringExtra("date");
         // With no incoming month, requests use the current "yyyy-MM" and the label uses a dot
-        // instead. An incoming month is shown exactly as received.
+        // instead. An incoming month is shown with the dot too.
         if (EmptyUtils.isEmpty(date)) {
             date = getDate();
             int currentMon = getCurrentMon();
@@ -84,7 +84,9 @@ public class PullNewStaffActivity extends BasePersenterAppCompatActivity<LivePre
                     break;
             }
         } else {
-            viewBind.time.setText(date);
+            viewBind.time.setText(date.replace("-", "."));
+            option1 = Integer.parseInt(date.substring(0, 4)) - 2000;
+            option2 = Integer.parseInt(date.substring(5, 7)) - 1;
         }
         adapter = new PullNewUserAdapter(list, this);
         adapter.setLoadRuning(true);
@@ -198,8 +200,8 @@ public class PullNewStaffActivity extends BasePersenterAppCompatActivity<LivePre
     public void show() {
         yearList.clear();
         monthList.clear();
-        // Years run from 2000 to the current year, so the default index (current year minus 2000)
-        // is always the last entry.
+        // Years run from 2000 to the current year, so a year's index (year minus 2000) is what
+        // option1 holds.
         for (int i = 2000; i <= getCurrentYear(); i++) {
             yearList.add(i + "年");
         }
@@ -225,8 +227,8 @@ public class PullNewStaffActivity extends BasePersenterAppCompatActivity<LivePre
                 date = year + "-" + month;
                 viewBind.time.setText(year + "." +month);
                 viewBind.swipe.refresh();
-                // option is static, so this dismisses the picker built by the most recent show()
-                // call.
+                // option holds the picker built by the most recent show() call, so this dismisses
+                // that picker.
                 option.dismiss();
             }
         }).setLayoutRes(R.layout.select_time_layout, new CustomListener() {
@@ -255,7 +257,7 @@ public class PullNewStaffActivity extends BasePersenterAppCompatActivity<LivePre
         }).isDialog(true)
                 .setLineSpacingMultiplier(2.5f)//设置两选项间的行间距
                 .setContentTextSize(18)//设置滚轮文字大小
-                .setSelectOptions(getCurrentYear() - 2000, getCurrentMon() - 1, 0)//默认选中项
+                .setSelectOptions(option1, option2, 0)//默认选中项
                 .setTextColorOut(Color.parseColor("#A0A3BD"))
                 .setDividerColor(Color.TRANSPARENT)
                 .setBgColor(Color.TRANSPARENT)
