@@ -42,8 +42,8 @@ public class SmallMeetActivity extends BasePersenterAppCompatActivity<LivePresen
     private List<StaffTaskNormalInfosDTO> list = new ArrayList<>();
     private SmallMeetAdapter adapter;
     /*时间选择器*/
-    private static OptionsPickerView option;
-    private int option1, option2;
+    private OptionsPickerView option;
+    private int option1 = getCurrentYear() - 2000, option2 = getCurrentMon() - 1;
     private List<String> yearList = new ArrayList<>();
     private List<String> monthList = new ArrayList<>();
     private String date;
@@ -83,8 +83,11 @@ public class SmallMeetActivity extends BasePersenterAppCompatActivity<LivePresen
                     break;
             }
         } else {
-            // A date handed in by the caller is shown as given and used unchanged for the query.
-            viewBind.time.setText(date);
+            // A date handed in by the caller is shown with "." in place of "-" and used unchanged for
+            // the query.
+            viewBind.time.setText(date.replace("-", "."));
+            option1 = Integer.parseInt(date.substring(0, 4)) - 2000;
+            option2 = Integer.parseInt(date.substring(5, 7)) - 1;
         }
         adapter = new SmallMeetAdapter(list, this);
         adapter.setLoadRuning(true);
@@ -241,7 +244,7 @@ public class SmallMeetActivity extends BasePersenterAppCompatActivity<LivePresen
             }
         }).isDialog(true)
                 .setLineSpacingMultiplier(2.5f).setContentTextSize(18)
-                .setSelectOptions(getCurrentYear() - 2000, getCurrentMon() - 1, 0)//默认选中项
+                .setSelectOptions(option1, option2, 0)//默认选中项
                 .setTextColorOut(Color.parseColor("#A0A3BD"))
                 .setDividerColor(0).setBgColor(0)
                 .isCenterLabel(true)
