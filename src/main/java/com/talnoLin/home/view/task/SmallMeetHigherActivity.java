@@ -43,8 +43,8 @@ public class SmallMeetHigherActivity extends BasePersenterAppCompatActivity<Live
     private List<StaffTaskTeamInfosDTO> list = new ArrayList<>();
     private HigherLevelAdapter adapter;
     /*时间选择器*/
-    private static OptionsPickerView option;
-    private int option1, option2;
+    private OptionsPickerView option;
+    private int option1 = getCurrentYear() - 2000, option2 = getCurrentMon() - 1;
     private List<String> yearList = new ArrayList<>();
     private List<String> monthList = new ArrayList<>();
     private String date;
@@ -91,6 +91,8 @@ public class SmallMeetHigherActivity extends BasePersenterAppCompatActivity<Live
         } else {
             // A date handed in by the caller is shown as given and reused unchanged for the query.
             viewBind.time.setText(date);
+            option1 = Integer.parseInt(date.substring(0, 4)) - 2000;
+            option2 = Integer.parseInt(date.substring(5, 7)) - 1;
         }
         adapter = new HigherLevelAdapter(list, this);
         adapter.setLoadRuning(true);
@@ -267,7 +269,7 @@ public class SmallMeetHigherActivity extends BasePersenterAppCompatActivity<Live
             }
         }).isDialog(true)
                 .setLineSpacingMultiplier(2.5f).setContentTextSize(18)
-                .setSelectOptions(getCurrentYear() - 2000, getCurrentMon() - 1, 0)//默认选中项
+                .setSelectOptions(option1, option2, 0)//默认选中项
                 .setTextColorOut(Color.parseColor("#A0A3BD"))
                 .setDividerColor(0).setBgColor(0)
                 .isCenterLabel(true)
