@@ -43,9 +43,9 @@ public class SmallMeetHigherOtherActivity extends BasePersenterAppCompatActivity
     private List<StaffTaskTeamInfosDTO> list = new ArrayList<>();
     private String userCode;
     private String date;
-    private static OptionsPickerView option;
-    private int option1;
-    private int option2;
+    private OptionsPickerView option;
+    private int option1 = getCurrentYear() - 2000;
+    private int option2 = getCurrentMon() - 1;
     private List<String> yearList = new ArrayList<>();
     private List<String> monthList = new ArrayList<>();
 
@@ -84,8 +84,10 @@ public class SmallMeetHigherOtherActivity extends BasePersenterAppCompatActivity
                     break;
             }
         } else {
-            // A passed-in date is shown exactly as received, with no change of separator.
-            viewBind.time.setText(date);
+            // A passed-in date is shown with "." in place of "-".
+            viewBind.time.setText(date.replace("-", "."));
+            option1 = Integer.parseInt(date.substring(0, 4)) - 2000;
+            option2 = Integer.parseInt(date.substring(5, 7)) - 1;
         }
 
         adapter = new HigherLevelAdapter(list, this);
@@ -167,7 +169,9 @@ public class SmallMeetHigherOtherActivity extends BasePersenterAppCompatActivity
                 viewBind.staffNum.setText(data.getTotalTeamNumber() + "");
                 viewBind.reachedMeetNum.setText(data.getReached() + "");
                 viewBind.targentMeetNum.setText(data.getTarget() + "");
-                list.addAll(data.getStaffTaskTeamInfos());
+                if (data.getStaffTaskTeamInfos() != null) {
+                    list.addAll(data.getStaffTaskTeamInfos());
+                }
                 adapter.notifyData();
             }
 
@@ -199,7 +203,7 @@ public class SmallMeetHigherOtherActivity extends BasePersenterAppCompatActivity
             }
 
         }
-        // The wheels start on the current month each time, not on the last month picked.
+        // The wheels start on the month last picked or passed in.
         option = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -239,7 +243,7 @@ public class SmallMeetHigherOtherActivity extends BasePersenterAppCompatActivity
                 .isDialog(true)
                 .setLineSpacingMultiplier(2.5f)
                 .setContentTextSize(18)
-                .setSelectOptions(getCurrentYear()-2000, getCurrentMon() - 1, 0)
+                .setSelectOptions(option1, option2, 0)
                 .setTextColorOut(Color.parseColor("#A0A3BD"))
                 .setDividerColor(0)
                 .setBgColor(0)
