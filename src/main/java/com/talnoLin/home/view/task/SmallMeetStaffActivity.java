@@ -50,9 +50,9 @@ public class SmallMeetStaffActivity extends BasePersenterAppCompatActivity<LiveP
     private MeetAdapter meetAdapter;
     private String userCode;
     private String date;
-    private static OptionsPickerView option;
-    private int option1;
-    private int option2;
+    private OptionsPickerView option;
+    private int option1 = getCurrentYear() - 2000;
+    private int option2 = getCurrentMon() - 1;
     private List<String> yearList = new ArrayList<>();
     private List<String> monthList = new ArrayList<>();
 
@@ -88,7 +88,9 @@ public class SmallMeetStaffActivity extends BasePersenterAppCompatActivity<LiveP
                     break;
             }
         } else {
-            viewBind.time.setText(date);
+            viewBind.time.setText(date.replace("-", "."));
+            option1 = Integer.parseInt(date.substring(0, 4)) - 2000;
+            option2 = Integer.parseInt(date.substring(5, 7)) - 1;
         }
 
         liveAdapter = new LiveReportAdapter(liveList, this);
@@ -134,6 +136,7 @@ public class SmallMeetStaffActivity extends BasePersenterAppCompatActivity<LiveP
                         meetAdapter.notifyData();
                         break;
                 }
+                updateDataNull(tab.getPosition());
             }
 
             @Override
@@ -180,6 +183,11 @@ public class SmallMeetStaffActivity extends BasePersenterAppCompatActivity<LiveP
         return false;
     }
 
+    private void updateDataNull(int position) {
+        boolean empty = position == 1 ? meetList.isEmpty() : liveList.isEmpty();
+        viewBind.dataNull.setVisibility(empty ? View.VISIBLE : View.GONE);
+    }
+
     @Override
     public void initData() {
         viewBind.swipe.refresh();
@@ -196,8 +204,8 @@ public class SmallMeetStaffActivity extends BasePersenterAppCompatActivity<LiveP
                     viewBind.swipe.restore();
                 }
 
-                // The empty-state check uses the tab that was selected before the tabs are rebuilt
-                // below.
+                // The empty-state check uses the selected tab. After the tabs are rebuilt below,
+                // updateDataNull checks again for the tab then shown.
                 switch (viewBind.tab.getSelectedTabPosition()) {
                     case 0:
                         if (data == null || data.getLiveReportInfos() == null || data.getLiveReportInfos().size() == 0) {
@@ -216,13 +224,19 @@ public class SmallMeetStaffActivity extends BasePersenterAppCompatActivity<LiveP
                 }
 
 
+                if (data == null) {
+                    liveAdapter.notifyData();
+                    meetAdapter.notifyData();
+                    return;
+                }
+
                 // Tabs are recreated so their titles carry counts, e.g. "现场报道(3)". Adding the
                 // first tab to an empty TabLayout selects it. After every load tab 0 is therefore
                 // selected, and onTabSelected reattaches the live adapter.
                 viewBind.tab.removeAllTabs();
 
-                viewBind.tab.addTab(viewBind.tab.newTab().setText("现场报道(" + data.getLiveReportInfos().size() + ")"));
-                viewBind.tab.addTab(viewBind.tab.newTab().setText("学术会议(" + data.getMeetInfos().size() + ")"));
+                viewBind.tab.addTab(viewBind.tab.newTab().setText("现场报道(" + (data.getLiveReportInfos() == null ? 0 : data.getLiveReportInfos().size()) + ")"));
+                viewBind.tab.addTab(viewBind.tab.newTab().setText("学术会议(" + (data.getMeetInfos() == null ? 0 : data.getMeetInfos().size()) + ")"));
 
                 viewBind.reachedNum.setText(data.getReached() + "");
                 viewBind.targentNum.setText(data.getTarget() + "");
@@ -245,10 +259,15 @@ public class SmallMeetStaffActivity extends BasePersenterAppCompatActivity<LiveP
                 }
                 // Both lists are refilled and both adapters notified, so the hidden tab is already
                 // current when the user switches to it.
-                meetList.addAll(data.getMeetInfos());
-                liveList.addAll(data.getLiveReportInfos());
+                if (data.getMeetInfos() != null) {
+                    meetList.addAll(data.getMeetInfos());
+                }
+                if (data.getLiveReportInfos() != null) {
+                    liveList.addAll(data.getLiveReportInfos());
+                }
                 liveAdapter.notifyData();
                 meetAdapter.notifyData();
+                updateDataNull(viewBind.tab.getSelectedTabPosition());
             }
 
             @Override
@@ -319,7 +338,7 @@ public class SmallMeetStaffActivity extends BasePersenterAppCompatActivity<LiveP
                 .isDialog(true)
                 .setLineSpacingMultiplier(2.5f)
                 .setContentTextSize(18)
-                .setSelectOptions(getCurrentYear()-2000, getCurrentMon() - 1, 0)
+                .setSelectOptions(option1, option2, 0)
                 .setTextColorOut(Color.parseColor("#A0A3BD"))
                 .setDividerColor(0)
                 .setBgColor(0)
