@@ -26,6 +26,7 @@ import com.talnoLin.chat.view.custom.ChatUrlAdapterDelegate;
 import com.talnoLin.chat.view.custom.ChatUserCardAdapterDelegate;
 import com.talnoLin.lib_corn.entity.chat.UserInfoBean;
 import com.talnoLin.lib_corn.libs.event.EventPool;
+import com.talnoLin.lib_corn.libs.event.Message;
 import com.talnoLin.lib_corn.libs.info.ConfigHelper;
 import com.talnoLin.lib_corn.libs.info.UserInfoHelper;
 import com.talnoLin.lib_corn.libs.log.Logger;
@@ -134,7 +135,7 @@ public class EasemobSDK {
 
                 // The success event is pushed before the profile update below finishes. Listeners
                 // cannot assume the own user info is stored yet.
-                EventPool.getDefault().push("event_im", "key_im_login_success");
+                EventPool.getDefault().push(new Message().setWhat("event_im").setTag("key_im_login_success").setMainThread(true));
 
                 EMUserInfo userInfo = new EMUserInfo();
                 userInfo.setUserId(UserInfoHelper.getInstance().getUserId());
@@ -190,10 +191,10 @@ public class EasemobSDK {
                 // upload.
                 if (code == EMError.USER_ALREADY_LOGIN) {
                     login = true;
-                    EventPool.getDefault().push("event_im", "key_im_login_success");
+                    EventPool.getDefault().push(new Message().setWhat("event_im").setTag("key_im_login_success").setMainThread(true));
                 } else {
                     Logger.i(TAG, "登录失败 ", " ", code, message);
-                    EventPool.getDefault().push("event_im", "key_im_login_error");
+                    EventPool.getDefault().push(new Message().setWhat("event_im").setTag("key_im_login_error").setMainThread(true));
                 }
             }
         });
@@ -210,7 +211,7 @@ public class EasemobSDK {
                 @Override
                 public void onSuccess() {
                     login = false;
-                    EventPool.getDefault().push("event_im", "key_im_logout_success");
+                    EventPool.getDefault().push(new Message().setWhat("event_im").setTag("key_im_logout_success").setMainThread(true));
                     Logger.i(TAG, "退出成功");
                 }
 
@@ -221,7 +222,7 @@ public class EasemobSDK {
                 @Override
                 public void onError(int code, String message) {
                     // The flag stays true on failure, so logout can be called again.
-                    EventPool.getDefault().push("event_im", "key_im_logout_error");
+                    EventPool.getDefault().push(new Message().setWhat("event_im").setTag("key_im_logout_error").setMainThread(true));
                     Logger.i(TAG, "退出失败 ", " ", code, message);
                 }
             });

@@ -119,8 +119,9 @@ public class EventPool {
 
     private void toPush(Subscriber subscriber, Message msg) {
         if (subscriber != null) {
-            if (msg.isMainThread() && isMainThread()) {
-                // On the main thread delivery is synchronous and still holds the pool lock.
+            if (!msg.isMainThread() || isMainThread()) {
+                // On the main thread, or without the main-thread flag, delivery is synchronous and
+                // still holds the pool lock.
                 subscriber.doNext(msg);
             } else if (msg.isMainThread() && !isMainThread()) {
                 // From other threads the message is posted to the main looper and delivered later.
@@ -131,21 +132,22 @@ public class EventPool {
 
     static class MainThereadRunnable extends com.talnoLin.lib_corn.libs.threadpool.Runnable {
         /**
-         * Weak references keep a posted message from holding the subscriber alive. Delivery is
-         * skipped if either referent has been collected by the time this runs.
+         * A weak reference keeps a posted message from holding the subscriber alive; the message
+         * itself is held until delivery. Delivery is skipped if the subscriber has been collected
+         * by the time this runs.
          */
         private WeakReference<Subscriber> mSubscriber;
-        private WeakReference<Message> mMessage;
+        private Message mMessage;
 
         public MainThereadRunnable(Subscriber subscriber, Message msg) {
             this.mSubscriber = new WeakReference<Subscriber>(subscriber);
-            this.mMessage = new WeakReference<Message>(msg);
+            this.mMessage = msg;
         }
 
         @Override
         public void runing() throws RunnableException {
-            if (mSubscriber != null && mSubscriber.get() != null && mMessage != null && mMessage.get() != null) {
-                mSubscriber.get().doNext(mMessage.get());
+            if (mSubscriber != null && mSubscriber.get() != null && mMessage != null) {
+                mSubscriber.get().doNext(mMessage);
             }
         }
     }
