@@ -101,12 +101,13 @@ public class GlideHelper {
      * @param url
      */
     public void remove(String url) {
+        List<GlideLoadBean> tempGlideLoadBeans = new ArrayList<>();
         for (GlideLoadBean glideLoadBean : glideLoadBeans) {
             if (StringUtils.equals(url, glideLoadBean.getUrl())) {
-                glideLoadBeans.remove(glideLoadBean);
-                return;
+                tempGlideLoadBeans.add(glideLoadBean);
             }
         }
+        glideLoadBeans.removeAll(tempGlideLoadBeans);
     }
 
     /**
