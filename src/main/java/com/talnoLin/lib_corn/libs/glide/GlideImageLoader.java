@@ -72,14 +72,14 @@ public class GlideImageLoader {
     public void url(String url, RequestOptions requestOptions) {
 
         if (EmptyUtils.isEmpty(url)) {
-            onLoadProgressListener.onLoadStatus(GlideLoadStatus.FAIL);
+            if (onLoadProgressListener != null) onLoadProgressListener.onLoadStatus(GlideLoadStatus.FAIL);
             return;
         }
 
         if (ContextUtils.isActivityDestroy(getContext()) || getImageView() == null)
             return;
 
-        String tempUrl = getUrl(url);
+        String tempUrl = isLocal(url) ? url : getUrl(url);
 
         // Records the url that getUrl() will return.
         clearOverData(tempUrl);
@@ -100,7 +100,7 @@ public class GlideImageLoader {
     public void url(String url, RequestOptions requestOptions, ImageViewTarget imageViewTarget) {
 
         if (EmptyUtils.isEmpty(url)) {
-            onLoadProgressListener.onLoadStatus(GlideLoadStatus.FAIL);
+            if (onLoadProgressListener != null) onLoadProgressListener.onLoadStatus(GlideLoadStatus.FAIL);
             return;
         }
 
@@ -129,7 +129,8 @@ public class GlideImageLoader {
         }
         try {
             URL Url = new URL(url);
-            return Url.getProtocol() + "://" + Url.getAuthority() + Url.getPath();
+            return Url.getProtocol() + "://" + Url.getAuthority() + Url.getPath()
+                    + (Url.getQuery() == null ? "" : "?" + Url.getQuery());
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
@@ -194,7 +195,7 @@ public class GlideImageLoader {
     public void cache(String url, RequestOptions requestOptions, ImageViewTarget imageViewTarget) {
 
         if (EmptyUtils.isEmpty(url)) {
-            onLoadProgressListener.onLoadStatus(GlideLoadStatus.FAIL);
+            if (onLoadProgressListener != null) onLoadProgressListener.onLoadStatus(GlideLoadStatus.FAIL);
             return;
         }
 
