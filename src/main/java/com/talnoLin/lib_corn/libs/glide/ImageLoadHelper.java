@@ -186,7 +186,9 @@ public class ImageLoadHelper {
                 // 圆角
                 new RadiusTransformation(ApplicationProxyHelper.getInstance().getApplication(), (int) imageLoad.getRadius()));
         if (imageLoad.isBlurTransformationEnable()) {
-            requestOptions.transform(new BlurTransformation(imageLoad.getBlurTransformationRadius(), imageLoad.getBlurTransformationSampl()));
+            requestOptions = new RequestOptions().transform(getScaleType(imageLoad),
+                    new RadiusTransformation(ApplicationProxyHelper.getInstance().getApplication(), (int) imageLoad.getRadius()),
+                    new BlurTransformation(imageLoad.getBlurTransformationRadius(), imageLoad.getBlurTransformationSampl()));
         }
 
         //跳过内存缓存
