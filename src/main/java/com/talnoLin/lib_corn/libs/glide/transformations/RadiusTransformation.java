@@ -8,6 +8,9 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import com.talnoLin.lib_corn.tools.DensityUtils;
 
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
 /**
  * 圆角：radius 以 dp 计，按屏幕密度换算为像素
  */
@@ -22,5 +25,11 @@ public class RadiusTransformation extends BitmapTransformation {
     @Override
     protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return TransformationUtils.roundedCorners(pool, toTransform, radiusPx);
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(RadiusTransformation.class.getName().getBytes(CHARSET));
+        messageDigest.update(ByteBuffer.allocate(4).putInt(radiusPx).array());
     }
 }
