@@ -132,6 +132,7 @@ public class GlideImageView extends AppCompatImageView implements OnLoadProgress
         placeholderLoad = typedArray.getResourceId(R.styleable.GlideImageView_placeholder_load, -1);
         placeholderError = typedArray.getResourceId(R.styleable.GlideImageView_placeholder_error, -1);
         placeholderScaleRatio = typedArray.getFloat(R.styleable.GlideImageView_placeholder_scale_ratio, -1f);
+        typedArray.recycle();
         init();
     }
 
@@ -249,6 +250,8 @@ public class GlideImageView extends AppCompatImageView implements OnLoadProgress
         }
         setImageDrawable(null);
         reset();
+        mPogress = 0;
+        glideLoadStatus = GlideLoadStatus.LOADING;
         invalidate();
         return loader;
     }
@@ -416,9 +419,9 @@ public class GlideImageView extends AppCompatImageView implements OnLoadProgress
 
     @Override
     public void onLoadProgress(int progress) {
-        // Updates are taken only while text is shown and the value grows; smaller or repeated
+        // Updates are taken only while the value grows; smaller or repeated
         // values are dropped, so mPogress never goes down.
-        if (textShow && progress > mPogress) {
+        if (progress > mPogress) {
             glideLoadStatus = GlideLoadStatus.LOADING;
             this.mPogress = progress;
             if (onLoadProgressListener != null) {
