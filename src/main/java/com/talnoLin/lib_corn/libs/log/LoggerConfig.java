@@ -5,12 +5,12 @@ package com.talnoLin.lib_corn.libs.log;
  */
 public class LoggerConfig {
     //-- 用于过滤日志（只输出 level 不小于该值的日志）;
-    public static final int VERBOSE = 0;
-    public static final int INFO = 1;
-    public static final int WARN = 2;
-    public static final int ERROR = 3;
-    public static final int ASSERT = 4;
-    public static final int DEBUG = 5;
+    public static final int VERBOSE = 2;
+    public static final int INFO = 4;
+    public static final int WARN = 5;
+    public static final int ERROR = 6;
+    public static final int ASSERT = 7;
+    public static final int DEBUG = 3;
 
     /**
      * Compared with the android.util.Log priority passed to BaseAdapter.println. The default 0
