@@ -30,7 +30,7 @@ public abstract class BaseAdapter implements Adapter {
     private LinkedBlockingQueue<WeakReference<LogBean>> mTaskQueue = new LinkedBlockingQueue<>();
 
     //-- 线程池
-    private ExecutorService executorService = Executors.newFixedThreadPool(1);
+    private static final ExecutorService executorService = Executors.newFixedThreadPool(1);
 
     //-- 文件操作对象
     private LogWrite logWrite = new LogWrite();
@@ -48,7 +48,7 @@ public abstract class BaseAdapter implements Adapter {
     public String outPath;
 
     /**
-     * Resolves the log file as <root>/Logger/<yyyy-MM-dd>/<HH:mm:ss>.log. The root is the external
+     * Resolves the log file as <root>/Logger/<yyyy-MM-dd>/<HH-mm-ss>.log. The root is the external
      * app data folder if write permission is granted, otherwise the files dir. Any exception is
      * caught, so construction never fails, but outPath may stay partly built.
      */
@@ -70,7 +70,7 @@ public abstract class BaseAdapter implements Adapter {
             logWrite.deleteOverdueLog(outPath);
             //-- 创建当前日期目录
             logWrite.mkdirs(outPath = outPath + "/" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
-            outPath = outPath + "/" + new SimpleDateFormat("HH:mm:ss").format(new Date());
+            outPath = outPath + "/" + new SimpleDateFormat("HH-mm-ss").format(new Date());
             //-- 生成时分秒 log文件名
             outPath += ".log";
 
@@ -126,7 +126,7 @@ public abstract class BaseAdapter implements Adapter {
             logBean.setLevel(level);
             logBean.setTag(getTag(tag));
 
-            logBean.setTime(sd.format(new Date()));
+            synchronized (sd) { logBean.setTime(sd.format(new Date())); }
             if (wrMsg.get() != null) {
                 logBean.setMsg(getMsgString(wrMsg.get()));
             } else {
