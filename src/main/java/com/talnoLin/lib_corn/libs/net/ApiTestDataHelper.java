@@ -11,6 +11,7 @@ import com.talnoLin.lib_corn.libs.proxy.ApplicationProxyHelper;
 import com.talnoLin.lib_corn.libs.threadpool.RunnableException;
 import com.talnoLin.lib_corn.libs.threadpool.ThreadPool;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -52,11 +53,14 @@ public class ApiTestDataHelper {
         try {
 
             in = ApplicationProxyHelper.getInstance().getApplication().getAssets().open("pseudo_data/" + name + ".json");
-            int lenght = in.available();
-            byte[] buffer = new byte[lenght];
-            in.read(buffer);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int lenght;
+            while ((lenght = in.read(buffer)) != -1) {
+                out.write(buffer, 0, lenght);
+            }
             in.close();
-            return new String(buffer, "UTF-8");
+            return new String(out.toByteArray(), "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
