@@ -14,6 +14,7 @@ import retrofit2.http.DELETE;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.HTTP;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -36,7 +37,7 @@ public interface DefaultApiServer {
 
     @FormUrlEncoded
     @POST("{api}")
-    Observable<String> post(@Path("api") String api, @HeaderMap Map<String, Object> headerMap, @FieldMap Map<String, Object> fieldMap);
+    Observable<String> post(@Path(encoded = true, value = "api") String api, @HeaderMap Map<String, Object> headerMap, @FieldMap Map<String, Object> fieldMap);
 
     /**
      * encoded = true 表示路径参数已编码，会保留 api 中的斜杠 "/"，不转码为 %2F
@@ -58,7 +59,7 @@ public interface DefaultApiServer {
     Observable<String> get(@Path(encoded = true, value = "api") String api, @HeaderMap Map<String, Object> headerMap, @QueryMap Map<String, Object> queryMap);
 
 
-    @DELETE("{api}")
+    @HTTP(method = "DELETE", path = "{api}", hasBody = true)
     Observable<String> delete(@Path(encoded = true, value = "api") String api, @QueryMap Map<String, Object> queryMap, @Body RequestBody body);
 
 
