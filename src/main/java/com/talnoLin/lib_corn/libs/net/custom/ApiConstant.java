@@ -122,13 +122,13 @@ public class ApiConstant {
      * 会议信息分页
      */
     public static final String API_MEET_GETMEETINFO
-            = "/api/meet/info/getMeetInfoPage";
+            = PB_CTNMGMS+"/api/meet/info/getMeetInfoPage";
 
     /**
      * 获取会议报名列表
      */
     public static final String API_MEET_GETMEETSIGNUP
-            = "/api/meet/info/getMeetSignUpPage";
+            = PB_CTNMGMS+"/api/meet/info/getMeetSignUpPage";
 
     /**
      * 热门话题
