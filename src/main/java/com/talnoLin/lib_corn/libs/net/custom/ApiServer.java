@@ -24,7 +24,7 @@ import retrofit2.http.QueryMap;
 /**
  * Each call resolves "{api}" against the Retrofit base URL and sends the header and query maps as
  * given. With encoded = true the api string is inserted as is, so "/" stays a path separator. The
- * form post leaves encoded off, so Retrofit percent-encodes such characters there. uploadFile
+ * form post sets encoded as well, so such characters stay as given there too. uploadFile
  * sends a part named "body" followed by the file parts.
  */
 public interface ApiServer {
@@ -38,7 +38,7 @@ public interface ApiServer {
     //post 表单（方法）
     @FormUrlEncoded
     @POST("{api}")
-    Observable<Body> post(@Path(value = "api") String api,
+    Observable<Body> post(@Path(value = "api", encoded = true) String api,
                           @HeaderMap HashMap<String, Object> headers,
                           @QueryMap HashMap<String, Object> path,
                           @FieldMap Map<String, String> map);
