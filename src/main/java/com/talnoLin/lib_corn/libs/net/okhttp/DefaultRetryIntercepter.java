@@ -16,16 +16,16 @@ public class DefaultRetryIntercepter implements Interceptor {
      */
     private static int MAX_NUM = 3;
 
-    private int retryNum = 0;
-
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         Response response = chain.proceed(request);
+        int retryNum = 0;
         // Only a non-2xx response leads to a retry. An IOException from proceed is not caught and
         // ends the loop at once.
         while (!response.isSuccessful() && retryNum < MAX_NUM ) {
             retryNum++;
+            response.close();
             response = chain.proceed(request);
         }
         return response;
