@@ -88,10 +88,9 @@ public class ApplyPermissionActivity extends Activity {
                 .setPositiveButton("好，给你", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        // Requests the whole list again with the same requestCode and closes this
-                        // activity.
+                        // Requests the whole list again with the same requestCode; the result comes
+                        // back to onRequestPermissionsResult.
                         ActivityCompat.requestPermissions(ApplyPermissionActivity.this,permission.toArray(new String[permission.size()]),requestCode);
-                        ApplyPermissionActivity.this.finish();
                     }
                 })
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -101,6 +100,13 @@ public class ApplyPermissionActivity extends Activity {
                         // Reporting failure also removes the callback from PermissionHelper.
                         PermissionHelper.getInstance().callBack(false,callbackid,requestCode);
 
+                    }
+                })
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        finish();
+                        PermissionHelper.getInstance().callBack(false,callbackid,requestCode);
                     }
                 })
                 .create();
@@ -162,13 +168,14 @@ public class ApplyPermissionActivity extends Activity {
                 .setPositiveButton("前往授权", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        // Opens this app's system details page. No callback is sent on this path.
+                        // Opens this app's system details page and reports failure for this request.
                         Intent intent = new Intent();
                         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         Uri uri = Uri.fromParts("package", getPackageName(), null);
                         intent.setData(uri);
                         startActivity(intent);
                         finish();
+                        PermissionHelper.getInstance().callBack(false,callbackid,requestCode);
                     }
                 })
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -177,6 +184,13 @@ public class ApplyPermissionActivity extends Activity {
                         finish();
                         PermissionHelper.getInstance().callBack(false,callbackid,requestCode);
 
+                    }
+                })
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        finish();
+                        PermissionHelper.getInstance().callBack(false,callbackid,requestCode);
                     }
                 })
                 .create();
