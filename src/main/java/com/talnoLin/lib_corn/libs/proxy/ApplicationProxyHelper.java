@@ -186,13 +186,14 @@ public class ApplicationProxyHelper {
      * 生命周期回调
      */
     public void sysProxy(String methodName, Object... objects) {
-        // One try surrounds the loop. An exception from any proxy, or a wrong argument type, ends
-        // dispatch for this call, and later proxies are not notified. An unknown methodName does
+        // An exception from any proxy, or a wrong argument type, is caught for that proxy alone,
+        // and later proxies are still notified. An unknown methodName does
         // nothing.
         try {
             // This iterates the live list. Adding or removing a proxy from inside a callback
             // throws ConcurrentModificationException, which the catch swallows, ending dispatch.
             for (IApplicationProxy applicationProxy : applicationProxys) {
+                try {
                 Log.e("ApplicationProxy", applicationProxy.getClass().toString() + " " + methodName);
                 // The arguments must match the event. For example, "onActivityCreated" needs
                 // (Activity, Bundle) and "onTrimMemory" needs a boxed Integer. Missing arguments
@@ -240,6 +241,9 @@ public class ApplicationProxyHelper {
                     case "attachBaseContext":
                         applicationProxy.attachBaseContext((Context) objects[0]);
                         break;
+                }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         } catch (Exception e) {
