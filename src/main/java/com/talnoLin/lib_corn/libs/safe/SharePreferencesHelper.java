@@ -43,14 +43,13 @@ public class SharePreferencesHelper {
     public synchronized SharePreferences get(String name) {
         SharePreferences sp;
         SoftReference<SharePreferences> sr = cache.get(name);
+        sp = sr == null ? null : sr.get();
         // A missing entry and a cleared reference are handled the same way: a new wrapper is
         // created and cached.
-        if (sr == null || sr.get() == null) {
+        if (sp == null) {
             sp = new SharePreferences(name, application);
             sr = new SoftReference<SharePreferences>(sp);
             cache.put(name, sr);
-        } else {
-            sp = sr.get();
         }
         return sp;
     }
