@@ -108,8 +108,7 @@ public abstract class BaseSQLiteDao {
 
                 list.add(obj);
             }
-            // The cursor is closed here, after every row has been read.
-            cursor.close();
+            // The cursor is closed in the finally block, after every row has been read.
             return list;
         } catch (IllegalAccessException e) {
             e.printStackTrace();
@@ -119,6 +118,8 @@ public abstract class BaseSQLiteDao {
             e.printStackTrace();
         } catch (InvocationTargetException e) {
             e.printStackTrace();
+        } finally {
+            cursor.close();
         }
 
 
