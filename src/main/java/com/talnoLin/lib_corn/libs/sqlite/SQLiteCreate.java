@@ -80,8 +80,10 @@ public class SQLiteCreate {
 		String sql = SQL;
 		StringBuffer sb = new StringBuffer();
 		sql = sql.replace("[&0%]", tableName);
-		sb.append(primary);
-		sb.append(",");
+		if(primary != null) {
+			sb.append(primary);
+			sb.append(",");
+		}
 		for(Map.Entry<String, String> ety : column.entrySet()) {
 			sb.append(ety.getKey());
 			sb.append(" ");
@@ -89,7 +91,9 @@ public class SQLiteCreate {
 			sb.append(",");
 		}
 		// Drops the trailing comma left by the last entry.
-		sb.deleteCharAt(sb.length() - 1);
+		if(sb.length() > 0) {
+			sb.deleteCharAt(sb.length() - 1);
+		}
 		return sql.replace("[&1%]", sb.toString());
 	}
 
