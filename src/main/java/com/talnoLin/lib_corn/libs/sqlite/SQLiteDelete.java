@@ -61,6 +61,8 @@ public class SQLiteDelete {
 
 	public void clean() {
 		tableName = null;
+		wheres.setLength(0);
+		whereArgs.clear();
 	}
 
 }
