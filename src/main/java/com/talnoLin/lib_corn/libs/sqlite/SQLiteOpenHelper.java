@@ -47,6 +47,7 @@ public abstract class SQLiteOpenHelper extends android.database.sqlite.SQLiteOpe
 
 				execSQL("update sqlite_sequence set seq=0 where name='"+tableName+"'");
 			}
+			cursor.close();
 
 			db.setTransactionSuccessful();
 			 
@@ -297,6 +298,7 @@ public abstract class SQLiteOpenHelper extends android.database.sqlite.SQLiteOpe
 		if (cursor.moveToNext()) {
 			_id = cursor.getInt(cursor.getColumnIndex("_id"));
 		}
+		cursor.close();
 		return _id;
 	}
 
