@@ -43,7 +43,7 @@ public class SQLiteSelect {
         wheres = new ArrayList<String>();
         whereArgs = new ArrayList<String>();
         orderColumns = new ArrayList<String>();
-        // -1 means no LIMIT or OFFSET is written; any value from 0 up is written.
+        // -1 means no LIMIT or OFFSET is set; any value from 0 up is written.
         limit = -1;
         offset = -1;
         this.tableName = name;
@@ -154,6 +154,10 @@ public class SQLiteSelect {
         }
         // offset
         if (offset > -1) {
+            if (limit <= -1) {
+                // SQLite needs a LIMIT before OFFSET; a negative LIMIT means no upper bound.
+                buffer.append(" LIMIT -1");
+            }
             buffer.append(" OFFSET ");
             buffer.append(offset);
         }
