@@ -14,7 +14,7 @@ public abstract class Runnable implements java.lang.Runnable
 
     private long uniqueID;
 
-    private boolean cancel;
+    private volatile boolean cancel;
 
     private Handler handler;
 
@@ -121,13 +121,16 @@ public abstract class Runnable implements java.lang.Runnable
             throw new RunnableException("This is not a mistake,this is to tell you,the request has stopped");
         if(handler == null)
             return;
-        // The obtained message is only tested; the one sent is a fresh copy holding just what and
-        // obj.
+        // The obtained message is only tested; the one sent is a fresh copy holding what, obj,
+        // arg1, arg2 and data.
         if(handler.obtainMessage(msg.what, msg.obj) != null)
         {
             Message _msg = new Message();
             _msg.what = msg.what;
             _msg.obj = msg.obj;
+            _msg.arg1 = msg.arg1;
+            _msg.arg2 = msg.arg2;
+            _msg.setData(msg.peekData());
             msg = _msg;
         }
         handler.sendMessage(msg);
