@@ -63,6 +63,7 @@ public class EditText extends AppCompatEditText implements ViewTreeObserver.OnGl
         translationView = (View) getParent();
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.EditText);
         translationViewId = typedArray.getResourceId(R.styleable.EditText_translationViewId, -1);
+        typedArray.recycle();
         init();
     }
 
@@ -79,12 +80,29 @@ public class EditText extends AppCompatEditText implements ViewTreeObserver.OnGl
                     rootView.getWindowVisibleDisplayFrame(r);
                     rootViewVisibleHeight = r.height();
                     rootView.getViewTreeObserver().addOnGlobalLayoutListener(EditText.this);
-                    // Replaces whatever translation view was set before this post runs.
-                    translationView = ((Activity) getContext()).findViewById(translationViewId);
+                    // Looks up the view by id unless a translation view was already set.
+                    if (translationView == null) {
+                        translationView = ((Activity) getContext()).findViewById(translationViewId);
+                    }
                 }
             }
         });
         windowHeight = DensityUtils.getWindowHeight((Activity) getContext());
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (rootViewVisibleHeight != 0) {
+            rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            rootView.getViewTreeObserver().addOnGlobalLayoutListener(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        super.onDetachedFromWindow();
     }
 
     @Override
