@@ -33,8 +33,7 @@ public class LoadAnimView extends View {
 
 
     public LoadAnimView(Context context) {
-        super(context);
-        init();
+        this(context, null);
     }
 
     public LoadAnimView(Context context, AttributeSet attrs) {
@@ -166,9 +165,15 @@ public class LoadAnimView extends View {
                             }
                         }
                     });
-                    Thread.sleep((long) (mLoadAnimView.get().getLoadStyle().getAnimRefreshRate() *1000));
+                    LoadAnimView animView = mLoadAnimView.get();
+                    if (animView == null) {
+                        break;
+                    }
+                    Thread.sleep((long) (animView.getLoadStyle().getAnimRefreshRate() *1000));
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    break;
                 }
             }
         }
