@@ -14,8 +14,8 @@ import com.example.lib_corn.R;
 import com.talnoLin.lib_corn.tools.DensityUtils;
 
 /**
- * Shows a centred confirmation popup over the activity. All state lives in static fields, so every
- * instance reads and writes the same title, text, style and window.
+ * Shows a confirmation popup over the activity at the stored gravity. All state lives in static
+ * fields, so every instance reads and writes the same title, text, style and window.
  */
 public class PopupWindowUtils {
     private static Activity activity;
@@ -37,10 +37,12 @@ public class PopupWindowUtils {
     public static PopupWindowUtils getInstance(Activity activity, String title, String content,
                                                String cancel, String confirm, boolean isHaveTitle, int gravity, int style) {
 
-        // Arguments are used only on the first call. Later calls return the existing instance and
-        // ignore the values passed in.
+        // Every call stores the values passed in, so the popup uses the latest activity and texts.
         if(instance == null){
             instance = new PopupWindowUtils(activity,
+                    title,content,cancel,confirm, isHaveTitle,gravity, style);
+        } else {
+            new PopupWindowUtils(activity,
                     title,content,cancel,confirm, isHaveTitle,gravity, style);
         }
         return instance;
@@ -136,22 +138,28 @@ public class PopupWindowUtils {
 
 
         //显示PopupWindow
-        popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(activity.getWindow().getDecorView(), gravity, 0, 0);
 
         // 点击事件监听
         View.OnClickListener itemsOnClick = new View.OnClickListener() {
             public void onClick(View v) {
 
-            // Only the cancel view in the two-button row is wired. cancel2 and agree get no
-            // handler in this method.
-            if(v == cancel ){
+            // Both cancel views close the popup; agree closes it and calls the confirm listener.
+            if(v == cancel || v == cancel2){
                 popupWindow.dismiss();
+            } else if(v == agree){
+                popupWindow.dismiss();
+                if(confirmListener != null){
+                    confirmListener.onClick(v);
+                }
             }
 
             }
         };
         //取消按钮
         cancel.setOnClickListener(itemsOnClick);
+        cancel2.setOnClickListener(itemsOnClick);
+        agree.setOnClickListener(itemsOnClick);
 
     }
 
