@@ -77,9 +77,11 @@ public class RecyclerView extends androidx.recyclerview.widget.RecyclerView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // AT_MOST lets shorter content stay short, but it replaces the parent's height spec
-        // whenever the cap applies.
+        // AT_MOST lets shorter content stay short. The parent's height spec is replaced only when
+        // it is unbounded or offers more than the cap.
         super.onMeasure(widthMeasureSpec,
-                maxHeight > 0 ? View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST) : heightMeasureSpec);
+                maxHeight > 0 && (View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.UNSPECIFIED
+                        || View.MeasureSpec.getSize(heightMeasureSpec) > maxHeight)
+                        ? View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST) : heightMeasureSpec);
     }
 }
