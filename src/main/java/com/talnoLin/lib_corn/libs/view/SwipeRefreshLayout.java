@@ -90,6 +90,7 @@ public class SwipeRefreshLayout extends FrameLayout {
 
     public SwipeRefreshLayout(@NonNull Context context) {
         super(context);
+        init();
     }
 
     private void init() {
@@ -242,9 +243,9 @@ public class SwipeRefreshLayout extends FrameLayout {
             case MotionEvent.ACTION_CANCEL:
                 mCurrentY = event.getY();
                 float dy = (mCurrentY - mTouchY) * 0.6f;
-                // Compares the damped distance without the tolerance. With an enabled height of
-                // 100, about 167px of finger travel is needed.
-                if (dy >= getRefreshHeaderLayout().getEnabledHeight()) {
+                // Compares the damped distance minus the tolerance. With an enabled height of
+                // 100, about 250px of finger travel is needed.
+                if (dy - faultToleranceRange >= getRefreshHeaderLayout().getEnabledHeight()) {
                     // 释放刷新
                     refresh();
                 } else {
@@ -332,7 +333,7 @@ public class SwipeRefreshLayout extends FrameLayout {
     }
 
     public void restore() {
-        if (this.isRefresh()) {
+        if (this.isRefresh() || this.isFail()) {
             setState(0);
             createAnimatorTranslationY(0.0f);
         }
@@ -375,7 +376,6 @@ public class SwipeRefreshLayout extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        this.onRefreshListener = null;
         // Drops any pending callback so onRefresh is not delivered after detach.
         mHandler.removeCallbacks(runnable);
     }
