@@ -37,6 +37,7 @@ public class SwitchButton extends androidx.appcompat.widget.AppCompatImageView
 
     public SwitchButton(@NonNull Context context) {
         super(context);
+        init(context, null);
     }
 
     private void init(Context context, AttributeSet attrs) {
@@ -46,6 +47,7 @@ public class SwitchButton extends androidx.appcompat.widget.AppCompatImageView
         off = ta.getResourceId(R.styleable.SwitchButton_offDrawable, R.mipmap.jcwidget_switch_btn_off);
         on = ta.getResourceId(R.styleable.SwitchButton_onDrawable, R.mipmap.jcwidget_switch_btn_no);
         originalSize = ta.getBoolean(R.styleable.SwitchButton_originalSize, false);
+        ta.recycle();
         // Applies the initial drawable, which is the unchecked state because mChecked starts
         // false.
         setChecked(isChecked());
