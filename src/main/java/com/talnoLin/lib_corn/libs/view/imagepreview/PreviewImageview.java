@@ -30,6 +30,7 @@ public class PreviewImageview extends GlideImageView {
         // previewEnable is read only here; the other constructors leave preview off.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.GlideImageView);
         mPreviewEnable = a.getBoolean(R.styleable.GlideImageView_previewEnable, false);
+        a.recycle();
     }
 
     public PreviewImageview(Context context, AttributeSet attrs, int defStyleAttr) {
