@@ -281,8 +281,8 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     }
 
     public void notifyItem() {
-        // Example: 1 header and 4 items reports an insertion at index 5.
-        notifyItemInserted(getContenItemCount() + getHeardCount());
+        // Example: 1 header and 4 items (the new one included) reports an insertion at index 4.
+        notifyItemInserted(getContenItemCount() + getHeardCount() - 1);
     }
 
     @Override
@@ -291,7 +291,9 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
         // Headers, footers and listeners are dropped on detach. After reattaching, they must be
         // added again.
         header.clear();
+        headerCount = 0;
         footer.clear();
+        footerCount = 0;
         mOnItemClickListener = null;
         mOnItemLongClickListener = null;
     }
