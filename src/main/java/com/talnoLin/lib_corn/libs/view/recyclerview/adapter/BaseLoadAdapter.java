@@ -154,8 +154,8 @@ public abstract class BaseLoadAdapter<T> extends BaseAdapter<T> {
 
     public void updateLoadParamet() {
         pageNumber += 1;
-        // Example: limit 10 on page 1 becomes page 2 with start position 20.
-        startPosition = limit * pageNumber;
+        // Example: limit 10 on page 1 becomes page 2 with start position 10.
+        startPosition = limit * (pageNumber - 1);
     }
 
     public void resetLoadParamet() {
