@@ -15,7 +15,7 @@ import com.talnoLin.lib_corn.tools.EmptyUtils;
  * Footer row that shows the load-more state; a tap on the failure text retries the load.
  */
 public class DefaultFooterLoadLayout extends ViewHolder implements FooterLoadLayout {
-    public static final String TAG = DefaultFooterLoadLayout.TAG + "|FooterLoadLayout";
+    public static final String TAG = DefaultFooterLoadLayout.class.getSimpleName() + "|FooterLoadLayout";
     private TextView tvLoadState;
     private View vLoading;
     private TextView tvLoadFail;
