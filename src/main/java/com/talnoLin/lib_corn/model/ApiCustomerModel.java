@@ -1,5 +1,7 @@
 package com.talnoLin.lib_corn.model;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.talnoLin.lib_corn.entity.customer.CustomerCountBean;
 import com.talnoLin.lib_corn.entity.customer.CustomerRequestBean;
 import com.talnoLin.lib_corn.entity.customer.CustomerRespBody;
@@ -59,12 +61,13 @@ public class ApiCustomerModel extends BaseApiModle{
 
 
         customQueryParams.put("type",type );
+        customQueryParams.putAll((JSONObject) JSON.toJSON(customerRequestBean));
         page.put("current", current);
         page.put("size", 100);
 
-        // The whole request bean goes in as customQueryParams, so every filter it holds travels
+        // The request bean's fields and the type go in as customQueryParams, so they travel
         // with the page query.
-        params.put("customQueryParams", customerRequestBean);
+        params.put("customQueryParams", customQueryParams);
         params.put("page", page);
 
         // Returning the subscriber lets the caller keep a handle on this request.
@@ -85,10 +88,11 @@ public class ApiCustomerModel extends BaseApiModle{
 
 
         customQueryParams.put("type",type );
+        customQueryParams.putAll((JSONObject) JSON.toJSON(customerRequestBean));
         page.put("current", current);
         page.put("size", 100);
 
-        params.put("customQueryParams", customerRequestBean);
+        params.put("customQueryParams", customQueryParams);
         params.put("page", page);
 
 
