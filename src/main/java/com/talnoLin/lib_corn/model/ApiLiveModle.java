@@ -650,9 +650,11 @@ public class ApiLiveModle extends BaseApiLiveModel {
         Map<String, Object> customQueryParams = new HashMap<>();
         Map<String, Object> page = new HashMap<>();
 
+        customQueryParams.put("searchText", searchtext);
         page.put("current", current);
         page.put("size", 10);
 
+        params.put("customQueryParams", customQueryParams);
         params.put("page", page);
 
         CustomSubscriber<LiveDTO> request = new CustomSubscriber<LiveDTO>(RequestType.POST_BODY, params) {
@@ -662,7 +664,7 @@ public class ApiLiveModle extends BaseApiLiveModel {
     }
 
     /**
-     * Tourist variant of the hot-content search. Unlike getHotContent, it sends searchText inside
+     * Tourist variant of the hot-content search. Like getHotContent, it sends searchText inside
      * customQueryParams.
      */
     public void getHotContentForTourist(String searchtext, int current, HttpRequestListener listener) {
