@@ -36,6 +36,7 @@ public class ApiModleHelper {
             // class.
             String key = requestTag + cls.getName();
 
+            synchronized (apiModle) {
             if (apiModle.containsKey(key)) {
                 return (T) apiModle.get(key);
             } else {
@@ -44,6 +45,7 @@ public class ApiModleHelper {
                 T t = cls.newInstance();
                 apiModle.put(key, t);
                 return t;
+            }
             }
 
         } catch (InstantiationException e) {
@@ -55,19 +57,21 @@ public class ApiModleHelper {
     }
 
     public void destroy(Object requestTag) {
-        // Matching is by substring, so every key containing the tag's text is destroyed.
+        // Matching is by exact key: the tag's text plus the model's class name.
         String key = requestTag.toString();
+        synchronized (apiModle) {
         Iterator<Map.Entry<String, IModel>> it = apiModle.entrySet().iterator();
         while(it.hasNext()){
             Map.Entry<String, IModel> modleEntry = it.next();
 
             if (EmptyUtils.isNotEmpty(modleEntry.getKey())
                     && EmptyUtils.isNotEmpty(modleEntry.getValue())
-                    && modleEntry.getKey().indexOf(key) >= 0) {
+                    && modleEntry.getKey().equals(key + modleEntry.getValue().getClass().getName())) {
                 modleEntry.getValue().destroy();
                 // Removing through the iterator avoids ConcurrentModificationException.
                 it.remove();
             }
+        }
         }
     }
 
