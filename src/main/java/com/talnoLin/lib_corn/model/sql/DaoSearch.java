@@ -56,12 +56,12 @@ public class DaoSearch extends BaseSQLiteDao implements IModel {
             search.clear();
             search.addAll(search(type));
             //判断是否需要删除旧数据(设定最大Max值)
-            if (search.size() > maxLines) {
+            if (search.size() >= maxLines) {
                 SQLiteDelete sqLiteDelete = new SQLiteDelete("search_history");
                 /*按照时间顺序删除*/
-                sqLiteDelete.addWhere("(select count(content) from search_history where type =? and uid=?)> ? ", type, UserInfoHelper.getInstance().getUserId(), maxLines + "");
-                sqLiteDelete.addWhere("and content in (select content from search_history where type =? and uid=? order by date desc limit ", type, UserInfoHelper.getInstance().getUserId());
-                sqLiteDelete.addWhere("(select count(content) from search_history where type =? and uid=? ) offset ? )", type, UserInfoHelper.getInstance().getUserId(), maxLines + "");
+                sqLiteDelete.addWhere("(select count(content) from search_history where type =? and uid=?)> ? ", type, UserInfoHelper.getInstance().getUserId(), maxLines - 1);
+                sqLiteDelete.addWhere("and type =? and uid=? and content in (select content from search_history where type =? and uid=? order by date desc limit ", type, UserInfoHelper.getInstance().getUserId(), type, UserInfoHelper.getInstance().getUserId());
+                sqLiteDelete.addWhere("(select count(content) from search_history where type =? and uid=? ) offset ? )", type, UserInfoHelper.getInstance().getUserId(), maxLines - 1);
                 getDBHelper().execSQLDelete(sqLiteDelete);
             }
             SQLiteInsert sqLiteInsert = new SQLiteInsert("search_history");
@@ -124,8 +124,8 @@ public class DaoSearch extends BaseSQLiteDao implements IModel {
     public List<DBSearch> search(String type, String content) {
         SQLiteSelect sqLiteSelect = new SQLiteSelect("search_history");
         // Exact content match, limited to the current user.
-        sqLiteSelect.addWhere("type" + "=? and", type);
-        sqLiteSelect.addWhere("content" + "=? and", content);
+        sqLiteSelect.addWhere("type" + "=? and ", type);
+        sqLiteSelect.addWhere("content" + "=? and ", content);
         sqLiteSelect.addWhere("uid" + "=?", UserInfoHelper.getInstance().getUserId());
         Cursor cursor = getDBHelper().execSQLSelect(sqLiteSelect);
         List<DBSearch> beans = cursorToList(DBSearch.class, cursor);
