@@ -141,6 +141,7 @@ public class ContextUtils {
             context.startActivity(ito);
         } else {
             launcherMap.remove(key);
+            ito.putExtra("isIntercept", false);
             launcher.launch(ito);
         }
     }
