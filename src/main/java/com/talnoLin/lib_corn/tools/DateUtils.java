@@ -91,7 +91,7 @@ public class DateUtils {
   }
 
   /**
-   * A duration of one hour or less is formatted straight as "mm:ss", so 90000 ms gives "01:30".
+   * A duration under one hour is formatted straight as "mm:ss", so 90000 ms gives "01:30".
    * Longer durations are shown as a time of day, so 5400000 ms gives "01:30:00", and 24 hours or
    * more wraps around.
    */
@@ -99,7 +99,7 @@ public class DateUtils {
     int newYear = getYear();
     // Local midnight of Jan 1st, so that firstTime + time formats the duration as a time of day
     long firstTime = DateUtils.date2TimeStamp(newYear + "-01-01 00:00:00:000", DATE_TYPE_1);
-    if (time <= 1000 * 60 * 60) {
+    if (time < 1000 * 60 * 60) {
       return new SimpleDateFormat(DATE_TYPE_20).format(time);
     }
     return new SimpleDateFormat(DATE_TYPE_5).format(firstTime + time);
@@ -123,7 +123,7 @@ public class DateUtils {
   public static String lengthToChinese(long time) {
     int newYear = getYear();
     long firstTime = DateUtils.date2TimeStamp(newYear + "-01-01 00:00:00:000", DATE_TYPE_1);
-    if (time <= 1000 * 60 * 60) {
+    if (time < 1000 * 60 * 60) {
       return new SimpleDateFormat(DATE_TYPE_21).format(time);
     }
     return new SimpleDateFormat(DATE_TYPE_11).format(firstTime + time);
