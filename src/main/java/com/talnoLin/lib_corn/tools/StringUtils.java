@@ -142,7 +142,8 @@ public class StringUtils {
       publicStringLength += str.length();
     }
     float str2Length = str2.length();
-    return new BigDecimal(publicStringLength / str2Length).setScale(2, BigDecimal.ROUND_UP)
+    return new BigDecimal(Float.toString(publicStringLength / str2Length))
+        .setScale(2, BigDecimal.ROUND_UP)
         .floatValue();
   }
 
@@ -161,7 +162,8 @@ public class StringUtils {
     }
     float varLength = str.length();
     BigDecimal bd =
-        new BigDecimal((varLength - set.size()) / varLength).setScale(2, BigDecimal.ROUND_UP);
+        new BigDecimal(Float.toString((varLength - set.size()) / varLength))
+            .setScale(2, BigDecimal.ROUND_UP);
     return bd.floatValue();
   }
 
