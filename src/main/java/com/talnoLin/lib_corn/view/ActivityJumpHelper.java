@@ -230,7 +230,7 @@ public class ActivityJumpHelper {
      */
     public void jumpPersonalPage(String id){
         Intent intent = new Intent();
-        intent.setClass(ApplicationProxyHelper.getInstance().getApplication(),DOCTOR_PAGE);
+        intent.setClass(ApplicationProxyHelper.getInstance().getApplication(),PERSONAL_PAGE);
         intent.putExtra("key_user_id",id);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ApplicationProxyHelper.getInstance().getApplication().startActivity(intent);
