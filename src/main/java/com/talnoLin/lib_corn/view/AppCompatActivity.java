@@ -46,6 +46,14 @@ public abstract class AppCompatActivity extends androidx.appcompat.app.AppCompat
         super.onResume();
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if(progress!=null&&progress.isShowing()){
+            progress.dismiss();
+        }
+        super.onDestroy();
+    }
     /**
      * 是否必须登录才能进入
      * @return true 需要登录  false 不用登录就可以进
