@@ -38,10 +38,11 @@ public abstract class BaseService extends Service {
     }
 
     /**
-     * The id is the current millis modulo 10000, so it falls in 0–9999. For example, a time ending
-     * in …123456 gives 3456.
+     * The id is the current millis modulo 10000, with 0 taken as 10000, so it falls in 1–10000. For
+     * example, a time ending in …123456 gives 3456.
      */
     public int createNotificationId(){
-        return (int) (System.currentTimeMillis()%10000); // 多个service重复ID可能性很小
+        int id = (int) (System.currentTimeMillis()%10000); // 多个service重复ID可能性很小
+        return id == 0 ? 10000 : id;
     }
 }
