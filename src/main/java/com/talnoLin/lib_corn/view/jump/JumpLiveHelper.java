@@ -225,8 +225,8 @@ public class JumpLiveHelper {
      * */
     public void goLiveCreateActivity(final AppCompatActivity activity){
 
-        // A publishAuth failure is only logged, so the user sees nothing. This method shows no
-        // loading indicator.
+        // A publishAuth failure is logged and shown to the user. This method shows no loading
+        // indicator.
         ApiModleHelper.getInstance().getModle(this, ApiLiveModle.class).publishAuth(new HttpRequestListener() {
             @Override
             public void requestSuccess(ResponsePacket packet) {
@@ -301,6 +301,9 @@ public class JumpLiveHelper {
             @Override
             public void requestFailed(ResponsePacket packet) {
                 Logger.e(this,packet.getErrorCode());
+                if(!ApiStatusCode.isIgnore(packet.getErrorCode())) {
+                    ToastUtils.showToast(packet.getDescribe());
+                }
             }
         });
 
@@ -533,7 +536,7 @@ public class JumpLiveHelper {
                         if (StringUtils.equals(UserInfoHelper.getInstance().getUserId(), tempLiveInfoFinal.getHostId()) ||
                                 isGuest ||
                                 !StringUtils.equals(tempLiveInfoFinal.getShareCode(), "liveGuestMeetIn")){
-                            // Joins directly for the host, a temporary guest, or anyone who did
+                            // Joins directly for the host, a guest, or anyone who did
                             // not arrive with the live guest-invite code. Only a non-guest using
                             // that code sees the dialog offering to watch as audience.
                             joinLive(tempLiveInfoFinal);
@@ -560,7 +563,7 @@ public class JumpLiveHelper {
                         }
                         break;
                     case 3:
-                        // Rehearsal is open only to the host and temporary guests. Others get the
+                        // Rehearsal is open only to the host and guests. Others get the
                         // booking page, as for an unstarted live.
                         if(StringUtils.equals(tempLiveInfoFinal.getHostId(), UserInfoHelper.getInstance().getUserId()) || isGuest) {
                             //加入直播
@@ -1271,7 +1274,8 @@ public class JumpLiveHelper {
                 isGuest = true;
             }
         }
-        // A true result needs all of these: the event needs expense, the user is not listed by
+        // A user listed by user id is a guest. Otherwise a true result needs all of these: the
+        // event needs expense, the user is not listed by
         // user id, the list has the fixed-id entry, UserInfoHelper does not report a doctor, and
         // the share code is one of the two guest-invite codes. Only then is setTempGuest(true)
         // called on the passed object, which callers later hand to the next screen.
@@ -1281,7 +1285,7 @@ public class JumpLiveHelper {
             iLiveInfoProxy.setTempGuest(true);
             return true;
         }else {
-            return false;
+            return isGuest;
         }
     }
 
