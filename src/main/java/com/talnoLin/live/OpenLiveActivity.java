@@ -196,7 +196,7 @@ public class OpenLiveActivity extends BasePersenterAppCompatActivity<RealNamePre
 
             @Override
             public void failed(String errCode, String errDes) {
-
+                ToastUtils.showToast(errDes);
             }
         });
     }
