@@ -90,6 +90,7 @@ public class LiveBody implements Serializable, ILiveBody {
                 // itself, and invite() starts it again.
                 if (inviteIngTime.size() > 0) {
                     try {
+                        synchronized (inviteIngTime) {
                         Iterator<Map.Entry<Integer, Integer>> iterator
                                 = inviteIngTime.entrySet().iterator();
                         while (iterator.hasNext()) {
@@ -108,12 +109,18 @@ public class LiveBody implements Serializable, ILiveBody {
                                 }
                             });
                         }
+                        }
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
                 } else {
-                    setCancel(true);
+                    synchronized (inviteIngTime) {
+                        if (inviteIngTime.isEmpty()) {
+                            setCancel(true);
+                            return;
+                        }
+                    }
                 }
             }
         }
@@ -531,6 +538,7 @@ public class LiveBody implements Serializable, ILiveBody {
     }
 
     public void invite(int uid) {
+        synchronized (inviteIngTime) {
         // Inviting a uid that is already counting down does not reset its time.
         if (inviteIngTime.get(uid) == null) {
             // Each invite lasts 60 ticks of the countdown, so about 60 seconds.
@@ -542,6 +550,7 @@ public class LiveBody implements Serializable, ILiveBody {
             }
             fixedTime.setCancel(false);
             ThreadPool.getInstance().add(fixedTime);
+        }
         }
     }
 
