@@ -243,6 +243,7 @@ public class CreateLiveFragment extends BasePersenterFragment<CreatePresenter> i
         if (this.liveInfo.isLocalInsideMeet()) {
             if (this.liveInfo.getGuestList().isEmpty()) {
                 this.liveInfo.getGuestList().add(getPresenter().getDefaultGuest());
+                initGuesetView();
             }
             viewBinding.btnAddGuest.setVisibility(View.GONE);
         } else {
@@ -645,7 +646,7 @@ public class CreateLiveFragment extends BasePersenterFragment<CreatePresenter> i
                 ApplicationProxyHelper.getInstance().getExitProxy().finish(LiveTypeEditActivity.class);
                 hideLoading();
                 ToastUtils.showToast("草稿保存成功");
-                liveInfo.setId(liveInfo.getId());
+                liveInfo.setId(data.getId());
                 viewBinding.btnDraft.setEnabled(true);
                 viewBinding.btnPublish.setEnabled(true);
                 getActivity().finish();
