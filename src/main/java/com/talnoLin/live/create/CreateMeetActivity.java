@@ -506,6 +506,9 @@ public class CreateMeetActivity extends BasePersenterAppCompatActivity<CreatePre
             public void afterTextChanged(Editable s) {
                 String n = StringUtils.formatNull(s.toString());
                 if (EmptyUtils.isEmpty(n) || StringUtils.equals(tempStr, n)) {
+                    if (EmptyUtils.isEmpty(n)) {
+                        meetInfo.setCredit(0);
+                    }
                     tempStr = "";
                     return;
                 }
@@ -693,6 +696,8 @@ public class CreateMeetActivity extends BasePersenterAppCompatActivity<CreatePre
                 @Override
                 public void failed(String errCode, String errDes) {
                     hideLoading();
+                    Logger.e(String.format("errCode: %s, errMsg: %s", errCode, errDes));
+                    ToastUtils.showToast("会议计划获取失败");
                 }
             });
         } else {
