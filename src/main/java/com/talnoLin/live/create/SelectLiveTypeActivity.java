@@ -57,7 +57,7 @@ public class SelectLiveTypeActivity extends BaseAppCompatActivity {
             @Override
             public void onSafeClick(View v) {
                 // Both indicators are set on every tap so only one card ever appears selected.
-                viewBinding.type1Select.setImageResource(R.mipmap.lc_icon_publish_live_select_live);
+                viewBinding.type1Select.setImageResource(R.mipmap.lc_icon_publish_live_select_meet);
                 viewBinding.type2Select.setImageResource(R.mipmap.lc_icon_publish_live_un_select);
                 type = LIVE_TYPE_ACADEMIC_MEET;
             }
@@ -67,7 +67,7 @@ public class SelectLiveTypeActivity extends BaseAppCompatActivity {
             @Override
             public void onSafeClick(View v) {
                 viewBinding.type1Select.setImageResource(R.mipmap.lc_icon_publish_live_un_select);
-                viewBinding.type2Select.setImageResource(R.mipmap.lc_icon_publish_live_select_meet);
+                viewBinding.type2Select.setImageResource(R.mipmap.lc_icon_publish_live_select_live);
                 type = LIVE_TYPE_LIVE;
             }
         });
