@@ -82,7 +82,7 @@ public class TopicAdapter extends BaseAdapter<List<Topic>> {
         // The cast holds because onContenCreateViewHolder only creates ContentViewHolder.
         ContentViewHolder cHolder = (ContentViewHolder) holder;
         Topic topic = getData().get(position);
-        cHolder.viewBinding.tvName.setText(StringUtils.formatNull("#" + topic.getTopicName()));
+        cHolder.viewBinding.tvName.setText("#" + StringUtils.formatNull(topic.getTopicName()));
         // Both labels are set because rows are reused. 已参与 marks the joined topic, and 参与 marks
         // the others.
         if (StringUtils.equals(topic.getId(),selectId)){
