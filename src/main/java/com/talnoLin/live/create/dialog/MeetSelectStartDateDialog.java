@@ -62,11 +62,12 @@ public class MeetSelectStartDateDialog {
         c.setTime(now);
 
         // 31 entries, today plus the next 30. At i = 0 nothing is added, so the first entry is the
-        // current date.
+        // current date. Today is left out after 23:55, when it has no slot left.
         for (int i = 0; i <= 30; i++) {
             String week = "";
             boolean isToday = false;
             if (i == 0) {
+                if (c.get(Calendar.HOUR_OF_DAY) == 23 && c.get(Calendar.MINUTE) > 55) continue;
                 c.add(Calendar.DATE, 0);
                 week = "今天";
                 isToday = true;
@@ -100,7 +101,7 @@ public class MeetSelectStartDateDialog {
                 isToday = false;
                 hourStart = hour1 + 1;
             }
-            if (hourStart > 24) {
+            if (hourStart >= 24) {
                 isToday = false;
                 hourStart = 0;
             }
