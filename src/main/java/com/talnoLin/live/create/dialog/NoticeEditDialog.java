@@ -65,16 +65,18 @@ public class NoticeEditDialog extends BaseDialog<LcDialogNoticeBinding> {
                 if (StringUtils.equals(tempStr, str)) {
                     return;
                 }
-                // Only leading and trailing spaces are stripped. A blank entry empties the field
-                // and disables OK.
+                // Leading and trailing spaces are stripped when the notice is stored. A blank entry
+                // empties the field and disables OK.
                 String strReplace = str.trim();
                 if (strReplace.length() == 0) {
                     viewBinding.btnOk.setEnabled(false);
                 } else viewBinding.btnOk.setEnabled(true);
                 tempStr = str;
                 // Replacing the text moves the caret, so it is put back at the end.
-                viewBinding.editNotice.setText(strReplace);
-                viewBinding.editNotice.setSelection(strReplace.length());
+                if (strReplace.length() == 0 && str.length() > 0) {
+                    viewBinding.editNotice.setText(strReplace);
+                    viewBinding.editNotice.setSelection(strReplace.length());
+                }
                 // Counts the trimmed length against 99, e.g. "  hi " shows "2/99". The number is
                 // only a label here.
                 viewBinding.tvProgress.setText(strReplace.length() + "/99");
@@ -129,6 +131,10 @@ public class NoticeEditDialog extends BaseDialog<LcDialogNoticeBinding> {
     @Override
     public void onStart() {
         super.onStart();
+        if (infoProxy == null) {
+            dismiss();
+            return;
+        }
         update();
     }
 
