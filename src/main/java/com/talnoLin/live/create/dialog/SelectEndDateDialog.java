@@ -82,6 +82,9 @@ public class SelectEndDateDialog {
         // added.
         date.setTime(currentTime + (moveBackMinute * 60 * 1000));
         calendar.setTime(date);
+        if (calendar.get(Calendar.MINUTE) > 55) {
+            calendar.add(Calendar.MINUTE, 60 - calendar.get(Calendar.MINUTE));
+        }
 
         // 31 entries: the start day plus the next 30 days.
         for (int i = 0; i <= 30; i++) {
@@ -119,8 +122,8 @@ public class SelectEndDateDialog {
         int start = 0;
         if (today) {
             // After :55 there is no 5-minute slot left in this hour, so picking starts at the next
-            // full hour. From 23:56 on, start becomes 24, and the first day gets an empty hour
-            // list.
+            // full hour. init() already moves such a start to the next full hour, so the first
+            // day is not left with an empty hour list.
             if (cMinute > 55) {
                 cHour = cHour + 1;
                 today = false;
