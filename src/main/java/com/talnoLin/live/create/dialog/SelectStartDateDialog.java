@@ -64,10 +64,12 @@ public class SelectStartDateDialog {
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
-        // Covers today plus the next 30 days, so day holds 32 entries with today at index 1.
+        // Covers today plus the next 30 days, with today at index 1. Today is left out after 23:55,
+        // when it has no slot left.
         for (int i = 0; i <= 30; i++) {
             String week;
             if (i == 0) {
+                if (calendar.get(Calendar.HOUR_OF_DAY) == 23 && calendar.get(Calendar.MINUTE) > 55) continue;//今天已无可选时间
                 calendar.add(Calendar.DAY_OF_MONTH, 0);
                 week = "今天";
                 initHourAndMinutes(true);//今天的时间需要动态更新
@@ -102,7 +104,7 @@ public class SelectStartDateDialog {
                 today = false;
                 cHour++;
             }
-            // After 23:55 the hour wraps to 0 and the whole day is listed with full minutes.
+            // init() leaves today out after 23:55, so today never wraps past 23 here.
             if(cHour > 23){
                 cHour = 0;
                 today = false;
