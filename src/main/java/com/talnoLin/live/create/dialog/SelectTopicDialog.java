@@ -142,6 +142,7 @@ public class SelectTopicDialog extends BaseDialog<LcDialogSelectTopicBinding> {
                 } else {
                     // A custom topic replaces any list selection.
                     adapter.setSelect(null);
+                    oldTopic = null;
                     topicName = viewBinding.editCustom.getText().toString();
 
                     // Text of length 1 is only the prefixed hash, so confirming it sends null
