@@ -121,7 +121,7 @@ public class DetailsSelectActivity extends BasePersenterAppCompatActivity<Detail
 
             @Override
             public void failed(String errCode, String errDes) {
-                ToastUtils.showToast(errCode);
+                ToastUtils.showToast(errDes);
             }
         });
     }
