@@ -367,6 +367,7 @@ public class LiveInfoFragment extends BasePersenterFragment<DetailsPresenter> {
                 departmentHintDialog.show(getActivity(), liveInfo.getDeptNames());
             }
         });
+        viewBinding.tvDepartment.setClickable(EmptyUtils.isNotEmpty(liveInfo.getDeptNames()));
 
         //主播登录直播的房间号
         viewBinding.btnPcLive.setOnClickListener(new OnViewSafeClickListener() {
@@ -466,7 +467,7 @@ public class LiveInfoFragment extends BasePersenterFragment<DetailsPresenter> {
                 }
             });
         } else {
-            copyToClipboard(hostPCLink);
+            copyToClipboard(getPresenter().formatPcLiveLink(liveInfo, hostPCLink));
         }
     }
 
@@ -488,7 +489,7 @@ public class LiveInfoFragment extends BasePersenterFragment<DetailsPresenter> {
                 }
             });
         } else {
-            copyToClipboard(guestPCLink);
+            copyToClipboard(getPresenter().formatInvitedGuestsLink(liveInfo, guestPCLink));
         }
     }
 
