@@ -108,6 +108,7 @@ public class MeetInfoFragment extends BasePersenterFragment<DetailsPresenter> {
         );
         // Reformats the server timestamp from seconds precision to minutes precision.
         viewBinding.tvLiveStartDate.setText(DateUtils.format("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", meetInfo.getReportPlanStartTime()));
+        departmentHintDialog = new DepartmentHintDialog();
         viewBinding.tvDepartment.setOnClickListener(new OnViewSafeClickListener() {
             @Override
             public void onSafeClick(View v) {
@@ -118,7 +119,11 @@ public class MeetInfoFragment extends BasePersenterFragment<DetailsPresenter> {
         // Starts collapsed to match showMore being false. The first tap on btnMore expands it.
         viewBinding.llytMore.setVisibility(View.GONE);
 
-        // The presenter is cached globally here and removed only in onDestroy.
+        // The presenter is cached globally here and removed in onDestroy or when initView runs again.
+        if (mMeetPresenter != null) {
+            LiveDataCacheHelper.getInstance().remove(mMeetPresenter);
+            mMeetPresenter.unbindView();
+        }
         mMeetPresenter = new MeetPresenter(meetInfo, false);
         LiveDataCacheHelper.getInstance().put(mMeetPresenter);
 
@@ -369,6 +374,7 @@ public class MeetInfoFragment extends BasePersenterFragment<DetailsPresenter> {
                 }
             }
         });
+        guestHintDialog = new GuestHintDialog();
         viewBinding.tvGuestHint.setOnClickListener(new OnViewSafeClickListener() {
             @Override
             public void onSafeClick(View v) {
