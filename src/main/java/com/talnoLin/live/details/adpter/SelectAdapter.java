@@ -109,7 +109,10 @@ public class SelectAdapter extends BaseAdapter<List<UserForStatistics>> {
             public void onSafeClick(View view) {
                 // The user is looked up by the holder's absolute position at click time, not the
                 // position captured at bind.
-                UserForStatistics personInfo = getData().get(holder.getAbsoluteAdapterPosition());
+                int adapterPosition = holder.getAbsoluteAdapterPosition();
+                if (adapterPosition < 0)
+                    return;
+                UserForStatistics personInfo = getData().get(adapterPosition);
 
                 // The chat page opens only when a user entry exists at that position.
                 if (EmptyUtils.isNotEmpty(personInfo))
