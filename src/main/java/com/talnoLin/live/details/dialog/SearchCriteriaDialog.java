@@ -143,6 +143,10 @@ public class SearchCriteriaDialog extends BaseDialog<LdDialogSeachCriterLayoutBi
      */
     private void getDepatment(){
         if(departmentList.isEmpty()){
+            if(presenter == null){
+                ToastUtils.showToast("科室获取失败");
+                return;
+            }
             presenter.getDepartment("", new BridgeCallBack<List<DepartmentBean>>() {
                 @Override
                 public void success(List<DepartmentBean> data) {
