@@ -121,6 +121,9 @@ public class InteractMgr {
                 } else {
                     meetInteractBinding.lySigninBg.setVisibility(View.VISIBLE);
                 }
+                if (signinTimer != null) {
+                    signinTimer.cancel();
+                }
                 // 倒计时
                 signinTimer = new CountDownTimer(
                         (Integer.parseInt(interactDuration) * 1000) + 100,
@@ -201,6 +204,9 @@ public class InteractMgr {
                 } else {
                     meetInteractBinding.lyVoteBg.setVisibility(View.VISIBLE);
                 }
+                if (voteTimer != null) {
+                    voteTimer.cancel();
+                }
                 // 倒计时
                 voteTimer = new CountDownTimer(
                         (Integer.parseInt(interactDuration) * 1000) + 100,
@@ -270,6 +276,9 @@ public class InteractMgr {
                     liveInteractBinding.lyQuizBg.setVisibility(View.VISIBLE);
                 } else {
                     meetInteractBinding.lyQuizBg.setVisibility(View.VISIBLE);
+                }
+                if (quizTimer != null) {
+                    quizTimer.cancel();
                 }
                 // 倒计时
                 quizTimer = new CountDownTimer(
