@@ -54,11 +54,9 @@ public class CreateQuizAdapter extends BaseLoadAdapter<List<QuizBean>> {
             // bean.
             viewHolder.viewBinding.editVote.setText(optionBean.getOptContent());
             // Committed options become read-only and lose their delete link.
-            if (optionBean.isCommit()) {
-                viewHolder.viewBinding.editVote.setEnabled(false);
-                viewHolder.viewBinding.ivSelectAnswer.setEnabled(false);
-                viewHolder.viewBinding.tvDelete.setVisibility(View.GONE);
-            }
+            viewHolder.viewBinding.editVote.setEnabled(!optionBean.isCommit());
+            viewHolder.viewBinding.ivSelectAnswer.setEnabled(!optionBean.isCommit());
+            viewHolder.viewBinding.tvDelete.setVisibility(optionBean.isCommit() ? View.GONE : View.VISIBLE);
             // The correct option gets the highlight color on both views and a suffix on its title.
             // Every other option falls back to the grey style.
             if (optionBean.isRight()) {
@@ -136,7 +134,7 @@ public class CreateQuizAdapter extends BaseLoadAdapter<List<QuizBean>> {
                     int pos = getBindingAdapterPosition();
                     // Clicking the option that is already marked does nothing. Otherwise exactly
                     // one option ends up right and all others are cleared.
-                    if (selected != pos) {
+                    if (selected != pos || !getData().get(pos).isRight()) {
                         selected = pos;
                         getData().get(pos).setRight(true);
                         for (int i = 0; i < getData().size(); i++) {
