@@ -49,6 +49,9 @@ public class CreateVoteAdapter extends BaseLoadAdapter<List<QuizBean>> {
             if (optionBean.isCommit()) {
                 view.viewBinding.editVote.setEnabled(false);
                 view.viewBinding.tvDelete.setVisibility(View.GONE);
+            } else {
+                view.viewBinding.editVote.setEnabled(true);
+                view.viewBinding.tvDelete.setVisibility(View.VISIBLE);
             }
         }
     }
