@@ -84,6 +84,7 @@ public class AnswerDialog extends BaseDialog<LrDialogCommitAnswerBinding> {
     public void onStart() {
         super.onStart();
         adapter = new UserAnswerAdapter(data);
+        selected = -1;
         viewBinding.rvRecylerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         viewBinding.rvRecylerview.setAdapter(adapter);
         viewBinding.rvRecylerview.setLoadType(LoadType.PRELOAD);
