@@ -226,7 +226,8 @@ public class CreateQuizDialog extends BaseDialog<LrDialogCreateAnswerBinding> {
     }
 
     private void endQuiz() {
-        livePresenter.endQuiz(livePresenter.getLiveBody().isLive(), livePresenter.getLiveBody().getLiveInfoProxy().getId(), response.getId(), new BridgeCallBack<String>() {
+        final String id = response != null ? response.getId() : quizId;
+        livePresenter.endQuiz(livePresenter.getLiveBody().isLive(), livePresenter.getLiveBody().getLiveInfoProxy().getId(), id, new BridgeCallBack<String>() {
             @Override
             public void success(String data) {
                 if (countDownTimer != null) {
@@ -238,14 +239,14 @@ public class CreateQuizDialog extends BaseDialog<LrDialogCreateAnswerBinding> {
                 if (isShowing()) {
                     QuizResultDialog dialog = new QuizResultDialog();
                     dialog.setLivePresenter(livePresenter);
-                    dialog.setQuizId(response.getId());
+                    dialog.setQuizId(id);
                     dialog.show(getActivity());
                 }
                 // Set before dismiss, so anything reacting to the dismissal can see that the quiz
                 // ended.
                 isEnd = true;
                 dismiss();
-                livePresenter.getLiveBody().getChatRoomContainer().sendCMDEndQuiz(liveInfo, response.getId());
+                livePresenter.getLiveBody().getChatRoomContainer().sendCMDEndQuiz(liveInfo, id);
             }
 
             @Override
@@ -270,7 +271,8 @@ public class CreateQuizDialog extends BaseDialog<LrDialogCreateAnswerBinding> {
                     List<QuizBean> quizBeans = new ArrayList<>();
                     for (QuizItem item : quizBody.getItemList()) {
                         QuizBean bean = new QuizBean();
-                        bean.setOptTitle(item.getItemName());
+                        bean.setOptTitle(opts[quizBeans.size()]);
+                        bean.setOptContent(item.getItemName());
                         bean.setRight(item.getIsRightAnswer() == 1);
                         bean.setCommit(true);
                         quizBeans.add(bean);
