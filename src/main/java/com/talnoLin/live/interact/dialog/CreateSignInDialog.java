@@ -280,6 +280,9 @@ public class CreateSignInDialog extends BaseDialog<LrDialogCreateSigninBinding> 
     }
 
     private void startCountDown(int countDownTime) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
 
         // The extra 100 ms makes the first tick report the full seconds. For 600 s the timer runs
         // 600100 ms, so the first tick shows "10:00" rather than "09:59".
