@@ -280,7 +280,8 @@ public class CreateVoteDialog extends BaseDialog<LrDialogCreateVoteBinding> {
         List<QuizBean> quizBeans = new ArrayList<>();
         for (VoteItem item : resp.getItemList()) {
           QuizBean bean = new QuizBean();
-          bean.setOptTitle(item.getItemName());
+          bean.setOptTitle("选项 " + opts[quizBeans.size()]);
+          bean.setOptContent(item.getItemName());
           bean.setCommit(true);
           quizBeans.add(bean);
         }
