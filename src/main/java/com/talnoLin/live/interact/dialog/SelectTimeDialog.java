@@ -88,6 +88,7 @@ public class SelectTimeDialog {
             .isRestoreItem(true)//回复上次选中的item
             .build();
 
+    minutes.clear();
     for(int i =1; i<=60; i++){
       // Labels are zero-padded: 1 becomes "01", 60 becomes "60".
       String min = String.format("%02d",i);
