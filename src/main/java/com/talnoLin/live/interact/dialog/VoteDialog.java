@@ -67,6 +67,7 @@ public class VoteDialog extends BaseDialog<LrDialogCommitVoteBinding> {
     @Override
     public void onStart() {
         super.onStart();
+        selectedPosition = -1;
         // The adapter and its selection callback are rebuilt on each onStart, then the detail
         // reloads into the shared data list.
         adapter = new UserVoteAdapter(data);
@@ -98,6 +99,9 @@ public class VoteDialog extends BaseDialog<LrDialogCommitVoteBinding> {
                 interactId, new BridgeCallBack<VoteBody>() {
                     @Override
                     public void success(VoteBody resp) {
+                        if (resp == null || resp.getItemList() == null) {
+                            return;
+                        }
                         response = resp;
                         viewBinding.tvVoteContent.setText(resp.getVoteTitle());
                         // data is the list held by the adapter, so clearing it before the refill
