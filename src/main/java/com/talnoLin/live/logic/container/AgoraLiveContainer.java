@@ -76,7 +76,11 @@ public class AgoraLiveContainer extends BaseLiveContainer implements EventHandle
             // CONNECTION_CHANGED_LOST_MAX_TIME (120000 ms) has passed since the loss, it leaves
             // the live and finishes the activity. For example, a loss at 10:00:00.000 is acted on
             // at the first poll after 10:02:00.000.
-            if (System.currentTimeMillis() - CONNECTION_CHANGED_LOST_TIME > CONNECTION_CHANGED_LOST_MAX_TIME) {
+            long lostTime = CONNECTION_CHANGED_LOST_TIME;
+            if (lostTime == 0) {
+                return;
+            }
+            if (System.currentTimeMillis() - lostTime > CONNECTION_CHANGED_LOST_MAX_TIME) {
                 BaseLivePresenterImpl<LiveContract.ILiveView> presenter = mActivityReference.get();
                 if (presenter != null && presenter.getView() != null && presenter.getView().getActivity() != null) {
                     presenter.leaveLive();
@@ -96,7 +100,7 @@ public class AgoraLiveContainer extends BaseLiveContainer implements EventHandle
     //网络断开检查结束间隔时间
     private static long CONNECTION_CHANGED_LOST_MAX_TIME = 2 * 60 * 1000;
     //网络断开时间
-    private static long CONNECTION_CHANGED_LOST_TIME = 0;
+    private static volatile long CONNECTION_CHANGED_LOST_TIME = 0;
     private int CONNECTION_STATE_DISCONNECTED = 1; // 连接已断开
     private int CONNECTION_STATE_CONNECTED = 3; // SDK 已加入频道
     private int CONNECTION_STATE_RECONNECTING = 4; // 网络连接中断，SDK 尝试重连
@@ -451,7 +455,6 @@ public class AgoraLiveContainer extends BaseLiveContainer implements EventHandle
             screenParameters.videoCaptureParameters.framerate = DEFAULT_SHARE_FRAME_RATE;
             screenParameters.captureAudio = true;
             AgoraSDK.getInstance().rtcEngine().startScreenCapture(screenParameters);
-            goStartShareScreen();
         }
     }
 
@@ -703,7 +706,7 @@ public class AgoraLiveContainer extends BaseLiveContainer implements EventHandle
                         }
                     }
                     if (rxQuality != 0 && (rxQuality == 4 || rxQuality == 6)) {
-                        liveBody.getLiveChannelListenerHelper().onNetworkRxQuality(txQuality);
+                        liveBody.getLiveChannelListenerHelper().onNetworkRxQuality(rxQuality);
                     }
                 } else {
                     // For remote uids other than the share screen, good downlink selects the high
