@@ -93,6 +93,7 @@ public class ChatRoomContainer implements EMMessageListener, EMChatRoomChangeLis
     private int onlineNumber;
     private boolean executeJoin;
     private boolean joined;
+    private boolean leaveRequested;
 
     public ChatRoomContainer(BaseLivePresenterImpl presenter) {
         this.presenter = presenter;
@@ -106,6 +107,7 @@ public class ChatRoomContainer implements EMMessageListener, EMChatRoomChangeLis
      */
     public void joinChatRoom(BridgeCallBack callBack) {
         executeJoin = true;
+        leaveRequested = false;
         EasemobSDK.getInstance().addMessageListener(this);
         EasemobSDK.getInstance().addChatRoomChangeListener(this);
         EMClient.getInstance().chatroomManager().joinChatRoom(getRoomId(), new EMValueCallBack<EMChatRoom>() {
@@ -115,6 +117,10 @@ public class ChatRoomContainer implements EMMessageListener, EMChatRoomChangeLis
                     @Override
                     public void run() {
                         Logger.i(TAG, "加入聊天室成功 ", getRoomId());
+                        if (leaveRequested) {
+                            EasemobSDK.getInstance().leaveChatRoom(getRoomId());
+                            return;
+                        }
                         joined = true;
                         addEMMessage(createLocalTitleMessage(liveBody.getLiveInfoProxy()));
                         if (EmptyUtils.isNotEmpty(room.getAnnouncement())) {
@@ -170,6 +176,7 @@ public class ChatRoomContainer implements EMMessageListener, EMChatRoomChangeLis
      */
     public void leaveChatRoom() {
         if (!joined) {
+            leaveRequested = true;
             return;
         }
         if (liveBody.isAnchor() && liveBody.isAnchorFinish()) {
@@ -706,7 +713,7 @@ public class ChatRoomContainer implements EMMessageListener, EMChatRoomChangeLis
                 }
                 break;
             case ACTION_END_LIVE:
-                if (liveBody.isAnchor()) {
+                if (liveBody.isAnchor() || !isFromHost(message)) {
                     break;
                 }
                 info.setStatus("Finish");
@@ -758,7 +765,7 @@ public class ChatRoomContainer implements EMMessageListener, EMChatRoomChangeLis
                 break;
             case ACTION_MUTE:
             case ACTION_END_MUTE:
-                if (isTargetMe(message) && !liveBody.isAnchor()) {
+                if (isTargetMe(message) && !liveBody.isAnchor() && isFromHost(message)) {
                     liveBody.getChatRoomListenerHelper().onCmdAudio(ACTION_END_MUTE.equals(action));
                 }
                 break;
@@ -779,17 +786,23 @@ public class ChatRoomContainer implements EMMessageListener, EMChatRoomChangeLis
                 break;
             case ACTION_MUTE_CHAT_ROOM:
             case ACTION_END_MUTE_CHAT_ROOM:
+                if (!isFromHost(message)) {
+                    break;
+                }
                 info.setMuteAllChat(ACTION_MUTE_CHAT_ROOM.equals(action));
                 liveBody.getChatRoomListenerHelper().onCmdAllMuteMemberChat(info.isMuteAllChat());
                 break;
             case ACTION_MUTE_MEMBER:
             case ACTION_END_MUTE_MEMBER:
-                if (isTargetMe(message)) {
+                if (isTargetMe(message) && isFromHost(message)) {
                     info.setMuteUserChat(ACTION_MUTE_MEMBER.equals(action));
                     liveBody.getChatRoomListenerHelper().onCmdMuteMemberChat(info.isMuteUserChat());
                 }
                 break;
             case ACTION_REMOVE_ROOM:
+                if (!isFromHost(message)) {
+                    break;
+                }
                 if (isTargetMe(message)) {
                     liveBody.setRemove(true);
                     presenter.leaveLive();
@@ -801,7 +814,9 @@ public class ChatRoomContainer implements EMMessageListener, EMChatRoomChangeLis
                 String msgId = message.getStringAttribute("msgId", "");
                 synchronized (emMessages) {
                     for (Iterator<EMMessage> iterator = emMessages.iterator(); iterator.hasNext(); ) {
-                        if (StringUtils.equals(iterator.next().getMsgId(), msgId)) {
+                        EMMessage item = iterator.next();
+                        if (StringUtils.equals(item.getMsgId(), msgId)
+                                && (isFromHost(message) || StringUtils.equals(item.getFrom(), message.getFrom()))) {
                             iterator.remove();
                         }
                     }
@@ -884,6 +899,11 @@ public class ChatRoomContainer implements EMMessageListener, EMChatRoomChangeLis
 
     private boolean isMe(String userId) {
         return StringUtils.equals(userId, getMyUserId());
+    }
+
+    private boolean isFromHost(EMMessage message) {
+        return StringUtils.equals(message.getFrom(), liveBody.getLiveInfoProxy().getHostId())
+                || liveBody.isProxyOpen(message.getFrom());
     }
 
     private static int getUid(EMMessage message, String attribute) {
