@@ -203,10 +203,10 @@ public class MediaContainer implements IMediaContainer, IMediaPlayerObserver {
     @Override
     public void onDestroy() {
         Logger.i(TAG, "onDestroy");
-        AgoraSDK.getInstance().destroy();
         mediaPlayerObserverHelper.destroy();
         iMediaPlayer.unRegisterPlayerObserver(mediaPlayerObserverHelper);
         iMediaPlayer.destroy();
+        AgoraSDK.getInstance().destroy();
         // Removes the cache entry so a later create builds a fresh container.
         DataCacheHelper.getInstance().remove(getMemoryCacheUUID());
     }
@@ -227,7 +227,7 @@ public class MediaContainer implements IMediaContainer, IMediaPlayerObserver {
         int hour = (int) Math.floor((tempLTimes - day * 24 * 60 * 60) / 3600); // 小时
         int minute = (int) Math.floor((tempLTimes - day * 24 * 60 * 60 - hour * 3600) / 60); // 分钟
         int second = (int) Math.floor(tempLTimes - day * 24 * 60 * 60 - hour * 3600 - minute * 60); // 秒
-        if (hour > 0) {
+        if (day > 0 || hour > 0) {
             times.append(String.format("%02d", day * 24 + hour)).append(":");
         }
         if (minute > 0) {
