@@ -235,10 +235,14 @@ public class BaseMeetFragment extends BaseMeetParentPageFragment {
             @Override
             public void onSafeClick(View view) {
                 // A large conference that has not finished plays the push stream directly rather
-                // than joining. mediaContainer is assigned only in initLargeConference or
-                // initLookbackView, so this branch relies on one of them having run.
+                // than joining. If neither initLargeConference nor initLookbackView has assigned
+                // mediaContainer, it is fetched here.
                 if (StringUtils.equals("LARGE_CONFERENCE", presenter.getLiveBody()
                         .getLiveInfoProxy().getContentType()) && !presenter.getLiveBody().getLiveInfoProxy().getStatus().equals("Finish")) {
+                    if (mediaContainer == null) {
+                        mediaContainer = presenter.getLiveBody().getMediaContainer();
+                        mediaContainer.getMediaPlayerObserverHelper().addListener(livePlayerObserver);
+                    }
                     mediaContainer.open(presenter.getLiveBody().getProxyObject(MeetInfo.class).getPushFlowLink(), 0);
                     viewBinding.llytLive.setVisibility(View.VISIBLE);
                     viewBinding.btnPlayOpt.setVisibility(View.GONE);
@@ -705,9 +709,10 @@ public class BaseMeetFragment extends BaseMeetParentPageFragment {
     };
 
     private void initLookbackView() {
-        // On a call where the audience-finish flag is still false, this only shows the ended
+        // On a finished meeting where the audience-finish flag is still false, this only shows the ended
         // message, sets the flag and stops. The playback list is built on a later call.
-        if (!presenter.getLiveBody().isAudienceFinish()) {
+        if (presenter.getLiveBody().getLiveInfoProxy().getStatus().equals("Finish")
+                && !presenter.getLiveBody().isAudienceFinish()) {
             ToastUtils.showToast("直播已结束");
             presenter.getLiveBody().setAudienceFinish(true);
             if (mediaContainer != null) {
@@ -1005,7 +1010,7 @@ public class BaseMeetFragment extends BaseMeetParentPageFragment {
                         case PLAYER_EVENT_BUFFER_LOW:
                             // Loading is shown when the buffer runs low. This check is meant to
                             // keep the spinner off after playback has ended.
-                            if (mediaContainer.getState().equals(Constants.MediaPlayerState.PLAYER_STATE_PLAYBACK_ALL_LOOPS_COMPLETED) &&
+                            if (mediaContainer.getState().equals(Constants.MediaPlayerState.PLAYER_STATE_PLAYBACK_ALL_LOOPS_COMPLETED) ||
                                     mediaContainer.getState().equals(Constants.MediaPlayerState.PLAYER_STATE_PLAYBACK_COMPLETED)
                             ) {
                                 break;
