@@ -484,8 +484,13 @@ public abstract class BaseMeetLandFragment extends  BaseMeetParentPageFragment {
 
         @Override
         public void onCompleted() {
-            viewBinding.btnPlay.setImageResource(R.mipmap.lr_icon_play_paused);
-            hideLoading();
+            ContextUtils.runOnMainThread(new Runnable() {
+                @Override
+                public void run() {
+                    viewBinding.btnPlay.setImageResource(R.mipmap.lr_icon_play_paused);
+                    hideLoading();
+                }
+            });
         }
         @Override
         public void onPlayerEvent(final Constants.MediaPlayerEvent eventCode, final long elapsedTime, final String message) {
