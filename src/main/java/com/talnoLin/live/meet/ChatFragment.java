@@ -244,7 +244,9 @@ public class ChatFragment extends BaseMeetSubPageFragment {
                     public void run() {
                         // Runs 500 ms after the failure, so the toast appears before the page
                         // closes.
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     }
                 }, 500L);
             }
