@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.talnoLin.lib_corn.entity.ILiveInfoProxy;
 import com.talnoLin.lib_corn.entity.MeetInfo;
 import com.talnoLin.lib_corn.entity.MeetItemInfo;
-import com.talnoLin.lib_corn.entity.my.PersonInfo;
 import com.talnoLin.lib_corn.libs.event.EventPool;
 import com.talnoLin.lib_corn.libs.event.Message;
 import com.talnoLin.lib_corn.libs.event.Subscriber;
@@ -146,12 +145,12 @@ public class IntroduceFragment extends BaseMeetSubPageFragment {
         guestAdapter.setCallBack(new SpeakerGuestAdapter.CallBack() {
             @Override
             public void onFollow(int position) {
-                presenter.follow(((PersonInfo) presenter.getLiveBody().getLiveInfoProxy().getGuestList().get(position)).getId());
+                presenter.follow(guestAdapter.getData().get(position).getId());
             }
 
             @Override
             public void onDeFollow(int position) {
-                presenter.cancalFollow(((PersonInfo) presenter.getLiveBody().getLiveInfoProxy().getGuestList().get(position)).getId());
+                presenter.cancalFollow(guestAdapter.getData().get(position).getId());
             }
         });
         // The location row is shown only for a non-empty address. Otherwise it keeps its layout
