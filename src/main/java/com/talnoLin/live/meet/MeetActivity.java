@@ -74,6 +74,7 @@ public class MeetActivity extends BaseAppCompatActivity implements LiveContract.
         if (presenter == null) {
             Logger.e(this,"会议信息错误");
             ToastUtils.showToast("会议信息错误");
+            finish();
             return;
         }
         presenter.attachView(this);
