@@ -110,6 +110,7 @@ public class MeetAudienceFragment extends BaseMeetFragment implements OnPermissi
             public void onAgree() {
                 super.onAgree();
                 presenter.getLiveBody().getLiveContainer().enableVideoSwitch(true, false);
+                onLinkStatus();
             }
         });
         inviteMeDialog.setCallBack(new InviteMeDialog.InviteMeCallBack() {
