@@ -96,6 +96,7 @@ public class LiveShareScreenPull2Adapter extends BaseLiveVideoAdapter<LmViewCent
             }
         } else {
             Logger.e(this, "onActiveSpeaker 悬浮已存在 " + tempUid, " activeSpeakerUid ", activeSpeakerUid);
+            viewBinding.llytWindow.setVisibility(View.VISIBLE);
         }
     }
 
