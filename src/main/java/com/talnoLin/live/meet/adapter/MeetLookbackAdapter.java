@@ -128,7 +128,7 @@ public class MeetLookbackAdapter extends BaseAdapter<List<CloudRecord>> {
         int hours = (int) Math.floor((lTimes - days * 24 * 60 * 60) / (60 * 60));
         int minutes = (int) Math.floor((lTimes - days * 24 * 60 * 60 - hours * 60 * 60) / 60);
         int seconds = (int) Math.floor(lTimes - days * 24 * 60 * 60 - hours * 60 * 60 - minutes * 60);
-        if (hours > 0) {
+        if (hours > 0 || days > 0) {
             // Days are folded into the hours, so 90000 seconds shows as "25:00:00".
             hours = days * 24 + hours;
             times.append(String.format("%02d", hours)).append(":");
