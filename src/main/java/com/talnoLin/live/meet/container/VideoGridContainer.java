@@ -23,6 +23,7 @@ import com.talnoLin.live.meet.adapter.LiveShareScreenPullAdapter;
 import com.talnoLin.live.meet.adapter.LiveShareScreenPushAdapter;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -61,10 +62,11 @@ public class VideoGridContainer extends LinearLayout implements IVideoGridContai
 
     @Override
     public void executeLayout() {
-        // This copy is taken before cleanView, so it still holds any null entries that cleanView
-        // drops from liveBody's list.
+        // This copy is taken before cleanView, so null entries that cleanView drops from
+        // liveBody's list are removed from the copy here as well.
         List<SurfaceView> liveItems = new ArrayList<>();
         liveItems.addAll(liveBody.getLinkViewList());
+        liveItems.removeAll(Collections.singletonList(null));
 
 
         // Suspend takes priority over screen sharing and the normal grid, and always rebuilds.
