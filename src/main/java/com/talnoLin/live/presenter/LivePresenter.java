@@ -38,12 +38,14 @@ public class LivePresenter<V extends LiveContract.ILiveView> extends BaseLivePre
     private CustomSubscriber getOnLineList;
     private CustomSubscriber getGuest;
     private BridgeCallBack jionViewCallBack;
+    private boolean destroyed;
     /**
      * Clears the join callback first, so join results that arrive later never reach the view. The
      * stored subscribers are completed to end their requests.
      */
     @Override
     public void destroy() {
+        destroyed = true;
         jionViewCallBack = null;
         if (getOnLineList != null){
             getOnLineList.onComplete();
@@ -121,6 +123,9 @@ public class LivePresenter<V extends LiveContract.ILiveView> extends BaseLivePre
 
     // Enters the live room once the guest list, chat room and channel have all joined
     private void jionSuccess() {
+        if (destroyed) {
+            return;
+        }
         joinNumber +=1;
         if (joinNumber == 3){
 
@@ -289,6 +294,9 @@ public class LivePresenter<V extends LiveContract.ILiveView> extends BaseLivePre
                             // When the anchor ended the live and the leave request fails, only a
                             // toast is shown and the room stays open.
                             if (liveBody.isAnchorFinish()) {
+                                if (LivePresenter.this.getView() != null) {
+                                    LivePresenter.this.getView().hideLoading();
+                                }
                                 ToastUtils.showToast(responsePacket.getDescribe());
                             } else {
                                 LivePresenter.this.finish();
