@@ -292,6 +292,9 @@ public class MeetPresenter<V extends LiveContract.ILiveView> extends BaseLivePre
                             // While the anchor is ending the meet, a failed leave only shows a
                             // toast and the room stays open. Otherwise the room is closed anyway.
                             if (liveBody.isAnchorFinish()) {
+                                if (MeetPresenter.this.getView() != null) {
+                                    ((LiveContract.ILiveView) MeetPresenter.this.getView()).hideLoading();
+                                }
                                 ToastUtils.showToast(responsePacket.getDescribe());
                             } else {
                                 MeetPresenter.this.finish();
