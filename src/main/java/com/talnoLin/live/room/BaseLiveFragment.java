@@ -255,7 +255,10 @@ public abstract class BaseLiveFragment extends BaseLiveSubPageFragment implement
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                getActivity().finish();
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.finish();
+                }
             }
         }, 500);
     }
@@ -869,6 +872,10 @@ public abstract class BaseLiveFragment extends BaseLiveSubPageFragment implement
     @Override
     public void onResume() {
         super.onResume();
+        // Without parameters initView set up nothing, so there is no presenter or adapter.
+        if (adapter == null) {
+            return;
+        }
         onLinkViewChange();
         onAtListBottom();
     }
