@@ -50,6 +50,7 @@ public class LiveActivity extends BaseAppCompatActivity implements LiveContract.
             // Sub-page fragments read this extra in initView to find the same presenter.
             getIntent().putExtra("cacheUUID", cacheUUID);
         } else {
+            liveInfo = (LiveInfo) getActivity().getIntent().getSerializableExtra("key_live_info");
             cacheUUID = saveInstanceState.getString("cacheUUID");
             this.presenter = (LivePresenter) LiveDataCacheHelper.getInstance().get(cacheUUID);
         }
