@@ -241,8 +241,8 @@ public class LiveAnchorFragment extends BaseLiveFragment implements LiveLinkInfo
         // Only a change of more than 200 px counts as the keyboard showing or hiding. Smaller
         // changes leave the stored height as it is, so they pile up against the last threshold
         // crossing.
-        viewBinding.getRoot().getRootView().getViewTreeObserver()
-                .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        final ViewTreeObserver.OnGlobalLayoutListener keyboardListener =
+                new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         Rect r = new Rect();
@@ -290,7 +290,20 @@ public class LiveAnchorFragment extends BaseLiveFragment implements LiveLinkInfo
 
                         }
                     }
-                });
+                };
+        viewBinding.getRoot().getRootView().getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
+        viewBinding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.getRootView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+                v.getRootView().getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getRootView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+            }
+        });
 
 
     }
