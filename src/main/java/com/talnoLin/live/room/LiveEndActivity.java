@@ -255,7 +255,7 @@ public class LiveEndActivity extends BasePersenterAppCompatActivity<LivePresente
         hideLoading();
         // On failure the prompt is shown again so the user can choose again.
         playBackSetDialog.show(getActivity());
-        ToastUtils.showToast(errCode);
+        ToastUtils.showToast(errDes);
       }
     });
   }
