@@ -495,7 +495,7 @@ public class LivePlayBackActivity extends AppCompatActivity implements IMediaPla
                     case PLAYER_EVENT_BUFFER_LOW:
                         // When the condition is false, a low buffer shows the loading view. It is
                         // hidden again on recover, seek complete or a switch event.
-                        if (mediaContainer.getState().equals(Constants.MediaPlayerState.PLAYER_STATE_PLAYBACK_ALL_LOOPS_COMPLETED) &&
+                        if (mediaContainer.getState().equals(Constants.MediaPlayerState.PLAYER_STATE_PLAYBACK_ALL_LOOPS_COMPLETED) ||
                                 mediaContainer.getState().equals(Constants.MediaPlayerState.PLAYER_STATE_PLAYBACK_COMPLETED)) {
                         } else {
                             showLoading();
@@ -594,6 +594,7 @@ public class LivePlayBackActivity extends AppCompatActivity implements IMediaPla
     @Override
     protected void onResume() {
         super.onResume();
+        isUserTofinish = true;
         //继续播放
         if (mediaContainer != null && mediaContainer.getState() == Constants.MediaPlayerState.PLAYER_STATE_PAUSED) {
             mediaContainer.paly();
@@ -633,7 +634,7 @@ public class LivePlayBackActivity extends AppCompatActivity implements IMediaPla
     }
 
     /**
-     * Once state is saved, the onDestroy that follows skips the teardown and the end report. This
+     * Once state is saved, an onDestroy that follows without a resume skips the teardown and the end report. This
      * keeps the container and liveInfo alive, so the recreated activity can fetch them again
      * through the two UUIDs written below.
      */
@@ -643,7 +644,7 @@ public class LivePlayBackActivity extends AppCompatActivity implements IMediaPla
         //保存对应的数据
         outState.putString("mediacontainer_uuid", mediaContainer.getMemoryCacheUUID());
         outState.putString("iliveinfoproxy_uuid", liveInfo.getMemoryCacheUUID());
-        outState.putSerializable("playbackreportId", rp.get(liveInfo.getContentId()));
+        outState.putSerializable("playbackreportId", rp.get(liveInfo.getId()));
         super.onSaveInstanceState(outState);
     }
 
@@ -651,7 +652,7 @@ public class LivePlayBackActivity extends AppCompatActivity implements IMediaPla
 
     @Override
     protected void onDestroy() {
-        // Teardown and the end report run only when onSaveInstanceState has not run first. A
+        // Teardown and the end report run only when onSaveInstanceState has not run since the last onResume. A
         // recreation hands the same container and liveInfo to the new instance.
         if (isUserTofinish) {
             mediaContainer.onDestroy();
