@@ -78,13 +78,15 @@ public class MeetingQRCodeActivity extends BasePersenterAppCompatActivity {
                 // Captures ivQrcode as currently drawn, so before the code loads the saved image
                 // is whatever the view shows.
                 Bitmap bmp = createQRCode();
-                // Saves only if permission is already granted. The callbacks are empty, so
-                // granting later does not save, and the screen finishes either way.
+                // Saves at once if permission is already granted, otherwise once it is granted.
+                // The screen finishes after saving.
                 if (PermissionHelper.getInstance()
                         .checkSelfPermission(getActivity(), 23,
                                 new OnPermissionCallBack() {
                                     @Override
                                     public void onPermissionSuccess(int requestCode) {
+                                        saveImage(bmp);
+                                        finish();
                                     }
 
                                     @Override
@@ -92,10 +94,10 @@ public class MeetingQRCodeActivity extends BasePersenterAppCompatActivity {
                                     }
                                 })) {
                     saveImage(bmp);
+                    finish();
                 } else {
                     ToastUtils.showToast("无存储权限");
                 }
-                finish();
             }
         });
         viewBinding.tvCopyLink.setOnClickListener(new OnViewSafeClickListener() {
@@ -139,6 +141,7 @@ public class MeetingQRCodeActivity extends BasePersenterAppCompatActivity {
                 if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
                     ToastUtils.showToast("保存成功");
                 }
+                outputStream.close();
             } else {
                 // Before Q, the image goes to a folder on external storage, named by the current
                 // millis (e.g. 12345.jpg), and is then added to the gallery.
@@ -158,8 +161,9 @@ public class MeetingQRCodeActivity extends BasePersenterAppCompatActivity {
                 MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), file.getAbsolutePath(), fileName, null);
             }
         } catch (IOException e) {
-            // IO errors are only logged, and the user sees no message.
+            // IO errors are logged, and the user is told the save failed.
             Logger.e(e.getMessage());
+            ToastUtils.showToast("保存失败");
         }
     }
 
