@@ -511,6 +511,7 @@ public class PosterShareActivity extends BaseAppCompatActivity {
                         getContentResolver().openOutputStream(insert, "rw");
                 boolean isSuccess =
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                outputStream.close();
                 if (isSuccess) {
                     ToastUtils.showToast("保存成功");
                 }
@@ -528,17 +529,21 @@ public class PosterShareActivity extends BaseAppCompatActivity {
                 String fileName = System.currentTimeMillis() + ".jpg";
                 File file = new File(appDir, fileName);
                 FileOutputStream fos = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 MediaStore.Images.Media.insertImage(getActivity().getContentResolver(),
                         file.getAbsolutePath(),
                         fileName, null);
             }
 
         } catch (IOException e) {
-            // Save failures are only logged; the user gets no message.
+            // Save failures are logged and the user is told by a toast.
             Logger.e(e.getMessage());
+            ToastUtils.showToast("保存失败");
         }
     }
 
