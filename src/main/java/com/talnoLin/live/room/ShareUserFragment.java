@@ -236,6 +236,10 @@ public class ShareUserFragment extends BasePersenterFragment {
                         if (userBinding.swipe.isRefresh()) {
                             userBinding.swipe.restore();
                         }
+
+                        if(userLoadAdapter.isLoading()){
+                            userLoadAdapter.loadFail();
+                        }
                     }
                 });
             }
@@ -298,6 +302,10 @@ public class ShareUserFragment extends BasePersenterFragment {
                     Logger.e(String.format("errCode: %s, errMsg: %s", s, s1));
                     if (userBinding.swipe.isRefresh()) {
                         userBinding.swipe.restore();
+                    }
+
+                    if(userLoadAdapter.isLoading()){
+                        userLoadAdapter.loadFail();
                     }
                 }
             });
