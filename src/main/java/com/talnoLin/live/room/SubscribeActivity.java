@@ -299,6 +299,7 @@ public class SubscribeActivity extends BasePersenterAppCompatActivity<LivePresen
         // Balances the put in the share handler. It runs before super.onDestroy while the
         // presenter is still available.
         LiveDataCacheHelper.getInstance().remove((BaseLivePresenterImpl) getPresenter());
+        EventPool.getDefault().unregister(subscriber);
         super.onDestroy();
     }
 
