@@ -147,7 +147,7 @@ public class GeuestAdapter extends BaseAdapter<List<PersonInfo>> {
                     PersonInfo personInfo = getData().get(getBindingAdapterPosition());
                     // An invite goes out only for someone online with no invite already pending,
                     // so repeated taps during a countdown do nothing.
-                    if(personInfo != null &&liveBody.isOnLine(personInfo.getUserId(), personInfo.getUid()) && liveBody.getInviteIngTime(personInfo.getUid()) == -1){
+                    if(personInfo != null && !liveBody.isLinkIng(personInfo.getUid()) &&liveBody.isOnLine(personInfo.getUserId(), personInfo.getUid()) && liveBody.getInviteIngTime(personInfo.getUid()) == -1){
                         callBack.invite(personInfo);
                     }
                 }
