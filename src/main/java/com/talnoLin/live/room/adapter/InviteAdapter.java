@@ -39,7 +39,9 @@ public class InviteAdapter extends BaseAdapter<List<PersonInfo>> {
                     PersonInfo personInfo = getData().get(getBindingAdapterPosition());
                     // -1 means no invite is pending. Clicking while a countdown runs does nothing.
                     // setCallBack must be called before any click reaches here.
-                    if (personInfo != null && liveBody.getInviteIngTime(personInfo.getUid()) == -1) {
+                    if (personInfo != null && !(personInfo.isRealName() == false && personInfo.isDoctor())
+                            && !liveBody.isLinkIng(personInfo.getUid())
+                            && liveBody.getInviteIngTime(personInfo.getUid()) == -1) {
                         callBack.invite(personInfo);
                     }
                 }
