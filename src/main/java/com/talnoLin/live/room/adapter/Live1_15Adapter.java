@@ -44,19 +44,19 @@ public class Live1_15Adapter extends BaseLiveVideoAdapter<LrViewCentre1To15Bindi
             pageSnapHelper.attachToRecyclerView(viewBinding.recyclerView);
             // Wraps the inherited liveItems field rather than the liveItems argument.
             adapter = new Live1_15ItemAdapter(this.liveItems);
+            if (!adapter.hasObservers()) {
+                adapter.setHasStableIds(true);
+            }
             adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     super.onChanged();
-                    // Integer division drops a partial last page: 13 items give 2, and 5 items
-                    // give 0.
-                    int pageSize = adapter.getItemCount() / 6;
+                    // Rounds up so a partial last page counts: 13 items give 3, and 5 items
+                    // give 1.
+                    int pageSize = (adapter.getItemCount() + 5) / 6;
                     onPageSizeChanged(pageSize);
                 }
             });
-            if (!adapter.hasObservers()) {
-                adapter.setHasStableIds(true);
-            }
             viewBinding.recyclerView.setItemViewCacheSize(20);
             viewBinding.recyclerView.setAdapter(adapter);
         } else {
