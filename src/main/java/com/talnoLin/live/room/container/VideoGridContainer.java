@@ -115,9 +115,10 @@ public class VideoGridContainer extends LinearLayout implements IVideoGridContai
         cleanView();
 
         int size = liveItems.size();
-        // With no link views the container stays empty, the previous adapter reference is kept and
-        // no page size is reported.
+        // With no link views the container stays empty, the previous adapter reference is kept,
+        // the next share-screen layout is redrawn and no page size is reported.
         if (size == 0) {
+            needRemove = true;
             return;
         }
 
