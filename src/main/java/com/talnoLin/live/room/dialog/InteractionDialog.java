@@ -204,18 +204,24 @@ public class InteractionDialog extends BaseDialog<LrDialogInteractionBinding> {
                                         if (item.getStatus().equals(InteractStatus.Finished.getValue())
                                                 || item.getCountDown() <= 0) {
                                             isQuizEnd = true;
+                                        } else {
+                                            isQuizEnd = false;
                                         }
                                         showQuizDialog(item.getId());
                                     } else if (item.getInteractType().equals(InteractType.SIGNIN.getValue())) {
                                         if (item.getStatus().equals(InteractStatus.Finished.getValue())
                                                 || item.getCountDown() <= 0) {
                                             isSigninEnd = true;
+                                        } else {
+                                            isSigninEnd = false;
                                         }
                                         showSigninDialog(item.getId());
                                     } else if (item.getInteractType().equals(InteractType.VOTE.getValue())) {
                                         if (item.getStatus().equals(InteractStatus.Finished.getValue())
                                                 || item.getCountDown() <= 0) {
                                             isVoteEnd = true;
+                                        } else {
+                                            isVoteEnd = false;
                                         }
                                         showVoteDialog(item.getId());
                                     }
