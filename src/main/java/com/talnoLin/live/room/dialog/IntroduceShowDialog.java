@@ -59,6 +59,10 @@ public class IntroduceShowDialog extends BaseDialog<LrDialogInroduceBinding> {
     @Override
     public void onStart() {
         super.onStart();
+        if (liveInfo == null) {
+            dismiss();
+            return;
+        }
         // An empty introduction shows the placeholder view instead of the scroll view.
         String intro = liveInfo.getIntroduce();
         if (EmptyUtils.isNotEmpty(intro)) {
