@@ -238,15 +238,16 @@ public class ShareUserListDialog extends BaseDialog<LrDialogUserListBinding> imp
                         }
                         shareMessage.setMessage(guest.toString().trim());
                     }
-                    // Each "&" segment is checked for a key that starts the segment. For example,
+                    // Each "&" segment is checked for a key, and the text after the key is taken as
+                    // its value. For example,
                     // "...&shareCode=AB12&sharerId=7" gives a shareCode of "AB12" and a sharerId
                     // of "7". A link without these keys leaves both unset.
                     String[] linkParams = link.split("&");
                     for (String linkParam : linkParams) {
                         if (linkParam.contains("shareCode=")) {
-                            shareMessage.setShareCode(linkParam.substring("shareCode=".length()));
+                            shareMessage.setShareCode(linkParam.substring(linkParam.indexOf("shareCode=") + "shareCode=".length()));
                         } else if (linkParam.contains("sharerId=")) {
-                            shareMessage.setSharerId(linkParam.substring("sharerId=".length()));
+                            shareMessage.setSharerId(linkParam.substring(linkParam.indexOf("sharerId=") + "sharerId=".length()));
                         }
                     }
                     msg.setCustomEvent("share_url");
