@@ -35,11 +35,13 @@ public class SpeedSetDialog extends BaseDialog<LdDialogSpeedSetBinding> {
     }
 
     /**
-     * Requires the callback from the two-argument constructor.
+     * Reports to the callback from the two-argument constructor, when one is set.
      */
     private void sendSpeedToCaller(){
         setImportantColor();
-        mOnSelectSpeedCallback.onSelectSpeed(mSpeed);
+        if (mOnSelectSpeedCallback != null) {
+            mOnSelectSpeedCallback.onSelectSpeed(mSpeed);
+        }
     }
 
     @Override
