@@ -24,6 +24,8 @@ public class AgoraSDK {
      */
     private AgoraEventHandler mHandler = new AgoraEventHandler();
     private RtcEngineEx rtcEngine;
+    /** Counts init calls, so a teardown queued before the latest init leaves its engine alone. */
+    private int inits;
 
     /**
      * Holder-class idiom: INSTANCE is built on the first getInstance call, and class loading makes
@@ -43,7 +45,8 @@ public class AgoraSDK {
     /**
      * Exceptions are printed, not rethrown; if creation fails, rtcEngine is not assigned.
      */
-    public void init(){
+    public synchronized void init(){
+        inits++;
         try {
             Logger.d(this, "init");
 
@@ -101,13 +104,21 @@ public class AgoraSDK {
 
     /**
      * Teardown runs on the pool thread, so this returns before it finishes, and the cached
-     * rtcEngine field is not cleared.
+     * rtcEngine field is not cleared. Teardown is skipped if init has run again meanwhile.
      */
     public void destroy(){
+        final int initsSeen;
+        synchronized (this) {
+            initsSeen = inits;
+        }
         ThreadPool.getInstance().add(new com.talnoLin.lib_corn.libs.threadpool.Runnable() {
             @Override
             public void runing() throws RunnableException {
-                RtcEngine.destroy();
+                synchronized (AgoraSDK.this) {
+                    if (inits == initsSeen) {
+                        RtcEngine.destroy();
+                    }
+                }
             }
         });
     }
