@@ -43,11 +43,11 @@ public class LiveInfoAdapter extends BaseLoadAdapter<List<NoticeMegBean.RecordsD
         if (holder instanceof ContentViewHolder) {
             if (EmptyUtils.isEmpty(getData().get(position))) return;
             ContentViewHolder cHolder = (ContentViewHolder) holder;
-            ImageLoadHelper.loadAvatarWithCircle(cHolder.viewBind.img, recordsDTO.getExtensionInfo().getHeadPortrait());
+            ImageLoadHelper.loadAvatarWithCircle(cHolder.viewBind.img, recordsDTO.getExtensionInfo() == null ? null : recordsDTO.getExtensionInfo().getHeadPortrait());
             cHolder.viewBind.title.setText(recordsDTO.getContent());
             cHolder.viewBind.time.setText(recordsDTO.getCreateDate());
             //直播标题
-            cHolder.viewBind.topic.setText(recordsDTO.getExtensionInfo().getTitle());
+            cHolder.viewBind.topic.setText(recordsDTO.getExtensionInfo() == null ? null : recordsDTO.getExtensionInfo().getTitle());
 
             // topic is filled and then hidden on every bind, so only the title is visible.
             cHolder.viewBind.topic.setVisibility(View.GONE);
