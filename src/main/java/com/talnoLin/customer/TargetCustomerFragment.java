@@ -397,14 +397,14 @@ public class TargetCustomerFragment extends BasePersenterFragment<CustomerPresen
         subscriber = getPresenter().customerTargetPage(requestBean, "", customerLoadAdapter.getPageNumber(), new BridgeCallBack<CustomerRespBody>() {
             @Override
             public void success(CustomerRespBody customerRespBody) {
+                if (targetCustomerBinding.swipe.isRefresh()) {
+                    targetCustomerBinding.swipe.restore();
+                }
                 if (customerRespBody != null && customerRespBody.getRecords() != null) {
                     // Page 1 replaces the list and later pages append. Clearing here as well as
                     // before the call keeps a pull-to-refresh from duplicating rows already shown.
                     if (customerLoadAdapter.getPageNumber() == 1) {
                         customerInfoBeans.clear();
-                    }
-                    if (targetCustomerBinding.swipe.isRefresh()) {
-                        targetCustomerBinding.swipe.restore();
                     }
                     customerInfoBeans.addAll(customerRespBody.getRecords());
                     customerLoadAdapter.notifyData();
