@@ -493,7 +493,8 @@ public class PotentialCustomerFragment extends BasePersenterFragment<CustomerPre
             return;
         }
         // Counts are fetched separately from the page list and fill every tag badge, including
-        // ALL's.
+        // ALL's. The thread reads the tags as they are when this is called.
+        final List<TagBean> tags = new ArrayList<>(tagList);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -515,7 +516,7 @@ public class PotentialCustomerFragment extends BasePersenterFragment<CustomerPre
                 // go to others, each identified by its fromType.
                 List<String> others = new ArrayList <>();
                 List<String> sources = new ArrayList <>();
-                for(TagBean tag : tagList){
+                for(TagBean tag : tags){
                     switch (tag.getType()) {
                         case SMART:
                         case PLATFORMDISPATCH:
