@@ -5,14 +5,19 @@ import static com.talnoLin.chat.ChatScreens.message;
 import static com.talnoLin.chat.ChatScreens.messages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -44,7 +49,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.List;
 import java.util.Map;
@@ -164,6 +172,23 @@ public class OneToOneChatTest {
         Intent meet = app.started();
         assertEquals(MeetActivity.class.getName(), meet.getComponent().getClassName());
         assertEquals("meet-201", ((MeetInfo) meet.getSerializableExtra("key_live_info_proxy")).getId());
+    }
+
+    @Test
+    public void theCameraOpensOnceThePermissionAskedForIsGranted() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        new ChatScreens(app).start(ChatScreens.ZHANG);
+        ActivityJumpHelper.getInstance().jumpChatActivity("user-2");
+        ChatInterfaceActivity chat = app.follow(ChatInterfaceActivity.class);
+        app.click(chat.findViewById(R.id.btn_more));
+        app.click(chat.findViewById(R.id.extend_item_take_picture));
+        ShadowActivity.PermissionsRequest asked = shadowOf(chat).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.CAMERA), List.of(asked.requestedPermissions));
+        // the person allows it
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        chat.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        app.idle();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, app.started().getAction());
     }
 
     /** A card's fields as the custom message's params. */
