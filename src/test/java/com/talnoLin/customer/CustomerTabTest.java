@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.example.myapplication.R;
 import com.talnoLin.DFDoctor.AppTestSupport;
 
 import org.junit.Rule;
@@ -48,5 +49,16 @@ public class CustomerTabTest {
         screens.waitForNames(potential, "陈静", "郭敏", "宋雨");
         screens.choose(potential, "全部");
         screens.waitForNames(potential, CustomerScreens.POTENTIAL);
+    }
+
+    @Test
+    public void theAllLabelGivesTheWholeListBackAndTheChipNarrowsItAgain() {
+        Fragment target = screens.openTargetList();
+        screens.choose(target, "已注册");
+        screens.waitForNames(target, "张明", "李华", "刘洋");
+        app.click(target.getView().findViewById(R.id.tv_all));
+        screens.waitForNames(target, CustomerScreens.TARGET);
+        screens.choose(target, "已注册");
+        screens.waitForNames(target, "张明", "李华", "刘洋");
     }
 }
