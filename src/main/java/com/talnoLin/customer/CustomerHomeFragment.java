@@ -63,6 +63,7 @@ public class CustomerHomeFragment extends BasePersenterFragment<CustomerPresente
 
         targetFragment = new TargetCustomerFragment();
         potentialFragment = new PotentialCustomerFragment();
+        fragments.clear();
         fragments.add(targetFragment);
         fragments.add(potentialFragment);
 
