@@ -82,6 +82,7 @@ public class ChatHomeFragment extends BasePersenterFragment<ChatPersenter> {
         EventPool.getDefault().register(subscriber, "event_unread_swith", "event_im", "event_all");
         conversationListFragment = new ConversationListFragment();
         noticeFragment = new NoticeFragment();
+        fragments.clear();
         fragments.add(conversationListFragment);
         fragments.add(noticeFragment);
 
