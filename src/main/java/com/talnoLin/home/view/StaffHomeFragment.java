@@ -84,6 +84,7 @@ public class StaffHomeFragment extends BasePersenterFragment<HomePersenter> impl
         cycleAdpter = new HomeBannerAdpter();
         viewBinding.banner.initViewPage();
 
+        fragmentList.clear();
         fragmentList.add(new RecommendFragment());
         fragmentList.add(new MyFollowFragment());
         fragmentList.add(new MyFollowFragment());
