@@ -33,6 +33,7 @@ public class LiveReportFragment extends BasePersenterFragment {
     public void initView() {
         // The list is filled before the adapter is built from it, so the pager has exactly one
         // page.
+        fragmentList.clear();
         fragmentList.add(new LiveReportChildFragment());
         adapter = new TabFragmentPagerAdapter(getChildFragmentManager(),fragmentList);
         viewBinding.viewpager.setAdapter(adapter);
