@@ -37,6 +37,7 @@ public class RecommendFragment extends BasePersenterFragment {
 
     @Override
     public void initView() {
+        fragmentList.clear();
         fragmentList.add(new RecommendChildFragment());
         fragmentList.add(new RecommendChildFragment());
         fragmentList.add(new RecommendChildFragment());
