@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
 import com.example.meet.databinding.ItemHostUserBinding;
 import com.talnoLin.lib_corn.entity.home.ColumnInfoBean;
 import com.talnoLin.lib_corn.libs.glide.ImageLoadHelper;
@@ -36,8 +37,7 @@ public class HostUserAdapter extends BaseAdapter<List<ColumnInfoBean.PresenterLi
     public void onBindContenViewHolder(ViewHolder holder, int position) {
         if (holder instanceof MyView) {
             MyView cHolder = (MyView) holder;
-            // Empty entries are not bound and get no click handler, so a recycled holder keeps its
-            // previous content and listener.
+            // Empty entries are cleared and get no click handler.
             if (EmptyUtils.isNotEmpty(getData().get(position))) {
                 ImageLoadHelper.loadAvatarWithCircle(cHolder.viewBind.img,getData().get(position).getHeadPortrait());
                 cHolder.viewBind.name.setText(getData().get(position).getName());
@@ -52,6 +52,11 @@ public class HostUserAdapter extends BaseAdapter<List<ColumnInfoBean.PresenterLi
 
                     }
                 });
+            } else {
+                Glide.with(activity).clear(cHolder.viewBind.img);
+                cHolder.viewBind.name.setText("");
+                cHolder.viewBind.hospital.setText("");
+                cHolder.itemView.setOnClickListener(null);
             }
         }
     }
