@@ -86,7 +86,7 @@ public class ColumnInfoActivity
                 // Hosts without a user id show a toast instead of opening a page.
                 if (EmptyUtils.isNotEmpty(userList.get(position))) {
                     if (EmptyUtils.isNotEmpty(userList.get(position).getUserId())) {
-                        ActivityJumpHelper.getInstance().jumpOtherPage((userList.get(position).getId()));
+                        ActivityJumpHelper.getInstance().jumpOtherPage((userList.get(position).getUserId()));
                     } else {
                         ToastUtils.showToast("用户未注册");
                     }
