@@ -420,6 +420,9 @@ public class ScreenDialog {
                         // every area, status and credit option is selected.
                         departmentPositionList.clear();
                         departmentPositionList.addAll(deptDefauklChooseList);
+                        for(int i=0;i<departmentBooleanList.size();i++){
+                            departmentBooleanList.set(i,false);
+                        }
                         for(int i=0;i<deptDefauklChooseList.size();i++){
                             departmentBooleanList.set(deptDefauklChooseList.get(i),true);
                         }
@@ -434,6 +437,8 @@ public class ScreenDialog {
                             areaBooleanList.set(i,true);
                             areaPositionList.add(i);
                         }
+                        chooseAll.setText("取消全选");
+                        isAllChoose=true;
                         styleAdapter.setBooleans(styleBooleanList);
                         pointAdapter.setBooleans(pointBooleanList);
                         areaAdapter.setBooleans(areaBooleanList);
@@ -521,9 +526,9 @@ public class ScreenDialog {
             @Override
             public void success(String data) {
                 departmentPositionList.clear();
+                deptDefauklChooseList.clear();
                 // An unlisted code matches no case: nothing is preselected and depatmentStyle
-                // keeps its previous value. Defaults are appended to deptDefauklChooseList, which
-                // is not cleared here.
+                // keeps its previous value.
                 switch (data){
                     case "BUPA"://肠外营养事业部BUPA-PN;麻醉事业部BUPA-AA
                         // BUPA users start with both PAPN and PAAA departments and may switch only
