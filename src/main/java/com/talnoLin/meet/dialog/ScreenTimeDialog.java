@@ -178,12 +178,10 @@ public class ScreenTimeDialog {
                 if (view == back) {
                     popupWindow.dismiss();
                 } else if (view == start) {
-                    // Opening either month picker cancels the preset, so confirm then validates
-                    // the range instead.
-                    selectTime = -1;
+                    // A month pick cancels the preset, so confirm then validates the range
+                    // instead.
                     show(1);
                 } else if (view == end) {
-                    selectTime = -1;
                     show(2);
                 } else if (view == reset) {
                     selectTime = -1;
@@ -264,6 +262,7 @@ public class ScreenTimeDialog {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                final int lastStart1 = startOption1, lastStart2 = startOption2, lastEnd1 = endOption1, lastEnd2 = endOption2;
                 switch (type) {
                     case 1:
                         startOption1 = options1;
@@ -281,6 +280,8 @@ public class ScreenTimeDialog {
                                 startTime.setText(yearList.get(startOption1) + monthList.get(startOption2));
                                 option.dismiss();
                             } else {
+                                startOption1 = lastStart1;
+                                startOption2 = lastStart2;
                                 ToastUtils.showToastL("开始时间不可大于结束时间");
                             }
                         }
@@ -296,14 +297,17 @@ public class ScreenTimeDialog {
                                 endTime.setText(yearList.get(endOption1) + monthList.get(endOption2));
                                 option.dismiss();
                             } else {
+                                endOption1 = lastEnd1;
+                                endOption2 = lastEnd2;
                                 ToastUtils.showToastL("开始时间不可大于结束时间");
                             }
                         }
                         break;
                 }
 
-                // A range pick and a preset are mutually exclusive, so any range pick clears the
-                // preset highlight.
+                // A range pick and a preset are mutually exclusive, so any range pick drops the
+                // preset and clears its highlight.
+                selectTime = -1;
                 for (int i = 0; i < timeBoolean.size(); i++) {
                     timeBoolean.set(i, false);
                 }
