@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.talnoLin.DFDoctor.AppTestSupport;
@@ -123,6 +124,39 @@ public class HomeSearchTest {
         // both searches went into the history
         assertNotNull(BackendServer.store().first("searchHistory", h -> "陈".equals(h.getString("keyword"))));
         assertNotNull(BackendServer.store().first("searchHistory", h -> "心".equals(h.getString("keyword"))));
+    }
+
+    @Test
+    public void aComingLiveIsReservedFromTheResults() {
+        Activity search = openSearch();
+        search(search, "慢阻肺", "慢阻肺急性加重的处理");
+        ViewGroup lives = results(search, 0);
+        app.waitUntil(() -> AppTestSupport.texts(lives).contains("预约"));
+        View coming = HomeScreens.rowWith(lives, "预约");
+        String title = ((TextView) coming.findViewById(R.id.title)).getText().toString();
+        app.click(coming.findViewById(R.id.isOrder));
+        app.waitUntil(() -> AppTestSupport.texts(HomeScreens.row(lives, title)).contains("已预约"));
+        JSONObject live = HomeScreens.liveOf(title);
+        assertNotNull(BackendServer.store().first("reserve", r -> "user-1".equals(r.getString("userId"))
+                && live.getString("id").equals(r.getString("contentId"))));
+    }
+
+    @Test
+    public void columnsWhoseItemsHaveEndedOfferTheirReplay() {
+        // every live of 呼吸慢病管理 and every meeting of 多学科会诊 has ended, one of each recorded
+        BackendServer.store().get("live", "live-108").put("status", "Finish");
+        BackendServer.store().get("live", "live-110").put("status", "Finish");
+        BackendServer.store().get("meet", "meet-106").put("status", "Finish");
+        Activity search = openSearch();
+        search(search, "呼吸", "呼吸慢病管理");
+        ViewGroup lives = results(search, 0);
+        app.waitUntil(() -> HomeScreens.titles(lives).contains("呼吸慢病管理"));
+        assertTrue(AppTestSupport.texts(HomeScreens.row(lives, "呼吸慢病管理")).contains("看回放"));
+
+        search(search, "多学科", "多学科会诊");
+        ViewGroup meetings = tab(search, 1);
+        app.waitUntil(() -> HomeScreens.titles(meetings).contains("多学科会诊"));
+        assertTrue(AppTestSupport.texts(HomeScreens.row(meetings, "多学科会诊")).contains("看回放"));
     }
 
     @Test
