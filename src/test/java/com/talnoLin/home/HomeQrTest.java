@@ -114,4 +114,10 @@ public class HomeQrTest {
         scan(HomeScreens.DOCTOR, "多福医生");
         assertEquals("二维码无效", app.toast());
     }
+
+    @Test
+    public void aWebAddressWhoseQueryIsNotKeyValuePairsIsInvalid() throws IOException {
+        scan(HomeScreens.DOCTOR, "https://www.example.com/news?id=7&share");
+        assertEquals("二维码无效", app.toast());
+    }
 }
