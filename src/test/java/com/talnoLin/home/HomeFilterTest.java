@@ -1,6 +1,7 @@
 package com.talnoLin.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -75,6 +77,20 @@ public class HomeFilterTest {
                     DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).toLocalDate();
             return SHOWN.contains(live.getString("status")) && !day.isBefore(monday) && !day.isAfter(monday.plusDays(6));
         });
+    }
+
+    @Test
+    public void aChosenPresetOutlivesAMonthPickerLeftWithoutAPick() {
+        screens.openFeed(HomeScreens.DOCTOR);
+        app.click(screens.main.findViewById(R.id.screen_time));
+        View sheet = AppTestSupport.popup();
+        app.click(AppTestSupport.text(sheet.findViewById(R.id.live_style), "本周"));
+        app.click(sheet.findViewById(R.id.start));
+        app.click(ShadowDialog.getLatestDialog().findViewById(R.id.back));
+        app.click(sheet.findViewById(R.id.confirm));
+
+        // the preset is still chosen, so the sheet is confirmed and closes
+        assertFalse(sheet.isShown());
     }
 
     @Test
