@@ -19,6 +19,7 @@ import com.talnoLin.home.view.task.PullNewStaffActivity;
 import com.talnoLin.home.view.task.SmallMeetActivity;
 import com.talnoLin.home.view.task.SmallMeetHigherActivity;
 import com.talnoLin.home.view.task.SmallMeetStaffActivity;
+import com.talnoLin.lib_corn.libs.view.SwipeRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -115,5 +116,39 @@ public class HomeTaskTest {
         app.click(picker.findViewById(R.id.confirm));
         app.waitUntil(() -> "1".equals(textOf(one, R.id.reached_num)));
         assertEquals(String.format("%d.%02d", last.getYear(), last.getMonthValue()), textOf(one.findViewById(R.id.time_all), R.id.time));
+    }
+
+    @Test
+    public void thePickerOfLastMonthsTeamsStartsOnLastMonth() {
+        openPanel();
+        app.click(screens.main.findViewById(R.id.last_city_meet));
+        Activity teams = app.follow(CityMeetHigherActivity.class);
+        String month = textOf(teams, R.id.time);
+        app.click(teams.findViewById(R.id.time_all));
+        app.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        app.click(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.confirm));
+        assertEquals(month, textOf(teams, R.id.time));
+    }
+
+    @Test
+    public void thisMonthsCityMeetingsStayOnTheMeetingsTabWhenTheMonthIsPickedAgain() {
+        openPanel();
+        app.click(screens.main.findViewById(R.id.city_meet));
+        Activity teams = app.follow(CityMeetHigherActivity.class);
+        Activity team = open(teams, "华北区", CityMeetActivity.class);
+        Activity one = open(team, "赵敏", CityMeetStaffActivity.class);
+        assertEquals(textOf(teams, R.id.time), textOf(one, R.id.time));
+        // this month 赵敏 held one city meeting, an academic one, and no live
+        ViewGroup tabs = one.findViewById(R.id.tab);
+        ViewGroup shown = one.findViewById(R.id.check_lv);
+        app.waitUntil(() -> AppTestSupport.texts(tabs).contains("学术会议(1)"));
+        app.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
+        app.waitUntil(() -> HomeScreens.titles(shown).equals(Arrays.asList("神经内科疑难病例讨论")));
+
+        app.click(one.findViewById(R.id.time_all));
+        app.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        app.click(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.confirm));
+        app.waitUntil(() -> !((SwipeRefreshLayout) one.findViewById(R.id.swipe)).isRefresh());
+        assertEquals(Arrays.asList("神经内科疑难病例讨论"), HomeScreens.titles(shown));
     }
 }
