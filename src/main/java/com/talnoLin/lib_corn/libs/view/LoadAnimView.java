@@ -51,6 +51,7 @@ public class LoadAnimView extends View {
             loadStyle = new LoadStyle3();
         }
         loadStyle.setTypedArray(typedArray);
+        typedArray.recycle();
         init();
     }
 
