@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
@@ -26,12 +27,15 @@ import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.talnoLin.DFDoctor.AppTestSupport;
 import com.talnoLin.DFDoctor.Gallery;
+import com.talnoLin.lib_corn.view.AppCompatActivity;
+import com.talnoLin.lib_corn.view.jump.JumpLiveHelper;
 import com.talnoLin.live.R;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -180,5 +184,16 @@ public class AudienceLiveTest {
         tap(app, room.findViewById(R.id.btn_inviteCall));
         app.waitUntil(() -> "连麦".equals(mic.getText().toString()));
         assertTrue(RoomIm.actions(sent).contains("audienceEndLink"));
+    }
+
+    @Test
+    public void aListedGuestJoinsTheHostsRehearsal() {
+        // 刘洋 (user-4) is on live-room-3's guest list; a rehearsal lets the host and guests in
+        BackendServer.store().get("live", "live-room-3").put("status", "Rehearsal");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        app.signIn("13800000004");
+        Activity main = app.launch();
+        JumpLiveHelper.getInstance().goLiveActivity((AppCompatActivity) main, "live-room-3");
+        app.follow(LiveActivity.class);
     }
 }
