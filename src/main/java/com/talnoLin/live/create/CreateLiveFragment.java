@@ -295,8 +295,11 @@ public class CreateLiveFragment extends BasePersenterFragment<CreatePresenter> i
             public void afterTextChanged(Editable s) {
 
                 String str = StringUtils.formatNull(s.toString());
-                // Clearing the field leaves the stored credit unchanged.
+                // Clearing the field stores a credit of 0.
                 if (EmptyUtils.isEmpty(str) || StringUtils.equals(tempStr, str)) {
+                    if (EmptyUtils.isEmpty(str)) {
+                        liveInfo.setCredit(0);
+                    }
                     tempStr = "";
                     return;
                 }
