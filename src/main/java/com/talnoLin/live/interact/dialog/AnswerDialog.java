@@ -114,6 +114,9 @@ public class AnswerDialog extends BaseDialog<LrDialogCommitAnswerBinding> {
                 livePresenter.getLiveBody().getLiveInfoProxy().getId(), interactId, new BridgeCallBack<QuizBody>() {
                     @Override
                     public void success(QuizBody resp) {
+                        if (resp == null || resp.getItemList() == null) {
+                            return;
+                        }
                         response = resp;
                         viewBinding.tvAnswerContent.setText(resp.getQuizTitle());
                         // Cleared first so a repeated fetch replaces the options instead of
