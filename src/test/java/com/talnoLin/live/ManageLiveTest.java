@@ -147,6 +147,18 @@ public class ManageLiveTest {
         assertNull(AppTestSupport.text(list, "刘洋"));
     }
 
+    @Test
+    public void theGuestAndDepartmentHintsOfAMeetingOpen() {
+        app.signIn("13900000001");
+        Activity main = app.launch();
+        JumpLiveHelper.getInstance().goMeetDetailsActivity((AppCompatActivity) main, "meet-1");
+        LiveDetailsActivity details = app.follow(LiveDetailsActivity.class);
+        app.click(shown(app, details.getWindow().getDecorView(), "会议嘉宾"));
+        choose(app, "我知道了");
+        app.click(details.findViewById(R.id.tv_department));
+        shown(app, dialog(app, "我知道了"), "心内科");
+    }
+
     /** The 报销信息 page of a live that needs expenses, once shown. */
     private View expensesTab(LiveDetailsActivity details) {
         TabLayout tabs = details.findViewById(R.id.tablayout);
