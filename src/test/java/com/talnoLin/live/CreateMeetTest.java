@@ -127,4 +127,20 @@ public class CreateMeetTest {
         // the picker labels a department "…领域" but keeps its name
         assertEquals("心内科", stored.getString("deptNames"));
     }
+
+    @Test
+    public void aClearedCreditIsSavedAsNone() {
+        app.signIn("13900000001");
+        Activity main = app.launch();
+        MeetInfo meet = new MeetInfo();
+        meet.setId("meet-1");
+        JumpLiveHelper.getInstance().goMeetEditActivity((AppCompatActivity) main, meet);
+        CreateMeetActivity screen = app.follow(CreateMeetActivity.class);
+        EditText credit = screen.findViewById(R.id.tv_credit_set);
+        assertEquals("4", credit.getText().toString());
+        LiveScreens.type(credit, "");
+        app.click(shown(app, screen.getWindow().getDecorView(), "确认修改"));
+        app.follow(LiveDetailsActivity.class);
+        assertEquals(0, BackendServer.store().get("meet", "meet-1").getIntValue("credit"));
+    }
 }
