@@ -985,8 +985,13 @@ public class BaseMeetFragment extends BaseMeetParentPageFragment {
 
         @Override
         public void onCompleted() {
-            viewBinding.btnPlay.setImageResource(R.mipmap.lr_icon_play_paused);
-            hideLoading();
+            ContextUtils.runOnMainThread(new Runnable() {
+                @Override
+                public void run() {
+                    viewBinding.btnPlay.setImageResource(R.mipmap.lr_icon_play_paused);
+                    hideLoading();
+                }
+            });
         }
 
         @Override
