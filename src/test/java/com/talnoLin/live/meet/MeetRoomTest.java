@@ -145,6 +145,18 @@ public class MeetRoomTest {
     }
 
     @Test
+    public void theHostOpensTheStreamOfALargeConferenceInRehearsal() {
+        // 王强 (user-9) hosts the large conference, which is in rehearsal
+        BackendServer.store().get("meet", "meet-room-2").fluentPut("status", "Rehearsal").put("hostId", "user-9");
+        MeetActivity meet = open("13900000001", "meet-room-2", false);
+        View play = meet.findViewById(R.id.btn_play_opt);
+        app.waitUntil(play::isShown);
+        tap(app, play);
+        View video = meet.findViewById(R.id.llyt_live);
+        app.waitUntil(() -> video.isShown() && ((ViewGroup) video).getChildCount() > 0);
+    }
+
+    @Test
     public void aViewerReplaysThePublicRecordsOfAFinishedMeeting() {
         MeetActivity meet = open("13800000001", "meet-room-1", false);
         ViewGroup records = meet.findViewById(R.id.rv_lookback);
