@@ -161,7 +161,7 @@ public class MeetEndActivity extends BasePersenterAppCompatActivity<MeetPresente
         }
     }
     /**
-     * Loading is hidden on both outcomes; failure shows errCode as the toast text.
+     * Loading is hidden on both outcomes; failure shows errDes as the toast text.
      */
     public void publicCloudRecord(boolean isPublic){
         showLoading();
@@ -174,7 +174,7 @@ public class MeetEndActivity extends BasePersenterAppCompatActivity<MeetPresente
             @Override
             public void failed(String errCode, String errDes) {
                 hideLoading();
-                ToastUtils.showToast(errCode);
+                ToastUtils.showToast(errDes);
             }
         });
     }
