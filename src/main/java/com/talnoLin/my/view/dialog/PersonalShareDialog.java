@@ -256,6 +256,7 @@ public class PersonalShareDialog extends BaseDialog<DialogPersonalShareBinding> 
         if (image.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
           ToastUtils.showToast("保存成功");
         }
+        outputStream.close();
       } else {
         // Before Q, the file goes to a "dfdoctor" folder on external storage. mkdir creates only
         // that last level.
