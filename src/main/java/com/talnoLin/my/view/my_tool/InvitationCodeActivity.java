@@ -152,6 +152,7 @@ public class InvitationCodeActivity extends BasePersenterAppCompatActivity imple
                 if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
                     ToastUtils.showToast("保存成功");
                 }
+                outputStream.close();
             } else {
                 // Before Android Q the image is written to the "dfdoctor" folder under external
                 // storage, named with the current milliseconds, and then added to the gallery. No
