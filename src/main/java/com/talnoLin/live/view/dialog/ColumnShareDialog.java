@@ -242,6 +242,7 @@ public class ColumnShareDialog extends BaseDialog<DialogColumnShareBinding> impl
                 if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)) {
                     ToastUtils.showToast("保存成功");
                 }
+                os.close();
                 // The content URI is turned into a file path, so callers get a path from both
                 // branches.
                 path = FileUtils.queryAbsolutePath(getActivity(), insertUri);
