@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -24,6 +25,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.lang.reflect.Field;
 
 import backend.BackendServer;
 
@@ -92,5 +97,30 @@ public class PlaybackTest {
 
         tap(app, replay.findViewById(R.id.btn_share));
         shown(app, RoomScreens.dialog(app), "分享至");
+    }
+
+    @Test
+    public void aViewerWhoLeftTheAppAndCameBackClosesTheReplayAndItsEndIsReported() throws Exception {
+        app.signIn("13800000003");
+        Activity main = app.launch();
+        JumpLiveHelper.getInstance().goLiveActivity((AppCompatActivity) main, "live-room-1");
+        LivePlayBackHintActivity hint = app.follow(LivePlayBackHintActivity.class);
+        tap(app, shown(app, hint.getWindow().getDecorView(), "观看回放"));
+        LivePlayBackActivity replay = app.follow(LivePlayBackActivity.class);
+        app.waitUntil(() -> BackendServer.store().first("recordView", v -> "live-room-1".equals(v.getString("contentId"))
+                && "user-3".equals(v.getString("userId"))) != null);
+        app.settle();
+
+        // home and back: Android saves the screen's state while it is in the background
+        Field field = ShadowActivity.class.getDeclaredField("controller");
+        field.setAccessible(true);
+        ActivityController<?> controller = (ActivityController<?>) field.get(shadowOf(replay));
+        controller.pause().stop().saveInstanceState(new Bundle()).restart().resume();
+        app.idle();
+
+        replay.finish();
+        controller.pause().stop().destroy();
+        app.waitUntil(() -> BackendServer.store().first("recordView", v -> "live-room-1".equals(v.getString("contentId"))
+                && "user-3".equals(v.getString("userId")) && v.getString("endDate") != null) != null);
     }
 }
