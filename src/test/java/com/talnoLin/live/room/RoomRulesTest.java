@@ -4,20 +4,26 @@ import static com.talnoLin.live.room.RoomScreens.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
 
 import com.hyphenate.chat.EMMessage;
 import com.talnoLin.DFDoctor.AppTestSupport;
+import com.talnoLin.lib_corn.view.AppCompatActivity;
+import com.talnoLin.lib_corn.view.jump.JumpLiveHelper;
 import com.talnoLin.live.R;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -126,6 +132,18 @@ public class RoomRulesTest {
         app.idle();
         assertFalse(room.isFinishing());
         RoomIm.deliver(RoomIm.cmd(ROOM, "user-1", "张明", 512345678, "joinLive", new HashMap<>()));
+        app.waitUntil(room::isFinishing);
+    }
+
+    @Test
+    public void aRoomMadeAnewClosesWhenTheSameLiveIsOpenedAgain() throws Exception {
+        LiveActivity first = RoomScreens.watch(app, "13800000001", "live-room-3");
+        // Android makes the open room anew (a system setting changed meanwhile)
+        Field controller = ShadowActivity.class.getDeclaredField("controller");
+        controller.setAccessible(true);
+        LiveActivity room = (LiveActivity) ((ActivityController<?>) controller.get(shadowOf(first))).recreate().get();
+        app.idle();
+        JumpLiveHelper.getInstance().goLiveActivity((AppCompatActivity) app.launch(), "live-room-3");
         app.waitUntil(room::isFinishing);
     }
 }
