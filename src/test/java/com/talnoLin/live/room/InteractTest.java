@@ -149,6 +149,31 @@ public class InteractTest {
         app.waitUntil(() -> shows(quizResult, "2人答题"));
     }
 
+    @Test
+    public void theHostOpensTheSignInStartedAfterAnEndedOne() {
+        LiveActivity room = RoomScreens.host(app, "13800000001", "live-1");
+        // a sign-in of this live has ended: 签到 shows its result
+        JSONObject ended = new JSONObject();
+        ended.put("contentId", "live-1");
+        ended.put("liveReportId", "live-1");
+        ended.put("countDown", 600);
+        ended.put("createDate", now());
+        ended.put("status", "Finished");
+        store().put("signIn", ended);
+        interaction(room, "签到", R.id.tv_sign_count);
+
+        // the host starts another one on the computer: 签到 now shows that one running
+        JSONObject running = new JSONObject();
+        running.put("contentId", "live-1");
+        running.put("liveReportId", "live-1");
+        running.put("countDown", 600);
+        running.put("createDate", now());
+        running.put("status", "Ongoing");
+        store().put("signIn", running);
+        View signIn = interaction(room, "签到", R.id.tv_signin_minutes);
+        app.waitUntil(() -> shows(signIn, "结束打卡"));
+    }
+
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
