@@ -34,7 +34,7 @@ import java.util.Map;
 public class ApiMeetModel extends BaseApiLiveModel {
 
     public void getMeetInfo(HttpRequestListener requestListener) {
-        CustomBuildParams customBuildParams = new CustomBuildParams(ApiConstant.URL, "/api/meet/info/getMeetInfoPage");
+        CustomBuildParams customBuildParams = new CustomBuildParams(ApiConstant.URL, "/pb/ctnmgms/api/meet/info/getMeetInfoPage");
         // The empty braces make an anonymous subclass, which keeps the type argument MeetInfoBean
         // recoverable at runtime. A plain new expression would leave only the erased raw type.
         request(new CustomSubscriber<MeetInfoBean>(RequestType.POST_BODY, customBuildParams) {
@@ -167,7 +167,7 @@ public class ApiMeetModel extends BaseApiLiveModel {
     }
 
     public void getMeetSignUp(HttpRequestListener requestListener) {
-        CustomBuildParams customBuildParams = new CustomBuildParams(ApiConstant.URL, "/api/meet/info/getMeetSignUpPage");
+        CustomBuildParams customBuildParams = new CustomBuildParams(ApiConstant.URL, "/pb/ctnmgms/api/meet/info/getMeetSignUpPage");
 
     }
 
