@@ -3,12 +3,15 @@ package com.talnoLin.home;
 import static com.talnoLin.DFDoctor.AppTestSupport.find;
 import static com.talnoLin.DFDoctor.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.GridView;
@@ -19,6 +22,7 @@ import com.talnoLin.DFDoctor.AppTestSupport;
 import com.talnoLin.DFDoctor.Gallery;
 import com.talnoLin.home.view.ReportActivity;
 import com.talnoLin.home.view.ReportDetailsActivity;
+import com.talnoLin.lib_corn.libs.permissions.ApplyPermissionActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -84,5 +89,37 @@ public class HomeReportTest {
             names.add(file.getString("name"));
         }
         assertTrue(names.containsAll(Arrays.asList("photo0.png", "photo1.png")));
+    }
+
+    @Test
+    public void storageRefusedOnceThenAllowedAfterTheReasonOpensTheGallery() {
+        app.signIn(HomeScreens.DOCTOR);
+        Activity main = app.launch();
+        main.startActivity(new Intent(main, ReportActivity.class).putExtra("key_report_from", 1));
+        Activity report = app.follow(ReportActivity.class);
+        app.click(report.findViewById(R.id.btn_type7));
+        Activity details = app.follow(ReportDetailsActivity.class);
+
+        app.click((View) details.findViewById(R.id.tv_add_count).getParent());
+        ApplyPermissionActivity ask = app.follow(ApplyPermissionActivity.class);
+        // refused at Android's prompt, which may still be shown again
+        String storage = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(storage, true);
+        answer(ask, storage, PackageManager.PERMISSION_DENIED);
+        app.click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        // asked again, and allowed
+        assertFalse(ask.isFinishing());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        answer(ask, storage, PackageManager.PERMISSION_GRANTED);
+
+        assertTrue(app.started().getComponent().getClassName().endsWith("PictureSelectorActivity"));
+    }
+
+    /** Android's permission prompt answering the screen that asked. */
+    private static void answer(Activity asking, String permission, int result) {
+        Intent data = new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{permission})
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{result});
+        shadowOf(asking).internalCallDispatchActivityResult("@android:requestPermissions:", 1000, Activity.RESULT_OK, data);
     }
 }
