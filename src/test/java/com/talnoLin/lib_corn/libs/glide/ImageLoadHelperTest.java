@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 
+import com.bumptech.glide.request.RequestOptions;
 import com.talnoLin.DFDoctor.AppTestSupport;
 import com.talnoLin.lib_corn.CoreTestSupport;
 import com.talnoLin.lib_corn.libs.glide.view.GlideImageView;
@@ -18,6 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * An avatar as the app's lists show it: ImageLoadHelper loads the url from the backend's file
@@ -42,5 +47,24 @@ public class ImageLoadHelperTest {
         Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
         assertEquals(Color.RED, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
         assertEquals(Color.TRANSPARENT, shown.getPixel(0, 0));
+    }
+
+    @Test
+    public void pictureFromAFileIsShown() throws IOException {
+        // as the report screen shows a picture just taken
+        Bitmap photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.BLUE);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        GlideImageView image = new GlideImageView(RuntimeEnvironment.getApplication());
+
+        image.load().url(file.getPath(), new RequestOptions());
+        core.waitUntil(() -> image.getGlideLoadStatus() != GlideLoadStatus.LOADING);
+
+        assertEquals(GlideLoadStatus.SUCCES, image.getGlideLoadStatus());
+        Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        assertEquals(Color.BLUE, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 }
