@@ -22,6 +22,7 @@ import com.talnoLin.live.room.adapter.LiveShareScreenPullAdapter;
 import com.talnoLin.live.room.adapter.LiveShareScreenPushAdapter;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -68,10 +69,11 @@ public class VideoGridContainer extends LinearLayout implements IVideoGridContai
     @Override
     public void executeLayout() {
         // Snapshot of the link views taken before any cleanView call; adapters receive this copy,
-        // not the shared list.
+        // not the shared list, without the null entries that cleanView drops from it.
         List<SurfaceView> liveItems = new ArrayList<>();
 
         liveItems.addAll(liveBody.getLinkViewList());
+        liveItems.removeAll(Collections.singletonList(null));
 
         // 视频直播暂停
         if (liveBody.getLiveInfoProxy().isSuspend()) {
