@@ -125,8 +125,10 @@ public class VideoGridContainer extends LinearLayout implements IVideoGridContai
         cleanView();
 
         int size = liveItems.size();
-        // With no views the container is left empty and the previous adapter object is kept.
+        // With no views the container is left empty and the previous adapter object is kept; the
+        // next share-screen layout is redrawn.
         if (size == 0) {
+            needRemove = true;
             return;
         } else if (size == 1) {
             // 1主播 0嘉宾
