@@ -517,7 +517,12 @@ public class LivePlayBackActivity extends AppCompatActivity implements IMediaPla
     @Override
     public void onCompleted() {
         //这一回调，主要是为了隐藏加载框
-        hideLoading();
+        ContextUtils.runOnMainThread(new Runnable() {
+            @Override
+            public void run() {
+                hideLoading();
+            }
+        });
     }
 
     @Override
