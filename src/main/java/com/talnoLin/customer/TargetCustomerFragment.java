@@ -137,17 +137,7 @@ public class TargetCustomerFragment extends BasePersenterFragment<CustomerPresen
                         default:
                             break;
                     }
-                    if (searchHospital != null) {
-                        requestBean.setHospitalId(searchHospital.getId());
-                    }
-                    // Departments are sent by name.
-                    if (searchDepartments.size() > 0) {
-                        List<String> departIds = new ArrayList<>();
-                        for (DepartmentBean bean : searchDepartments) {
-                            departIds.add(bean.getDepartmentName());
-                        }
-                        requestBean.setDepartments(departIds);
-                    }
+                    setPlaceFilters(requestBean);
                     targetCustomerBinding.userList.setVisibility(View.VISIBLE);
                     targetCustomerBinding.dataNull.setVisibility(View.GONE);
                     // The list is emptied in place, paging is reset and the refresh indicator is
@@ -229,16 +219,7 @@ public class TargetCustomerFragment extends BasePersenterFragment<CustomerPresen
                     classifyAdapter.setSelected(0);
                     classifyAdapter.notifyDataSetChanged();
                     requestBean = new CustomerRequestBean();
-                    if (searchHospital != null) {
-                        requestBean.setHospitalId(searchHospital.getId());
-                    }
-                    if (searchDepartments.size() > 0) {
-                        List<String> departIds = new ArrayList<>();
-                        for (DepartmentBean bean : searchDepartments) {
-                            departIds.add(bean.getDepartmentName());
-                        }
-                        requestBean.setDepartments(departIds);
-                    }
+                    setPlaceFilters(requestBean);
                     customerInfoBeans.clear();
                     customerLoadAdapter.notifyData();
                     customerLoadAdapter.resetLoadState();
@@ -480,6 +461,22 @@ public class TargetCustomerFragment extends BasePersenterFragment<CustomerPresen
     }
 
     /**
+     * Applies the chosen hospital and departments (sent by name) to a request.
+     */
+    private void setPlaceFilters(CustomerRequestBean requestBean) {
+        if (searchHospital != null) {
+            requestBean.setHospitalId(searchHospital.getId());
+        }
+        if (searchDepartments.size() > 0) {
+            List<String> departIds = new ArrayList<>();
+            for (DepartmentBean bean : searchDepartments) {
+                departIds.add(bean.getDepartmentName());
+            }
+            requestBean.setDepartments(departIds);
+        }
+    }
+
+    /**
      * 更新列表标签数量
      */
     private void updateTagsCount() {
@@ -495,16 +492,7 @@ public class TargetCustomerFragment extends BasePersenterFragment<CustomerPresen
             public void run() {
                 CustomerRequestBean requestBean = new CustomerRequestBean();
                 requestBean.setIsTarget(1);
-                if (searchHospital != null) {
-                    requestBean.setHospitalId(searchHospital.getId());
-                }
-                if (searchDepartments.size() > 0) {
-                    List<String> departIds = new ArrayList<>();
-                    for (DepartmentBean bean : searchDepartments) {
-                        departIds.add(bean.getDepartmentName());
-                    }
-                    requestBean.setDepartments(departIds);
-                }
+                setPlaceFilters(requestBean);
                 // TEACH and ATTENDMETTING go to activeSituations, TALKER and REGISTERED go to
                 // others, each under its enum's from-type string. ALL adds nothing. With only ALL
                 // and REGISTERED, others holds one entry and activeSituations is empty.
