@@ -43,7 +43,7 @@ public class MediaPlayerObserverHelper implements IMediaPlayerObserver {
 
     @Override
     public void onPlayerStateChanged(Constants.MediaPlayerState mediaPlayerState, Constants.MediaPlayerError mediaPlayerError) {
-        for(IMediaPlayerObserver listener : listeners){
+        for(IMediaPlayerObserver listener : new ArrayList<IMediaPlayerObserver>(listeners)){
             // Null entries can be added, so they are skipped here instead of throwing.
             if(listener != null){
                 listener.onPlayerStateChanged(mediaPlayerState, mediaPlayerError);
@@ -53,7 +53,7 @@ public class MediaPlayerObserverHelper implements IMediaPlayerObserver {
 
     @Override
     public void onPositionChanged(long l) {
-        for(IMediaPlayerObserver listener : listeners){
+        for(IMediaPlayerObserver listener : new ArrayList<IMediaPlayerObserver>(listeners)){
             if(listener != null){
                 listener.onPositionChanged(l);
             }
@@ -62,7 +62,7 @@ public class MediaPlayerObserverHelper implements IMediaPlayerObserver {
 
     @Override
     public void onPlayerEvent(Constants.MediaPlayerEvent mediaPlayerEvent, long l, String s) {
-        for(IMediaPlayerObserver listener : listeners){
+        for(IMediaPlayerObserver listener : new ArrayList<IMediaPlayerObserver>(listeners)){
             if(listener != null){
                 listener.onPlayerEvent(mediaPlayerEvent,l,s);
             }
@@ -72,7 +72,7 @@ public class MediaPlayerObserverHelper implements IMediaPlayerObserver {
 
     @Override
     public void onMetaData(Constants.MediaPlayerMetadataType mediaPlayerMetadataType, byte[] bytes) {
-        for(IMediaPlayerObserver listener : listeners){
+        for(IMediaPlayerObserver listener : new ArrayList<IMediaPlayerObserver>(listeners)){
             if(listener != null){
                 listener.onMetaData(mediaPlayerMetadataType,bytes);
             }
@@ -82,7 +82,7 @@ public class MediaPlayerObserverHelper implements IMediaPlayerObserver {
 
     @Override
     public void onPlayBufferUpdated(long l) {
-        for(IMediaPlayerObserver listener : listeners){
+        for(IMediaPlayerObserver listener : new ArrayList<IMediaPlayerObserver>(listeners)){
             if(listener != null){
                 listener.onPlayBufferUpdated(l);
             }
@@ -91,7 +91,7 @@ public class MediaPlayerObserverHelper implements IMediaPlayerObserver {
 
     @Override
     public void onPreloadEvent(String s, Constants.MediaPlayerPreloadEvent mediaPlayerPreloadEvent) {
-        for(IMediaPlayerObserver listener : listeners){
+        for(IMediaPlayerObserver listener : new ArrayList<IMediaPlayerObserver>(listeners)){
             if(listener != null){
                 listener.onPreloadEvent(s,mediaPlayerPreloadEvent);
             }
@@ -100,7 +100,7 @@ public class MediaPlayerObserverHelper implements IMediaPlayerObserver {
 
     @Override
     public void onCompleted() {
-        for(IMediaPlayerObserver listener : listeners){
+        for(IMediaPlayerObserver listener : new ArrayList<IMediaPlayerObserver>(listeners)){
             if(listener != null){
                 listener.onCompleted();
             }
@@ -109,7 +109,7 @@ public class MediaPlayerObserverHelper implements IMediaPlayerObserver {
 
     @Override
     public void onAgoraCDNTokenWillExpire() {
-        for(IMediaPlayerObserver listener : listeners){
+        for(IMediaPlayerObserver listener : new ArrayList<IMediaPlayerObserver>(listeners)){
             if(listener != null){
                 listener.onAgoraCDNTokenWillExpire();
             }
@@ -118,7 +118,7 @@ public class MediaPlayerObserverHelper implements IMediaPlayerObserver {
 
     @Override
     public void onPlayerSrcInfoChanged(SrcInfo srcInfo, SrcInfo srcInfo1) {
-        for(IMediaPlayerObserver listener : listeners){
+        for(IMediaPlayerObserver listener : new ArrayList<IMediaPlayerObserver>(listeners)){
             if(listener != null){
                 listener.onPlayerSrcInfoChanged(srcInfo,srcInfo1);
             }
@@ -127,7 +127,7 @@ public class MediaPlayerObserverHelper implements IMediaPlayerObserver {
 
     @Override
     public void onPlayerInfoUpdated(PlayerUpdatedInfo playerUpdatedInfo) {
-        for(IMediaPlayerObserver listener : listeners){
+        for(IMediaPlayerObserver listener : new ArrayList<IMediaPlayerObserver>(listeners)){
             if(listener != null){
                 listener.onPlayerInfoUpdated(playerUpdatedInfo);
             }
@@ -136,7 +136,7 @@ public class MediaPlayerObserverHelper implements IMediaPlayerObserver {
 
     @Override
     public void onAudioVolumeIndication(int i) {
-        for(IMediaPlayerObserver listener : listeners){
+        for(IMediaPlayerObserver listener : new ArrayList<IMediaPlayerObserver>(listeners)){
             if(listener != null){
                 listener.onAudioVolumeIndication(i);
             }
