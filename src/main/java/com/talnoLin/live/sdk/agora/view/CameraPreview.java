@@ -23,13 +23,14 @@ public class CameraPreview extends LinearLayout implements ICamerPerview {
     private boolean frist = true;
     private boolean picture = true;
     private boolean cameraTurn = false;
+    private boolean destroyed = false;
 
     /**
-     * Does not call init; engine setup and surface creation happen only in the constructors that
-     * take attributes.
+     * Calls init like the other constructors, so engine setup and surface creation happen here too.
      */
     public CameraPreview(Context context) {
         super(context);
+        init(context);
     }
 
     public CameraPreview(Context context, AttributeSet attrs) {
@@ -87,6 +88,9 @@ public class CameraPreview extends LinearLayout implements ICamerPerview {
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (destroyed) {
+                        return;
+                    }
                     // When cameraTurn is set, the camera is switched first and the view is
                     // attached a further 1000 ms later, about 2 s after startPreview.
                     if (cameraTurn) {
@@ -95,6 +99,9 @@ public class CameraPreview extends LinearLayout implements ICamerPerview {
                         postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (destroyed) {
+                                    return;
+                                }
                                 // The mirror mode is reapplied from the current picture flag
                                 // before the view is attached.
                                 AgoraSDK.getInstance().rtcEngine().setLocalRenderMode(
@@ -182,6 +189,7 @@ public class CameraPreview extends LinearLayout implements ICamerPerview {
     @Override
     public void destroy() {
         super.onDetachedFromWindow();
+        destroyed = true;
         // Tears down the engine shared by every AgoraSDK user, not just this view.
         AgoraSDK.getInstance().destroy();
     }
