@@ -93,8 +93,8 @@ public class OnlineUserAdapter extends BaseAdapter<List<PersonInfo>> {
                 ((LrItemOnlineUserBinding) view.viewBinding).hospitalName.setVisibility(View.VISIBLE);
 
             }
-            // The label comes from the LiveBody cache by user id. The click handler decides from
-            // the list item's own getIsFollowed().
+            // The label comes from the LiveBody cache by user id. The click handler checks this
+            // cache as well as the list item's own getIsFollowed().
             PersonInfo cachePersonInfo = liveBody.getPersonInfoWithUserId(personInfo.getId());
 
             //关注状态//个人未赋值.使用LiveBody缓存数据
@@ -207,7 +207,8 @@ public class OnlineUserAdapter extends BaseAdapter<List<PersonInfo>> {
                     PersonInfo personInfo =
                             (PersonInfo) ListUtils.get(OnlineUserAdapter.this.getData(), getBindingAdapterPosition());
                     if (personInfo != null) {
-                        if (personInfo.getIsFollowed() == 1) {
+                        PersonInfo cachePersonInfo = liveBody.getPersonInfoWithUserId(personInfo.getId());
+                        if (personInfo.getIsFollowed() == 1 || (cachePersonInfo != null && cachePersonInfo.isFollowed())) {
                             // Both click listeners must be set through the setters before a click
                             // arrives. They receive the adapter position, not the person.
                             unFollowClickListener.onClick(getBindingAdapterPosition());
