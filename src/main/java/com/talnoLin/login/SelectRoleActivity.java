@@ -82,6 +82,14 @@ public class SelectRoleActivity extends BasePersenterAppCompatActivity implement
     }
 
     @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int bandLayout() {
         return R.layout.activity_select_role;
     }
@@ -172,6 +180,7 @@ public class SelectRoleActivity extends BasePersenterAppCompatActivity implement
      */
     private void dialog(List<PersonInfo> list, int isSales) {
         // booleans runs parallel to list: one selection flag per account, all starting unselected.
+        booleans.clear();
         for (int i = 0; i < list.size(); i++) {
             booleans.add(false);
         }
