@@ -222,5 +222,8 @@ public class FillInformationActivity extends BasePersenterAppCompatActivity<Fill
 
         EventBus.getDefault().unregister(this);
         EventPool.getDefault().unregister(subscriber);
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
