@@ -293,6 +293,7 @@ public class NoviceGuideActivity extends BasePersenterAppCompatActivity<GuidePre
 
     @Override
     public void error(String msg) {
+        hideLoading();
         ToastUtils.showToastL(msg);
     }
 
@@ -331,10 +332,10 @@ public class NoviceGuideActivity extends BasePersenterAppCompatActivity<GuidePre
                     if (phone.startsWith("+86")) {
                         phone = phone.replaceAll("\\+86", "");
                     }
-                    mobiles.add(phone);
                     if (TextUtils.isEmpty(phone)) {
                         continue;
                     }
+                    mobiles.add(phone);
                 }
                 // No numbers at all: show the empty hint and make no follow request. The cursor is
                 // closed on both branches.
