@@ -336,6 +336,9 @@ public class SelectHospitalActivity extends BasePersenterAppCompatActivity<Selec
         pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (options1 < 0 || options1 >= provincesList.size() || option2 < 0 || option2 >= cityList.get(options1).size()) {
+                    return;
+                }
                 SelectHospitalActivity.this.option1 = options1;
                 SelectHospitalActivity.this.option2 = option2;
                 enadlingTx.setText(provincesList.get(options1) + "-" + cityList.get(SelectHospitalActivity.this.option1).get(SelectHospitalActivity.this.option2));
