@@ -145,6 +145,7 @@ public class MeetHomeFragment extends BasePersenterFragment<MeetPresenter> imple
      */
     public void initdate() {
         channelId = "";
+        type = 0;
         quickType = "";
         quickDate = "";
         startDate = "";
@@ -702,6 +703,7 @@ public class MeetHomeFragment extends BasePersenterFragment<MeetPresenter> imple
             @Override
             public void failed(String errCode, String errDes) {
                 hotList.clear();
+                hotAdapter.notifyDataSetChanged();
                 viewBind.dataNull.setVisibility(View.VISIBLE);
                 ToastUtils.showToastL(errDes);
                 Logger.e(errCode + errDes);
