@@ -120,6 +120,7 @@ public class ColumnInfoAdapter extends BaseAdapter<List<ColumnInfoBean.ContentDa
                     cHolder.viewBind.topic.setText(topic);
                 } else {
                     cHolder.viewBind.liveStatus.setVisibility(View.GONE);
+                    cHolder.viewBind.topic.setText("");
                 }
                 // The whole row is clickable and reports the position captured at bind time.
                 cHolder.itemView.setOnClickListener(new View.OnClickListener() {
