@@ -62,7 +62,7 @@ public class SceneLiveAdapter extends BaseLoadAdapter<List<MeetBean.RecordsDTO>>
                                     getData().get(i).setMeetName(recordsDTO.getReportName());
                                 }
 
-                                if (EmptyUtils.isNotEmpty(recordsDTO.getReportStartTime())) {
+                                if (EmptyUtils.isNotEmpty(recordsDTO.getReportPlanStartTime())) {
                                     getData().get(i).setMeetPlanStartTime(recordsDTO.getReportPlanStartTime());
                                 }
 
