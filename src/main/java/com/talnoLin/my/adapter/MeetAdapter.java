@@ -115,6 +115,8 @@ public class MeetAdapter extends BaseLoadAdapter<List<MeetItemInfo>> {
             cHolder.viewBind.host.setText(getData().get(position).getGuestShows());
             // The type picks the slide button for types 0 to 6. Type 4 also hides the count and
             // the status badge. Any other type leaves the button as last bound.
+            cHolder.viewBind.number.setVisibility(View.VISIBLE);
+            cHolder.viewBind.liveStatus.setVisibility(View.VISIBLE);
             switch (type) {
                 case 0:
                     cHolder.viewBind.cancel.setVisibility(View.VISIBLE);
@@ -154,6 +156,7 @@ public class MeetAdapter extends BaseLoadAdapter<List<MeetItemInfo>> {
                             cHolder.viewBind.cancel.setText("取消");
                             cHolder.viewBind.cancel.setBackgroundColor(cancel_color_blue);
                             break;
+                        case "Draft":
                         case "Living":
                         case "Finish":
                             cHolder.viewBind.cancel.setVisibility(View.GONE);
