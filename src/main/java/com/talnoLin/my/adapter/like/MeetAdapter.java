@@ -64,7 +64,7 @@ public class MeetAdapter extends BaseLoadAdapter<List<MeetItemInfo>> {
                                 if (Boolean.TRUE.booleanValue() == EmptyUtils.isNotEmpty(m.getReportName()))
                                     getData().get(i).setMeetName(m.getReportName());
                                 if (Boolean.TRUE.booleanValue() == EmptyUtils.isNotEmpty(m.getReportPlanStartTime()))
-                                    getData().get(i).setMeetStartTime(m.getReportPlanStartTime());
+                                    getData().get(i).setMeetPlanStartTime(m.getReportPlanStartTime());
                                 if (Boolean.TRUE.booleanValue() == EmptyUtils.isNotEmpty(m.getCoverUrl()))
                                     getData().get(i).setMeetCover(m.getCoverUrl());
                                 if (Boolean.TRUE.booleanValue() == EmptyUtils.isNotEmpty(m.getStatus()))
