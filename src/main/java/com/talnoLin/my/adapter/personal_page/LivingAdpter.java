@@ -104,7 +104,7 @@ public class LivingAdpter extends BaseLoadAdapter<List<LiveItemInfo>> {
         }
         // The department tag is added only for non-DOCTOR items. Longer than 8 characters keeps
         // the first 7 plus "...".
-        if(!getData().get(position).getRoleType().equals("DOCTOR")){
+        if(!StringUtils.equals(getData().get(position).getRoleType(), "DOCTOR")){
             if (EmptyUtils.isNotEmpty(StringUtils.formatNull(getData().get(position).getDeptNames()))) {
                 if (getData().get(position).getDeptNames().length() <= 8) {
                     content = content + "<font color='#FF532E'>#" + getData().get(position).getDeptNames() + "</font>";
