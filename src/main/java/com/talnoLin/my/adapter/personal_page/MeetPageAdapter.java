@@ -3,6 +3,7 @@ package com.talnoLin.my.adapter.personal_page;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -137,9 +138,9 @@ public class MeetPageAdapter extends BaseLoadAdapter<List<MeetItemInfo>> {
         //会议名
         if (EmptyUtils.isNotEmpty(StringUtils.formatNull(getData().get(position).getMeetName()))) {
             if (getData().get(position).getMeetName().length() <= 24) {
-                title += getData().get(position).getMeetName();
+                title += TextUtils.htmlEncode(getData().get(position).getMeetName());
             } else {
-                title += getData().get(position).getMeetName().substring(0, 23) + "\u2026";
+                title += TextUtils.htmlEncode(getData().get(position).getMeetName().substring(0, 23)) + "\u2026";
             }
         }
 
@@ -148,18 +149,18 @@ public class MeetPageAdapter extends BaseLoadAdapter<List<MeetItemInfo>> {
             // A tag over 6 characters keeps 5 plus "...". For example, a 10-character tag shows
             // "#", the first 5 characters, and then "...".
             if (getData().get(position).getMeetTitle().length() <= 6) {
-                title += "<font color='#2F80ED'>#" + getData().get(position).getMeetTitle() + "</font>";
+                title += "<font color='#2F80ED'>#" + TextUtils.htmlEncode(getData().get(position).getMeetTitle()) + "</font>";
             } else {
-                title += "<font color='#2F80ED'>#" + getData().get(position).getMeetTitle().substring(0, 5) + "...</font>";
+                title += "<font color='#2F80ED'>#" + TextUtils.htmlEncode(getData().get(position).getMeetTitle().substring(0, 5)) + "...</font>";
             }
         }
         //科室
         if (EmptyUtils.isNotEmpty(StringUtils.formatNull(getData().get(position).getDeptNames()))) {
             // A department over 8 characters keeps its first 7 plus "...".
             if (getData().get(position).getDeptNames().length() <= 8) {
-                title += "<font color='#FE531E'>#" + getData().get(position).getDeptNames() + "</font>";
+                title += "<font color='#FE531E'>#" + TextUtils.htmlEncode(getData().get(position).getDeptNames()) + "</font>";
             } else {
-                title += "<font color='#FE531E'>#" + getData().get(position).getDeptNames().substring(0, 7) + "...</font>";
+                title += "<font color='#FE531E'>#" + TextUtils.htmlEncode(getData().get(position).getDeptNames().substring(0, 7)) + "...</font>";
             }
         }
 
