@@ -127,6 +127,8 @@ public class LiveShowAdapter extends BaseLoadAdapter<List<LiveItemInfo>> {
             cHolder.viewBind.title.setMaxLines(2);
             cHolder.viewBind.info.setVisibility(View.VISIBLE);
             cHolder.viewBind.hospital.setVisibility(View.GONE);
+            cHolder.viewBind.liveStatus.setVisibility(View.VISIBLE);
+            cHolder.viewBind.number.setVisibility(View.VISIBLE);
             ImageLoadHelper.loadLiveCover(cHolder.viewBind.liveImg, getData().get(position).getReportCover(), new ImageLoad().setRadiusDp(8).setPlaceholderResScaleRatio(0.4f));
             ImageLoadHelper.loadAvatarWithCircle(cHolder.viewBind.userImg, getData().get(position).getHostHeadPortrait());
             // Concatenation turns the count into text; setText(int) would instead look up a string
@@ -237,7 +239,7 @@ public class LiveShowAdapter extends BaseLoadAdapter<List<LiveItemInfo>> {
                         for (int i = 0; i < getData().size(); i++) {
                             if(StringUtils.equals(getData().get(i).getId(), iLiveInfoProxy.getId())){
                                 //type == 4 时，status 不为 Publish 的条目从列表中移除
-                                if(type == 4 && !StringUtils.equals(iLiveInfoProxy.getStatus(),"Publish")){
+                                if(type == 4 && EmptyUtils.isNotEmpty(iLiveInfoProxy.getStatus()) && !StringUtils.equals(iLiveInfoProxy.getStatus(),"Publish")){
                                     getData().remove(i);
                                 }else{
                                     // -1 in a numeric field and an empty string both mean
