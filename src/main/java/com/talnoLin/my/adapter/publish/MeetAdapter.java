@@ -112,6 +112,8 @@ public class MeetAdapter extends BaseLoadAdapter<List<MeetItemInfo>> {
 
             // Button per screen type: 0, 2 and 4 delete (red), 1 cancel reservation (blue), 3 no
             // button, 5 cancel (blue). Type 4 also hides the count and the status badge.
+            cHolder.viewBind.number.setVisibility(View.VISIBLE);
+            cHolder.viewBind.liveStatus.setVisibility(View.VISIBLE);
             switch (type){
                 case 0:
                     cHolder.viewBind.cancel.setVisibility(View.VISIBLE);
