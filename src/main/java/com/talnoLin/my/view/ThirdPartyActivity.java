@@ -80,6 +80,10 @@ public class ThirdPartyActivity extends BasePersenterAppCompatActivity<MyHomePre
             // personInfo is set only by a successful getPersonInfo. A bound account (1) opens the
             // unbind sheet; an unbound one (0) asks WeChat, as the login screen does; any other
             // value does nothing.
+            if (personInfo == null) {
+                getPersonInfo();
+                return;
+            }
             switch (personInfo.getIsBlindWx()){
                 case 0:
                     WeChatAuthActivity.sendAuth(this);
@@ -150,10 +154,11 @@ public class ThirdPartyActivity extends BasePersenterAppCompatActivity<MyHomePre
                         }
                     }
 
-                    // Failures are ignored; personInfo keeps its previous value.
+                    // Failures are logged and shown; personInfo keeps its previous value.
                     @Override
                     public void failed(String errCode, String errDes) {
-
+                        Logger.e(errCode,errDes);
+                        ToastUtils.showToast(errDes);
                     }
                 }
         );
