@@ -175,7 +175,7 @@ public class BasicInformationActivity extends BasePersenterAppCompatActivity<Bas
      * department arrows are hidden and the text is greyed when isYellow() is true.
      */
     public void isDoctor() {
-        if (!UserInfoHelper.getInstance().isDoctor() && !UserInfoHelper.getInstance().isDoctor()) {
+        if (!UserInfoHelper.getInstance().isDoctor() && !ConfigHelper.getInstance().isDoctor()) {
             viewBind.doctor.setVisibility(View.GONE);
             viewBind.staff.setVisibility(View.VISIBLE);
             viewBind.post.setVisibility(View.VISIBLE);
