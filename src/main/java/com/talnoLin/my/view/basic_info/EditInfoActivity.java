@@ -62,7 +62,7 @@ public class EditInfoActivity extends BasePersenterAppCompatActivity<PersonalPag
                 // con() may call setText, which runs this watcher again. The second pass finds no
                 // spaces, so it stops after one level.
                 con(charSequence, viewBind.et);
-                viewBind.textNumber.setText(charSequence.length() + "");
+                viewBind.textNumber.setText(viewBind.et.length() + "");
             }
 
             @Override
