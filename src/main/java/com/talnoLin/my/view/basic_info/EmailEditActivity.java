@@ -52,7 +52,7 @@ public class EmailEditActivity extends BasePersenterAppCompatActivity<BasicInfoP
         }
         else if (v==viewBind.confirm){
             String s = viewBind.email.getText().toString();
-            String regex = "^[A-Za-z0-9\\.\\-_]+@[A-Za-z0-9\\.\\-_]+.[A-Za-z0-9]+$";
+            String regex = "^[A-Za-z0-9\\.\\-_]+@[A-Za-z0-9\\.\\-_]+\\.[A-Za-z0-9]+$";
             boolean b = s.matches(regex);
             if (b){
                 getPresenter().postEmail(s, new BridgeCallBack() {
