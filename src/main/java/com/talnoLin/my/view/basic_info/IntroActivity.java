@@ -123,6 +123,9 @@ public class IntroActivity extends BasePersenterAppCompatActivity<PersonalPagePr
         if (id == R.id.back) {
             finish();
         }
+        else if (introBean == null && (id == R.id.resume || id == R.id.good || id == R.id.study || id == R.id.work)) {
+            return;
+        }
         else if (id == R.id.resume) {//个人简介
             // introBean is set only by a successful getIntro, and these branches dereference it.
             // Types 1-4 are profile, expertise, achievements and work experience.
