@@ -232,11 +232,11 @@ public class LearnActivity extends BasePersenterAppCompatActivity<PersonalPagePr
                 switch (type) {
                     case 1:
                         //开始时间
+                        // The indices are stored only when the pick is accepted, and the
+                        // comparison uses this pick. While no end is chosen yet (-1), any start is accepted.
+                        if (endOption == -1 || endOption2 == -1) {
                             startOption = options1;
                             startOption2 = options2;
-                        // The indices above are stored before this check, so the comparison uses
-                        // this pick. While no end is chosen yet (-1), any start is accepted.
-                        if (endOption == -1 || endOption2 == -1) {
                             viewBind.startTime.setText(time);
                             // The picker closes only on an accepted pick. On rejection it stays
                             // open for another choice.
@@ -245,7 +245,9 @@ public class LearnActivity extends BasePersenterAppCompatActivity<PersonalPagePr
                             // && binds tighter than ||, so this reads as (same year and start
                             // month not after end month) or (start year earlier). An equal start
                             // and end month is accepted.
-                            if (startOption == endOption && startOption2 <= endOption2 || startOption < endOption) {
+                            if (options1 == endOption && options2 <= endOption2 || options1 < endOption) {
+                                startOption = options1;
+                                startOption2 = options2;
                                 viewBind.startTime.setText(time);
                                 option.dismiss();
                             } else {
@@ -255,13 +257,15 @@ public class LearnActivity extends BasePersenterAppCompatActivity<PersonalPagePr
                         break;
                     case 2:
                         //结束时间
+                        if (startOption == -1 || startOption2 == -1) {
                             endOption = options1;
                             endOption2 = options2;
-                        if (startOption == -1 || startOption2 == -1) {
                             viewBind.endTime.setText(time);
                             option.dismiss();
                         } else {
-                            if (startOption == endOption && startOption2 <= endOption2 || startOption < endOption) {
+                            if (startOption == options1 && startOption2 <= options2 || startOption < options1) {
+                                endOption = options1;
+                                endOption2 = options2;
                                 viewBind.endTime.setText(time);
                                 option.dismiss();
                             } else {
