@@ -277,6 +277,8 @@ public class TeachActivity extends BasePersenterAppCompatActivity<PersonalPagePr
                 String text = yearList.get(options1) + "-" + monthList.get(options2);
                 switch(type){
                     case 1:
+                        int prevStart = startOption;
+                        int prevStart2 = startOption2;
                         startOption = options1;
                         startOption2 = options2;
                         // With no end chosen yet there is nothing to compare, so the start is
@@ -292,6 +294,8 @@ public class TeachActivity extends BasePersenterAppCompatActivity<PersonalPagePr
                         // start in the same month as the end is allowed.
                         if (!(startOption == endOption && startOption2 <= endOption2) &&
                                 startOption >= endOption) {
+                            startOption = prevStart;
+                            startOption2 = prevStart2;
                             ToastUtils.showToastL("开始时间不可大于结束时间");
                         } else {
                             viewBind.startTime.setText(text);
@@ -299,6 +303,8 @@ public class TeachActivity extends BasePersenterAppCompatActivity<PersonalPagePr
                         }
                         break;
                     case 2:
+                        int prevEnd = endOption;
+                        int prevEnd2 = endOption2;
                         endOption = options1;
                         endOption2 = options2;
                         // With no start chosen yet there is nothing to compare, so the end is
@@ -312,6 +318,8 @@ public class TeachActivity extends BasePersenterAppCompatActivity<PersonalPagePr
                         // year, or the same year with a later start month.
                         if (!(startOption == endOption && startOption2 <= endOption2) &&
                                 startOption >= endOption) {
+                            endOption = prevEnd;
+                            endOption2 = prevEnd2;
                             ToastUtils.showToastL("开始时间不可大于结束时间");
                         } else {
                             viewBind.endTime.setText(text);
