@@ -271,9 +271,12 @@ public class PersonalShareDialog extends BaseDialog<DialogPersonalShareBinding> 
         String fileName = System.currentTimeMillis() + ".jpg";
         File file2 = new File(file, fileName);
         FileOutputStream outputStream = new FileOutputStream(file2);
-        image.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-        outputStream.flush();
-        outputStream.close();
+        try {
+          image.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+          outputStream.flush();
+        } finally {
+          outputStream.close();
+        }
 
         // Also registers the image with MediaStore so it shows in the gallery.
         MediaStore.Images.Media
