@@ -151,7 +151,7 @@ public class AttentionActivity extends BasePersenterAppCompatActivity<MyHomePres
 
         // Enter hides the keyboard, stores the keyword and refreshes, which reloads page 1.
         // Returning false leaves the key event unconsumed.
-        if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
           InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
           imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
               InputMethodManager.HIDE_NOT_ALWAYS);
@@ -241,7 +241,9 @@ public class AttentionActivity extends BasePersenterAppCompatActivity<MyHomePres
         }
         viewBand.fansNum.setText("" + data.getPage().getTotal());
         List<PersonInfo> mPersonInfoList = data.getPage().getRecords();
-        list.addAll(mPersonInfoList);
+        if (mPersonInfoList != null) {
+          list.addAll(mPersonInfoList);
+        }
         attentionAdapter.notifyData();
       }
       break;
@@ -250,6 +252,7 @@ public class AttentionActivity extends BasePersenterAppCompatActivity<MyHomePres
           viewBand.swipe.restore();
           attentionAdapter.resetLoadParamet();
           list.clear();
+          attentionAdapter.notifyData();
         }
         viewBand.hintTx.setText("由于对方隐私设置暂不可查看");
         viewBand.dataNull.setVisibility(View.VISIBLE);
