@@ -114,8 +114,7 @@ public class FansActivity extends BasePersenterAppCompatActivity<MyHomePresenter
                 //点击关注
                 positionNum = position;
                 // userIds is reused for every follow or unfollow and always holds exactly one id,
-                // the tapped row's. positionNum tells follow() or cancalFollow() which row to
-                // update.
+                // the tapped row's. follow() or cancalFollow() update the row holding that id.
                 userIds.clear();
                 userIds.add(list.get(position).getId());
                 getPresenter().follow(userIds);
@@ -160,7 +159,7 @@ public class FansActivity extends BasePersenterAppCompatActivity<MyHomePresenter
             @Override
             public boolean onKey(View view, int i, KeyEvent keyEvent) {
                 //回车键
-                if (i == KeyEvent.KEYCODE_ENTER) {
+                if (i == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     //搜索
@@ -227,6 +226,7 @@ public class FansActivity extends BasePersenterAppCompatActivity<MyHomePresenter
                             viewBand.swipe.restore();
                             fansAdapter.resetLoadParamet();
                             list.clear();
+                            fansAdapter.notifyData();
                         }
                         // The privacy text replaces the empty hint and is shown on both refresh
                         // and load-more.
@@ -273,8 +273,7 @@ public class FansActivity extends BasePersenterAppCompatActivity<MyHomePresenter
     public void cancalFollow() {
         hideLoading();
         //取关成功刷新页面
-        list.get(positionNum).setIsFollowed(0);
-        fansAdapter.notifyData();
+        setFollowState(0);
     }
 
     /**
@@ -284,7 +283,19 @@ public class FansActivity extends BasePersenterAppCompatActivity<MyHomePresenter
     public void follow() {
         hideLoading();
         // 1 marks the stored row as followed.
-        list.get(positionNum).setIsFollowed(1);
+        setFollowState(1);
+    }
+
+    private void setFollowState(int state) {
+        if (userIds.isEmpty()) {
+            return;
+        }
+        String id = userIds.get(0);
+        for (PersonInfo info : list) {
+            if (id != null && id.equals(info.getId())) {
+                info.setIsFollowed(state);
+            }
+        }
         fansAdapter.notifyData();
     }
 
