@@ -193,9 +193,9 @@ public class SearchResultsActivity extends BasePersenterAppCompatActivity<LivePr
         viewBind.editSearchKey.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // onKey is called for both key-down and key-up, so this block runs for each.
+                // onKey is called for both key-down and key-up; this block runs only on key-down.
                 // Returning false lets the edit field still handle the key.
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     // search is stored before refresh() so the refresh handler reads the new text
@@ -350,7 +350,7 @@ public class SearchResultsActivity extends BasePersenterAppCompatActivity<LivePr
                     meetBeans.clear();
                 }
                 List<MeetItemInfo> records = data.getRecords();
-                meetBeans.addAll(records);
+                if (records != null) meetBeans.addAll(records);
                 //通知适配器刷新
                 meetAdapter.notifyData();
             }
@@ -409,7 +409,7 @@ public class SearchResultsActivity extends BasePersenterAppCompatActivity<LivePr
                     liveBeans.clear();
                 }
                 List<LiveItemInfo> records = data.getRecords();
-                liveBeans.addAll(records);
+                if (records != null) liveBeans.addAll(records);
                 //通知适配器刷新
                 adapter.notifyData();
             }
@@ -480,7 +480,7 @@ public class SearchResultsActivity extends BasePersenterAppCompatActivity<LivePr
                     meetBeans.clear();
                 }
                 List<MeetItemInfo> records = data.getRecords();
-                meetBeans.addAll(records);
+                if (records != null) meetBeans.addAll(records);
                 //通知适配器刷新
                 meetAdapter.notifyData();
             }
@@ -541,7 +541,7 @@ public class SearchResultsActivity extends BasePersenterAppCompatActivity<LivePr
                     liveBeans.clear();
                 }
                 List<LiveItemInfo> records = data.getRecords();
-                liveBeans.addAll(records);
+                if (records != null) liveBeans.addAll(records);
                 //通知适配器刷新
                 adapter.notifyData();
             }
@@ -601,7 +601,7 @@ public class SearchResultsActivity extends BasePersenterAppCompatActivity<LivePr
                             liveBeans.clear();
                         }
                         List<LiveItemInfo> records = data.getRecords();
-                        liveBeans.addAll(records);
+                        if (records != null) liveBeans.addAll(records);
                         //通知适配器刷新
                         adapter.notifyData();
                     }
@@ -639,7 +639,7 @@ public class SearchResultsActivity extends BasePersenterAppCompatActivity<LivePr
                             meetBeans.clear();
                         }
                         List<MeetItemInfo> records = data.getRecords();
-                        meetBeans.addAll(records);
+                        if (records != null) meetBeans.addAll(records);
                         //通知适配器刷新
                         meetAdapter.notifyData();
                     }
