@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnDismissListener;
 import com.contrarywind.view.WheelView;
 
 public abstract class BasePickerView {
@@ -25,6 +26,7 @@ public abstract class BasePickerView {
     private final ViewGroup contentContainer;
     /** The button that confirmed the choice, handed to the select listener (null for returnData). */
     protected View clickView;
+    private OnDismissListener onDismissListener;
 
     protected BasePickerView(PickerOptions options) {
         mPickerOptions = options;
@@ -39,6 +41,11 @@ public abstract class BasePickerView {
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setContentView(rootView);
         mDialog.setCanceledOnTouchOutside(true);
+        mDialog.setOnDismissListener(dialog -> {
+            if (onDismissListener != null) {
+                onDismissListener.onDismiss(this);
+            }
+        });
         if (!options.isDialog && mDialog.getWindow() != null) {
             mDialog.getWindow().setGravity(Gravity.BOTTOM);
         }
@@ -129,6 +136,11 @@ public abstract class BasePickerView {
 
     public void dismiss() {
         mDialog.dismiss();
+    }
+
+    public BasePickerView setOnDismissListener(OnDismissListener onDismissListener) {
+        this.onDismissListener = onDismissListener;
+        return this;
     }
 
     public Dialog getDialog() {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnDismissListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.talnoLin.lib_corn.entity.my.data.AnalysisBean;
@@ -48,6 +49,8 @@ public class DataCentreActivity extends BasePersenterAppCompatActivity<DataCentr
     private Calendar selectedDate;
     private Calendar startDate;
     private Calendar endDate;
+    /** The start of the loaded range while a new start waits for its end; null otherwise. */
+    private String loadedStart;
     private List<Top5DeptBean> liveTop5 = new ArrayList<>();
     private List<Top5DeptBean> meetTop5 = new ArrayList<>();
     private CoverAreaAdapter liveAdapter;
@@ -281,8 +284,9 @@ public class DataCentreActivity extends BasePersenterAppCompatActivity<DataCentr
         pvTime1 = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                // The start text is written before the end picker opens, and the data reload
-                // happens only after a valid end is chosen.
+                // The new start shows while the end is chosen; the loaded range's start comes
+                // back if the end picker closes without a valid end.
+                loadedStart = viewBind.startTime.getText().toString();
                 viewBind.startTime.setText(getTime(date));
                 endTime();//选完开始时间，选结束时间
             }
@@ -319,6 +323,7 @@ public class DataCentreActivity extends BasePersenterAppCompatActivity<DataCentr
                 // Equal start and end dates pass, so a single-day range is allowed; an earlier end
                 // reopens this picker with a new instance and leaves the end text unchanged.
                 if (isDateBigger(viewBind.startTime.getText().toString(), getTime(date))) {
+                    loadedStart = null;
                     viewBind.endTime.setText(getTime(date));
                     // Only the summary for the active tab is refreshed, read from which button is
                     // disabled, while both top-five lists reload because they show on screen
@@ -356,6 +361,16 @@ public class DataCentreActivity extends BasePersenterAppCompatActivity<DataCentr
                 .setRangDate(startDate, endDate)
                 .setDecorView(null)
                 .build();
+        pvTime1.setOnDismissListener(new OnDismissListener() {
+            @Override
+            public void onDismiss(Object o) {
+                // Closed without a valid end, and not for a new end picker: the start goes back.
+                if (o == pvTime1 && loadedStart != null) {
+                    viewBind.startTime.setText(loadedStart);
+                    loadedStart = null;
+                }
+            }
+        });
 
         pvTime1.show();
     }
