@@ -193,6 +193,9 @@ public class DataCentreInfoActivity extends BasePersenterAppCompatActivity<DataC
 
             @Override
             public void failed(String errCode, String errDes) {
+                if (viewBind.swipe.isRefresh()) {
+                    viewBind.swipe.restore();
+                }
                 ToastUtils.showToast(errDes);
                 Logger.e(errCode, errDes);
             }
@@ -224,6 +227,9 @@ public class DataCentreInfoActivity extends BasePersenterAppCompatActivity<DataC
 
             @Override
             public void failed(String errCode, String errDes) {
+                if (viewBind.swipe.isRefresh()) {
+                    viewBind.swipe.restore();
+                }
                 ToastUtils.showToast(errDes);
                 Logger.e(errCode, errDes);
             }
