@@ -81,7 +81,8 @@ public class InvitedMeetFragment extends BasePersenterFragment<LivePresenter> im
         adapter.setJumpClickListener(new OnClickListener() {
             @Override
             public void onClick(int type) {
-                // Paid meetings that are still upcoming require a verified (yellow V) doctor
+                // Paid meetings in the held filter require a verified (yellow V) doctor, as in the
+                // live fragment
                 if (!viewBind.hasBeenHeld.isEnabled()) {
                     // The callback argument is the row position in liveBeans.
                     if (UserInfoHelper.getInstance().isDoctor() && liveBeans.get(type).isNeedExpense()) {
@@ -166,7 +167,9 @@ public class InvitedMeetFragment extends BasePersenterFragment<LivePresenter> im
                     liveBeans.clear();
                 }
                 List<MeetItemInfo> meetBeans = publishMeetBean.getRecords();
-                liveBeans.addAll(meetBeans);
+                if (meetBeans != null) {
+                    liveBeans.addAll(meetBeans);
+                }
                 adapter.notifyData();
             }
 
