@@ -195,7 +195,9 @@ public class CollectFragment extends BasePersenterFragment<LivePresenter> implem
                     adapter.resetLoadParamet();
                 }
 
-                liveBeans.addAll(likeInfoBean.getRecords());
+                if (likeInfoBean.getRecords() != null) {
+                    liveBeans.addAll(likeInfoBean.getRecords());
+                }
                 adapter.notifyData();
             }
 
@@ -226,7 +228,9 @@ public class CollectFragment extends BasePersenterFragment<LivePresenter> implem
                     meetAdapter.resetLoadParamet();
                 }
 
-                meetBeans.addAll(publishMeetBean.getRecords());
+                if (publishMeetBean.getRecords() != null) {
+                    meetBeans.addAll(publishMeetBean.getRecords());
+                }
                 meetAdapter.notifyData();
             }
 
@@ -244,13 +248,13 @@ public class CollectFragment extends BasePersenterFragment<LivePresenter> implem
 
     /**
      * isCheck 0 is what the confirm dialog passes to unfavorite. On success, the row at the
-     * captured position is removed from whichever list the mode selects when the response arrives.
+     * captured position is removed from the list that matches the type sent with the request.
      */
     private void collect(int position, String id, int isCheck, String type) {
         getPresenter().collect(id, isCheck, type, new BridgeCallBack() {
             @Override
             public void success(Object o) {
-                switch (CollectFragment.this.type) {
+                switch ("LIVE_REPORT".equals(type) ? 0 : 1) {
                     case 0:
                         liveBeans.remove(position);
                         adapter.notifyData();
