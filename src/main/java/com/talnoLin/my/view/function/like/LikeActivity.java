@@ -32,6 +32,8 @@ public class LikeActivity extends BasePersenterAppCompatActivity implements View
      * without that extra. 1 is the default until a fragment reports.
      */
     private int type = 1;
+    /** The screen the static listeners point at; only it clears them when it is destroyed. */
+    private static LikeActivity listening;
 
     @Override
     public View bindLayoutView() {
@@ -121,6 +123,7 @@ public class LikeActivity extends BasePersenterAppCompatActivity implements View
 
     @Override
     public void initListener() {
+        listening = this;
         // The fragments report which list is shown so the search targets it
         LikeFragment.setOnClickListener(new OnClickListener() {
             @Override
@@ -141,8 +144,20 @@ public class LikeActivity extends BasePersenterAppCompatActivity implements View
 
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // Point the static listeners back at this screen when it returns to the front.
+        initListener();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (listening == this) {
+            listening = null;
+            LikeFragment.setOnClickListener(null);
+            CollectFragment.setOnClickListener(null);
+        }
         // Pushed on the main thread when this screen closes, so subscribers to "is_update_data"
         // can reload likes and favorites that may have changed.
         EventPool.getDefault().push(new Message().setWhat("is_update_data").setMainThread(true));
