@@ -285,7 +285,9 @@ public class LikeSearchActivity extends BasePersenterAppCompatActivity<LivePrese
                     viewBind.swipe.restore();
                     adapter.resetLoadParamet();
                 }
-                liveBeans.addAll(data.getRecords());
+                if (data.getRecords() != null) {
+                    liveBeans.addAll(data.getRecords());
+                }
                 adapter.notifyData();
             }
 
@@ -324,7 +326,9 @@ public class LikeSearchActivity extends BasePersenterAppCompatActivity<LivePrese
                     viewBind.swipe.restore();
                     meetAdapter.resetLoadParamet();
                 }
-                meetBeans.addAll(data.getRecords());
+                if (data.getRecords() != null) {
+                    meetBeans.addAll(data.getRecords());
+                }
                 meetAdapter.notifyData();
             }
 
@@ -360,7 +364,9 @@ public class LikeSearchActivity extends BasePersenterAppCompatActivity<LivePrese
                     viewBind.swipe.restore();
                     adapter.resetLoadParamet();
                 }
-                liveBeans.addAll(data.getRecords());
+                if (data.getRecords() != null) {
+                    liveBeans.addAll(data.getRecords());
+                }
                 adapter.notifyData();
             }
 
@@ -396,7 +402,9 @@ public class LikeSearchActivity extends BasePersenterAppCompatActivity<LivePrese
                     viewBind.swipe.restore();
                     meetAdapter.resetLoadParamet();
                 }
-                meetBeans.addAll(data.getRecords());
+                if (data.getRecords() != null) {
+                    meetBeans.addAll(data.getRecords());
+                }
                 meetAdapter.notifyData();
             }
 
