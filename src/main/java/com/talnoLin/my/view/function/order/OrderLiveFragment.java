@@ -109,21 +109,21 @@ public class OrderLiveFragment extends BasePersenterFragment<LivePresenter> {
      * 取消预约
      */
     private void reserve(int position){
-        // The position is read again inside the callback, so it must still point at the same item
-        // when the response arrives.
-        getPresenter().reserve(0, liveBeans.get(position).getId(), new BridgeCallBack() {
+        // The item is captured here, so the callback acts on the same item even if the list
+        // changed before the response arrives.
+        final LiveItemInfo item = liveBeans.get(position);
+        getPresenter().reserve(0, item.getId(), new BridgeCallBack() {
             @Override
             public void success(Object data) {
                 // The item is marked as not reserved and published before it is removed. Listeners
-                // of "event_live_data" therefore receive the updated object, and get(position) is
-                // still valid at that point.
-                liveBeans.get(position).setReserve(false);
+                // of "event_live_data" therefore receive the updated object.
+                item.setReserve(false);
                 EventPool.getDefault().push(new Message()
                         .setWhat("event_live_data")
                         .setTag("KEY_live_data_IsReserve")
-                        .setObj(liveBeans.get(position))
+                        .setObj(item)
                         .setMainThread(true));
-                liveBeans.remove(position);
+                liveBeans.remove(item);
                 adapter.notifyDataSetChanged();
             }
 
@@ -159,7 +159,9 @@ public class OrderLiveFragment extends BasePersenterFragment<LivePresenter> {
                     liveBeans.clear();
                 }
                 List<LiveItemInfo> reportBeans = data.getRecords();
-                liveBeans.addAll(reportBeans);
+                if (reportBeans != null) {
+                    liveBeans.addAll(reportBeans);
+                }
                 adapter.notifyData();
             }
 
