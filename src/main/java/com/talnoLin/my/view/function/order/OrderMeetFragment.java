@@ -96,12 +96,13 @@ public class OrderMeetFragment extends BasePersenterFragment<LivePresenter> {
     private void reserve(int position) {
         // Unlike the live fragment, a successful cancel only removes the row locally and publishes
         // no event.
-        getPresenter().meetReserve(liveBeans.get(position).getId(),0,"ACADEMIC_SEMINAR",new BridgeCallBack() {
+        final MeetItemInfo item = liveBeans.get(position);
+        getPresenter().meetReserve(item.getId(),0,"ACADEMIC_SEMINAR",new BridgeCallBack() {
             @Override
             public void success(Object data) {
-                // The position comes from the dialog, so it must still match the same item when
-                // the response arrives.
-                liveBeans.remove(position);
+                // The item is taken when the dialog is confirmed, so the same item is removed
+                // even if the list changed before the response arrives.
+                liveBeans.remove(item);
                 adapter.notifyDataSetChanged();
             }
 
@@ -151,7 +152,9 @@ public class OrderMeetFragment extends BasePersenterFragment<LivePresenter> {
                     liveBeans.clear();
                 }
                 List<MeetItemInfo> reportBeans = data.getRecords();
-                liveBeans.addAll(reportBeans);
+                if (reportBeans != null) {
+                    liveBeans.addAll(reportBeans);
+                }
                 adapter.notifyData();
             }
 
