@@ -148,11 +148,11 @@ public class InvitationCodeActivity extends BasePersenterAppCompatActivity imple
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         new ContentValues());
-                OutputStream outputStream = getContentResolver().openOutputStream(uri, "rw");
-                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
-                    ToastUtils.showToast("保存成功");
+                try (OutputStream outputStream = getContentResolver().openOutputStream(uri, "rw")) {
+                    if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+                        ToastUtils.showToast("保存成功");
+                    }
                 }
-                outputStream.close();
             } else {
                 // Before Android Q the image is written to the "dfdoctor" folder under external
                 // storage, named with the current milliseconds, and then added to the gallery. No
@@ -173,6 +173,7 @@ public class InvitationCodeActivity extends BasePersenterAppCompatActivity imple
             }
         } catch (IOException e) {
             Logger.e(e.getMessage());
+            ToastUtils.showToast("保存失败");
         }
     }
 }
