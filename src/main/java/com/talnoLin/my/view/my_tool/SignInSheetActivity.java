@@ -170,7 +170,9 @@ public class SignInSheetActivity extends BasePersenterAppCompatActivity<LivePres
                     adapter.resetLoadParamet();
                     list.clear();
                 }
-                list.addAll(model.getRecords());
+                if (model.getRecords() != null) {
+                    list.addAll(model.getRecords());
+                }
                 adapter.notifyData();
             }
 
