@@ -134,7 +134,9 @@ public class DraftsLiveFragment extends BasePersenterFragment<LivePresenter> {
                     liveBeans.clear();
                 }
                 List<LiveItemInfo> item = model.getRecords();
-                liveBeans.addAll(item);
+                if (item != null) {
+                    liveBeans.addAll(item);
+                }
                 adapter.notifyData();
             }
 
