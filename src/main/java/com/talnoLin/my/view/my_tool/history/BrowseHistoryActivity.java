@@ -205,6 +205,7 @@ public class BrowseHistoryActivity extends BasePersenterAppCompatActivity<LivePr
                 historyMeetFragment.setDelect(false);
                 viewBind.checkBox.setChecked(false);
                 viewBind.bottom.setVisibility(View.GONE);
+                viewBind.deleteSet.setAlpha(1f);
             }
         });
         historyMeetFragment.setOnSuccessDelListener(new OnClickListener() {
@@ -215,6 +216,7 @@ public class BrowseHistoryActivity extends BasePersenterAppCompatActivity<LivePr
                 historyMeetFragment.setDelect(false);
                 viewBind.checkBox.setChecked(false);
                 viewBind.bottom.setVisibility(View.GONE);
+                viewBind.deleteSet.setAlpha(1f);
             }
         });
         historyLiveFragment.setOnNullListener(new OnClickListener() {
