@@ -118,6 +118,7 @@ public class HistoryLiveFragment extends BasePersenterFragment<LivePresenter> {
                 if (position == -1) {
                     booleans.clear();
                     liveInfos.clear();
+                    titleList.clear();
                     adapter.notifyData();
                     viewBind.dataNull.setVisibility(View.VISIBLE);
                 } else browseHistory("", 1);
@@ -137,15 +138,16 @@ public class HistoryLiveFragment extends BasePersenterFragment<LivePresenter> {
         getPresenter().browseHistory("LIVE_REPORT", title, current, new BridgeCallBack<List<HistoryBean>>() {
             @Override
             public void success(List<HistoryBean> data) {
-                // The empty view and swipe state are only touched while a pull-to-refresh is
-                // active.
-                if (viewBind.swipe.isRefresh()) {
+                // The empty view is updated for page 1 or a pull-to-refresh; the swipe state is
+                // only touched while a pull-to-refresh is active.
+                if (viewBind.swipe.isRefresh() || current == 1) {
                     if (data == null || data.size() == 0) {
                         viewBind.dataNull.setVisibility(View.VISIBLE);
                         onNullListener.onClick(0);
                     } else
                         viewBind.dataNull.setVisibility(View.GONE);
-                    viewBind.swipe.restore();
+                    if (viewBind.swipe.isRefresh())
+                        viewBind.swipe.restore();
                 }
                 // Page 1 replaces the rows and later pages append. All three lists are cleared and
                 // filled together so their indexes stay aligned.
