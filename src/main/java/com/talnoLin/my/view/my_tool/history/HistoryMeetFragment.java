@@ -139,15 +139,17 @@ public class HistoryMeetFragment extends BasePersenterFragment<LivePresenter> {
         getPresenter().browseHistory("ACADEMIC_SEMINAR", title, current, new BridgeCallBack<List<HistoryBean>>() {
             @Override
             public void success(List<HistoryBean> data) {
-                // The empty view and swipe state change only during a pull-to-refresh.
-                if (viewBind.swipe.isRefresh()) {
+                // The empty view changes on every page-1 load; the swipe state only during a
+                // pull-to-refresh.
+                if (current == 1) {
                     if (data == null || data.size() == 0) {
                         viewBind.dataNull.setVisibility(View.VISIBLE);
                         onNullListener.onClick(0);
                     } else
                         viewBind.dataNull.setVisibility(View.GONE);
-                    viewBind.swipe.restore();
                 }
+                if (viewBind.swipe.isRefresh())
+                    viewBind.swipe.restore();
                 // Page 1 replaces the rows and later pages append. The three lists are filled
                 // together so their indexes stay aligned.
                 if (current == 1) {
