@@ -98,7 +98,7 @@ public class HistorySearchActivity extends BasePersenterAppCompatActivity<LivePr
         viewBind.editSearchKey.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-                if (KeyEvent.KEYCODE_ENTER == keyCode) {
+                if (KeyEvent.KEYCODE_ENTER == keyCode && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     // 隐藏输入法
                     InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);
@@ -173,6 +173,7 @@ public class HistorySearchActivity extends BasePersenterAppCompatActivity<LivePr
                     }
                     viewBind.swipe.restore();
                     liveInfos.clear();
+                    booleans.clear();
                 }
 
                 // Null or empty data adds nothing, but the adapter is still notified.
@@ -211,6 +212,7 @@ public class HistorySearchActivity extends BasePersenterAppCompatActivity<LivePr
                     }
                     viewBind.swipe.restore();
                     liveInfos.clear();
+                    booleans.clear();
                 }
 
                 if (data!=null&&data.size()!=0) {
