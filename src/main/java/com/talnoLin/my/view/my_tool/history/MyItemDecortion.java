@@ -38,7 +38,7 @@ public class MyItemDecortion extends RecyclerView.ItemDecoration{
         textPaint.setTextSize(DensityUtils.dip2px(14));
         textPaint.setColor(Color.GRAY);
         textPaint.setTextAlign(Paint.Align.LEFT);
-        fontMetrics = new Paint.FontMetrics();
+        fontMetrics = textPaint.getFontMetrics();
         // Height in pixels reserved above each group's first item, 41dp.
         topHeight = DensityUtils.dip2px(41);
     }
