@@ -112,6 +112,9 @@ public class OthersPageDoctorActivity extends BasePersenterAppCompatActivity<Per
             PersonalShareDialog personalShareDialog = new PersonalShareDialog();
             // personInfo is only assigned in getPersonInfo's success callback. The intent's userId
             // is written onto it before it goes to the dialog.
+            if (personInfo == null) {
+                return;
+            }
             personInfo.setUserId(userId);
             personalShareDialog.setPersonInfo(personInfo);
             personalShareDialog.show(getActivity());
@@ -385,7 +388,8 @@ public class OthersPageDoctorActivity extends BasePersenterAppCompatActivity<Per
 
             @Override
             public void failed(String errCode, String errDes) {
-
+                ToastUtils.showToastL(errDes);
+                Logger.e(errCode, errDes);
             }
         });
     }
