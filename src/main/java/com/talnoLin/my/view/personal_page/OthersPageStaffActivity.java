@@ -111,6 +111,9 @@ public class OthersPageStaffActivity extends BasePersenterAppCompatActivity<Pers
             PersonalShareDialog personalShareDialog = new PersonalShareDialog();
             // personInfo is null until getPersonInfo succeeds, so sharing depends on that request
             // having returned.
+            if (personInfo == null) {
+                return;
+            }
             personInfo.setUserId(userId);
             personalShareDialog.setPersonInfo(personInfo);
             personalShareDialog.show(getActivity());
@@ -292,8 +295,10 @@ public class OthersPageStaffActivity extends BasePersenterAppCompatActivity<Pers
                         // Blacklisting a followed user also ends the follow, so the fan count and
                         // button are updated the same way as an unfollow.
                         if (viewBinding.attention.getText().toString().equals("已关注")) {
-                            personInfo.setNumberOfFans(personInfo.getNumberOfFans() - 1);
-                            viewBinding.fansNum.setText(personInfo.getNumberOfFans() + "");
+                            if (personInfo != null) {
+                                personInfo.setNumberOfFans(personInfo.getNumberOfFans() - 1);
+                                viewBinding.fansNum.setText(personInfo.getNumberOfFans() + "");
+                            }
                             viewBinding.attention.setText("关注");
                         }
                         ToastUtils.showToastL("添加成功");
@@ -322,8 +327,10 @@ public class OthersPageStaffActivity extends BasePersenterAppCompatActivity<Pers
                 @Override
                 public void success(Object data) {
                     //取消关注成功
-                    personInfo.setNumberOfFans(personInfo.getNumberOfFans() - 1);
-                    viewBinding.fansNum.setText(personInfo.getNumberOfFans() + "");
+                    if (personInfo != null) {
+                        personInfo.setNumberOfFans(personInfo.getNumberOfFans() - 1);
+                        viewBinding.fansNum.setText(personInfo.getNumberOfFans() + "");
+                    }
                     viewBinding.attention.setText("关注");
                 }
 
@@ -337,8 +344,10 @@ public class OthersPageStaffActivity extends BasePersenterAppCompatActivity<Pers
             getPresenter().follow(ids, new BridgeCallBack() {
                 @Override
                 public void success(Object data) {
-                    personInfo.setNumberOfFans(personInfo.getNumberOfFans() + 1);
-                    viewBinding.fansNum.setText(personInfo.getNumberOfFans() + "");
+                    if (personInfo != null) {
+                        personInfo.setNumberOfFans(personInfo.getNumberOfFans() + 1);
+                        viewBinding.fansNum.setText(personInfo.getNumberOfFans() + "");
+                    }
                     viewBinding.attention.setText("已关注");
                 }
 
@@ -440,6 +449,9 @@ public class OthersPageStaffActivity extends BasePersenterAppCompatActivity<Pers
     }
 
     private void showPop() {
+        if (personInfo == null) {
+            return;
+        }
         View viewDialog = View.inflate(this, R.layout.staff_certificate_dialog, null);
         fileNumber = viewDialog.findViewById(R.id.file_number);
         name = viewDialog.findViewById(R.id.name);
