@@ -125,6 +125,8 @@ public class PrivacySettingActivity extends BasePersenterAppCompatActivity<Priva
         });
 
 
+        selectStyleDialog.setList(beans);
+        selectStyleDialog2.setList(beans2);
         // Both dialogs start with 公开 selected until this fetch returns the stored levels.
         getPresenter().getPrivacy(UserInfoHelper.getInstance().getUserId());
     }
@@ -189,7 +191,7 @@ public class PrivacySettingActivity extends BasePersenterAppCompatActivity<Priva
             }
         }
 
-        // The lists reach the dialogs only after the flags are updated. An empty response still
+        // The lists are handed to the dialogs again after the flags are updated. An empty response still
         // hands over both lists with 公开 selected.
         selectStyleDialog.setList(beans);
         selectStyleDialog2.setList(beans2);
