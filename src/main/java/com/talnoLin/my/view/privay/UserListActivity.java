@@ -284,13 +284,14 @@ public class UserListActivity extends BasePersenterAppCompatActivity<PrivacyPres
     /**
      * On a refresh, the paging state is reset and the rows are cleared before the new records are
      * appended. An empty or null page shows the empty hint even when earlier pages are still
-     * listed, and it does not notify the adapter.
+     * listed, and apart from the refresh clear it does not notify the adapter.
      */
     public void isSuccess(Object data){
         if(viewBind.swipe.isRefresh()){
             viewBind.swipe.restore();
             userAdapter.resetLoadParamet();
             list.clear();
+            userAdapter.notifyData();
         }
         // All three list requests are expected to deliver a NoLetSeeBean.
         NoLetSeeBean noLetSeeBean = (NoLetSeeBean) data;
