@@ -61,7 +61,6 @@ public class RealNameTest {
 
         side(realName, scanned ? R.id.scan_front : R.id.upload_front, 0);
         app.waitUntil(() -> BackendServer.store().all("file").size() == 1);
-        // the answer goes to the side taken last, so it must arrive before the next one
         app.settle();
         side(realName, scanned ? R.id.scan_back : R.id.upload_back, 1);
         app.waitUntil(() -> BackendServer.store().all("file").size() == 2);

@@ -498,8 +498,8 @@ public class RealNameActivity extends BasePersenterAppCompatActivity<RealNamePre
     }
 
     /**
-     * Decode errors are caught and leave bitmap null. Every call also writes the bitmap to a
-     * timestamp-named JPEG and uploads it, so displaying an image is what triggers its upload.
+     * Decode errors are caught and leave bitmap null. Every decoded bitmap is also written to a
+     * timestamp-named JPEG and uploaded, so displaying an image is what triggers its upload.
      */
     public Bitmap stringToBitmap(String string) {
         // 将字符串转换成Bitmap类型
@@ -511,7 +511,9 @@ public class RealNameActivity extends BasePersenterAppCompatActivity<RealNamePre
         } catch (Exception e) {
             e.printStackTrace();
         }
-        upload(getFile(bitmap, "" + new Date().getTime()));
+        if (bitmap != null) {
+            upload(getFile(bitmap, "" + new Date().getTime()));
+        }
         return bitmap;
     }
 
@@ -558,10 +560,9 @@ public class RealNameActivity extends BasePersenterAppCompatActivity<RealNamePre
                 // Selection is capped at one image, so only index 0 is read.
                 String realPath = localMedia.get(0).getRealPath();
                 uploadFrontStr = imageToBase64(realPath);
-                viewBind.uploadFrontImg.setImageBitmap(stringToBitmap(uploadFrontStr));
-                // The upload started by stringToBitmap() above reads imgType only in its response
-                // callback.
+                // The upload started by stringToBitmap() below takes its slot from imgType.
                 imgType = 3;
+                viewBind.uploadFrontImg.setImageBitmap(stringToBitmap(uploadFrontStr));
                 // Advance only once both sides are picked; type 1 makes realNameAuth() use the
                 // picked URLs.
                 if (uploadFrontStr != null && uploadbackStr != null) {
@@ -574,8 +575,8 @@ public class RealNameActivity extends BasePersenterAppCompatActivity<RealNamePre
                 List<LocalMedia> localMedia = PictureSelector.obtainSelectorList(data);
                 String realPath = localMedia.get(0).getRealPath();
                 uploadbackStr = imageToBase64(realPath);
-                viewBind.uploadBackImg.setImageBitmap(stringToBitmap(uploadbackStr));
                 imgType = 4;
+                viewBind.uploadBackImg.setImageBitmap(stringToBitmap(uploadbackStr));
                 if (uploadFrontStr != null && uploadbackStr != null) {
                     type = 1;
                     viewBind.progress.setProgress(1);
@@ -586,15 +587,16 @@ public class RealNameActivity extends BasePersenterAppCompatActivity<RealNamePre
     }
 
     /**
-     * The URL goes into the slot named by imgType when the response arrives, not when the upload
-     * starts. On failure the slot keeps its previous value; only the loading indicator is hidden
+     * The URL goes into the slot named by imgType when the upload starts, not when the response
+     * arrives. On failure the slot keeps its previous value; only the loading indicator is hidden
      * and a toast shown.
      */
     public void upload(File file) {
+        final int slot = imgType;
         getPresenter().upload(file, new BridgeCallBack() {
             @Override
             public void success(Object o) {
-                switch (imgType) {
+                switch (slot) {
                     case 1:
                         frontUrl = o.toString();
                         break;
