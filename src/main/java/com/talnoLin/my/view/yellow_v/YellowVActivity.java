@@ -233,7 +233,7 @@ public class YellowVActivity extends BasePersenterAppCompatActivity<YellowPresen
         } else if (v == viewBind.agreeAndCertify) {//同意并认证
             // Checks run in this order and only the first missing item is reported. Real-name
             // status is read from the label text, not from UserInfoHelper.
-            if (TextUtils.isEmpty(viewBind.realType.getText())) {
+            if (!TextUtils.equals(viewBind.realType.getText(), "已认证")) {
                 ToastUtils.showToast("请先进行实名认证");
             } else if (TextUtils.isEmpty(hospital)) {
                 ToastUtils.showToast("请先选择执业医院");
@@ -518,6 +518,9 @@ public class YellowVActivity extends BasePersenterAppCompatActivity<YellowPresen
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (bitmap == null) {
+            return null;
+        }
         // The file name is the current time in milliseconds, so each scan gets its own name, for
         // example "<millis>.jpg".
         upload(getFile(bitmap, "" + new Date().getTime()));
@@ -595,6 +598,9 @@ public class YellowVActivity extends BasePersenterAppCompatActivity<YellowPresen
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         EventPool.getDefault().unregister(subscriber);
+        if (instance == this) {
+            instance = null;
+        }
         // Posted after this instance unregisters, so only other String subscribers receive it.
         // "".split(":") gives one empty element, so onEventBus here would fall through to default.
         EventBus.getDefault().post("");
