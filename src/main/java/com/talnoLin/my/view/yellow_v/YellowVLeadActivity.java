@@ -16,8 +16,7 @@ public class YellowVLeadActivity extends BasePersenterAppCompatActivity implemen
     private ActivityYellowVleadBinding viewBind;
 
     /**
-     * Holds the most recently created instance; it is set in initView and not cleared in this
-     * class.
+     * Holds the most recently created instance; it is set in initView and cleared in onDestroy.
      */
     public static YellowVLeadActivity instance;
 
@@ -58,5 +57,13 @@ public class YellowVLeadActivity extends BasePersenterAppCompatActivity implemen
     @Override
     protected boolean isMustLogin() {
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }
