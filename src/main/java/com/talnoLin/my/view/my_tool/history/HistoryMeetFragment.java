@@ -116,6 +116,7 @@ public class HistoryMeetFragment extends BasePersenterFragment<LivePresenter> {
                 if (position == -1) {
                     booleans.clear();
                     liveInfos.clear();
+                    titleList.clear();
                     adapter.notifyData();
                     viewBind.dataNull.setVisibility(View.VISIBLE);
                 } else browseHistory("", 1);
