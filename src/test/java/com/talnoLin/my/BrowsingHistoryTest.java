@@ -101,6 +101,30 @@ public class BrowsingHistoryTest {
         leaveOneOut(history, 1, "ACADEMIC_SEMINAR", "心血管学术研讨会（华北）");
     }
 
+    /** On one tab: choose every row one by one and delete them; the page says it has none left. */
+    private void deleteEachRow(BrowseHistoryActivity history, int tab, String shown) {
+        View page = page(history, R.id.viewpager, tab).getView();
+        RecyclerView list = page.findViewById(R.id.lv);
+        screens.waitShown(list, shown);
+        app.click(history.findViewById(R.id.delete));
+        for (String row : titles(list)) {
+            screens.rowTap(list, row);
+        }
+        deleteChosen(history);
+        app.waitUntil(() -> titles(list).isEmpty());
+        assertTrue(page.findViewById(R.id.data_null).isShown());
+    }
+
+    @Test
+    public void rowsChosenOneByOneAndDeletedLeaveTheEmptyPage() {
+        BrowseHistoryActivity history = screens.open(DOCTOR, R.id.browse_history, BrowseHistoryActivity.class);
+        deleteEachRow(history, 0, "心血管产品学术推广会");
+        screens.tab(history, 1);
+        deleteEachRow(history, 1, "心血管学术研讨会（华北）");
+        assertEquals(0, kept("LIVE_REPORT"));
+        assertEquals(0, kept("ACADEMIC_SEMINAR"));
+    }
+
     @Test
     public void theSearchFindsABrowsedLiveByName() {
         BrowseHistoryActivity history = screens.open(DOCTOR, R.id.browse_history, BrowseHistoryActivity.class);
