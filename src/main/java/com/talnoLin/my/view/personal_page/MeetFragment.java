@@ -275,7 +275,9 @@ public class MeetFragment extends BasePersenterFragment<LivePresenter> {
                     viewBinding.swipe.restore();
                     adpter.resetLoadParamet();
                 }
-                liveInfos.addAll(data.getRecords());
+                if (data.getRecords() != null) {
+                    liveInfos.addAll(data.getRecords());
+                }
                 adpter.notifyData();
             }
 
