@@ -123,6 +123,17 @@ public class RepresentativeToolsTest {
     }
 
     @Test
+    public void aStartWhoseEndIsCancelledIsTakenBack() {
+        DataCentreActivity centre = screens.open(EMPLOYEE, R.id.data_centre, DataCentreActivity.class);
+        View screen = centre.getWindow().getDecorView();
+        List<String> range = Arrays.asList(textOf(screen, R.id.start_time), textOf(screen, R.id.end_time));
+        app.click(centre.findViewById(R.id.time));
+        pick(2024, 4, 10, "继续");
+        app.click(AppTestSupport.text(MyScreens.dialog(app), "取消"));
+        assertEquals(range, Arrays.asList(textOf(screen, R.id.start_time), textOf(screen, R.id.end_time)));
+    }
+
+    @Test
     public void theInvitationCodeIsTheQrCodeOfTheShareLinkAndIsSaved() throws Exception {
         InvitationCodeActivity code = screens.open(EMPLOYEE, R.id.invitation_code, InvitationCodeActivity.class);
         assertEquals("王强", textOf(code.getWindow().getDecorView(), R.id.user_name));
