@@ -85,7 +85,7 @@ public class ColumnShareDialog extends BaseDialog<DialogColumnShareBinding> impl
     @Override
     public void onCreate(LayoutInflater inflater, Bundle savedInstanceState) {
         // setColumnInfoData must be called before the dialog is created. A null value only skips
-        // filling the views here, but getH5Link below reads it without a check.
+        // filling the views here and the share link request in getH5Link below.
         if (Objects.nonNull(columnInfoData)) {
             if (null != columnInfoData.getPresenterList()) {
                 // At most four presenters are shown. With 6 presenters, subList(0, 4) keeps
@@ -167,7 +167,10 @@ public class ColumnShareDialog extends BaseDialog<DialogColumnShareBinding> impl
             @Override
             public void onSafeClick(View v) {//保存图片
                 if (hasStoragePermission) {//有存储权限
-                    savePoster();
+                    if (TextUtils.isEmpty(savePoster())) {
+                        ToastUtils.showToast("海报保存失败");
+                        return;
+                    }
                     ToastUtils.showToast("图片已保存");
                     dismiss();
                 } else {
@@ -239,13 +242,14 @@ public class ColumnShareDialog extends BaseDialog<DialogColumnShareBinding> impl
                 OutputStream os = getActivity().getContentResolver().openOutputStream(insertUri, "rw");
                 // The "保存成功" toast shows only when compress reports success; 100 is the highest
                 // JPEG quality.
-                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)) {
-                    ToastUtils.showToast("保存成功");
-                }
+                boolean saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
                 os.close();
-                // The content URI is turned into a file path, so callers get a path from both
-                // branches.
-                path = FileUtils.queryAbsolutePath(getActivity(), insertUri);
+                if (saved) {
+                    ToastUtils.showToast("保存成功");
+                    // The content URI is turned into a file path, so callers get a path from both
+                    // branches.
+                    path = FileUtils.queryAbsolutePath(getActivity(), insertUri);
+                }
             } else {
                 String sdPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "exampleapp";
                 File appDir = new File(sdPath);
@@ -304,7 +308,7 @@ public class ColumnShareDialog extends BaseDialog<DialogColumnShareBinding> impl
         ShareCode.H5 h5Obj = null;
         // Only LIVE_REPORT and ACADEMIC_SEMINAR columns get a share link. Any other or empty type
         // sends no request and leaves the QR code unset.
-        if (!TextUtils.isEmpty(columnInfoData.getColumnType())) {
+        if (null != columnInfoData && !TextUtils.isEmpty(columnInfoData.getColumnType())) {
             if (columnInfoData.getColumnType().equals("LIVE_REPORT")) {
                 h5Obj = new ShareCode.H5("liveColumn");
                 LiveInfo liveInfo = new LiveInfo();
