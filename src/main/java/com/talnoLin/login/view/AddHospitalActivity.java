@@ -362,6 +362,9 @@ public class AddHospitalActivity extends BasePersenterAppCompatActivity<AddHospi
         pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                if (options1 < 0 || options1 >= provincesList.size() || options2 < 0 || options2 >= cityList.get(options1).size()) {
+                    return;
+                }
                 AddHospitalActivity.this.option1 = options1;
                 AddHospitalActivity.this.option2 = options2;
                 // Shown as the province name followed directly by the city name, with no
