@@ -370,6 +370,9 @@ public class YellowVActivity extends BasePersenterAppCompatActivity<YellowPresen
         pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                if (options1 < 0 || options1 >= provincesList.size() || options2 < 0 || options2 >= cityList.get(options1).size()) {
+                    return;
+                }
                 //返回的分别是三个级别的选中位置
                 YellowVActivity.this.option1 = options1;
                 YellowVActivity.this.option2 = options2;
