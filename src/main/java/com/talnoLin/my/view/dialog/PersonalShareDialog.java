@@ -177,7 +177,10 @@ public class PersonalShareDialog extends BaseDialog<DialogPersonalShareBinding> 
     viewBinding.btnSave.setOnClickListener(new OnViewSafeClickListener() {
       @Override
       public void onSafeClick(View view) {
-        savePoster();
+        if (!savePoster()) {
+          ToastUtils.showToast("海报保存失败");
+          return;
+        }
         ToastUtils.showToast("图片已保存");
         dismiss();
       }
@@ -240,10 +243,11 @@ public class PersonalShareDialog extends BaseDialog<DialogPersonalShareBinding> 
   }
 
   /**
-   * Writes the bitmap as a JPEG at quality 100. An IOException is only logged, so callers get no
-   * result back.
+   * Writes the bitmap as a JPEG at quality 100. An IOException is only logged; the result says
+   * whether the image was written.
    */
-  private void saveImage(Bitmap image) {
+  private boolean saveImage(Bitmap image) {
+    boolean saved = false;
     try {
       // From Android Q on, the image goes through a MediaStore insert with empty ContentValues.
       // The "保存成功" toast appears only if compress returns true.
@@ -253,7 +257,8 @@ public class PersonalShareDialog extends BaseDialog<DialogPersonalShareBinding> 
             .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         OutputStream outputStream = getActivity().getContentResolver()
             .openOutputStream(contentUri, "rw");
-        if (image.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+        saved = image.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+        if (saved) {
           ToastUtils.showToast("保存成功");
         }
         outputStream.close();
@@ -272,7 +277,7 @@ public class PersonalShareDialog extends BaseDialog<DialogPersonalShareBinding> 
         File file2 = new File(file, fileName);
         FileOutputStream outputStream = new FileOutputStream(file2);
         try {
-          image.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+          saved = image.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
           outputStream.flush();
         } finally {
           outputStream.close();
@@ -284,15 +289,17 @@ public class PersonalShareDialog extends BaseDialog<DialogPersonalShareBinding> 
                 null);
       }
     } catch (IOException e) {
+      saved = false;
       Logger.e(e.getMessage());
     }
+    return saved;
   }
 
   /**
    * Renders the poster view as currently drawn, so it must already be laid out.
    */
-  private void savePoster() {
+  private boolean savePoster() {
     Bitmap bitmap = BitmapUtils.viewToBitmap(viewBinding.llvPosterBg);
-    saveImage(bitmap);
+    return saveImage(bitmap);
   }
 }
