@@ -2,6 +2,7 @@ package com.talnoLin.login;
 
 import static com.talnoLin.DFDoctor.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.talnoLin.DFDoctor.AppTestSupport;
 import com.talnoLin.lib_corn.libs.view.SwipeRefreshLayout;
@@ -61,6 +63,13 @@ public class SelectHospitalTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         ((ListView) picker.findViewById(R.id.options1)).performItemClick(null, province, province);
         ((ListView) picker.findViewById(R.id.options2)).performItemClick(null, city, city);
+        app.click(picker.findViewById(R.id.confirm_btn));
+    }
+
+    /** Picks a province on the shown picker, whose city wheel is then empty, and confirms. */
+    private void pickProvinceOnly(int province) {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((ListView) picker.findViewById(R.id.options1)).performItemClick(null, province, province);
         app.click(picker.findViewById(R.id.confirm_btn));
     }
 
@@ -124,5 +133,27 @@ public class SelectHospitalTest {
         assertEquals("广州市", added.getString("city"));
         assertEquals("WEBSITE", added.getString("annexProveType"));
         assertEquals("https://www.gz9h.example.cn", added.getString("officialWebsite"));
+    }
+
+    @Test
+    public void aProvinceWithoutCitiesIsNotTakenByEitherPicker() {
+        JSONObject noCities = new JSONObject();
+        noCities.put("name", "台湾省");
+        noCities.put("children", new JSONArray());
+        BackendServer.store().put("address", noCities);
+        Activity picker = picker();
+        app.waitUntil(() -> picker.findViewById(R.id.enadling).isShown());
+        app.click(picker.findViewById(R.id.enadling));
+        pickProvinceOnly(6);
+        assertFalse(picker.isFinishing());
+        assertEquals("启用省市过滤？", ((TextView) picker.findViewById(R.id.enadling_tx)).getText().toString());
+
+        app.click(picker.findViewById(R.id.add_hospital));
+        Activity add = app.follow(AddHospitalActivity.class);
+        app.click(add.findViewById(R.id.province));
+        app.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.options1) != null);
+        pickProvinceOnly(6);
+        assertFalse(add.isFinishing());
+        assertEquals("", ((TextView) add.findViewById(R.id.province)).getText().toString());
     }
 }
