@@ -65,6 +65,15 @@ public class EmployeeTest {
                 f -> me.equals(f.getString("userId")) && "user-1".equals(f.getString("followId"))));
     }
 
+    @Test
+    public void withoutTheContactsPermissionTheStaffGuideSaysSo() {
+        app.signIn("13900000002");
+        Activity finished = app.follow(FinishRegisterActivity.class);
+        app.click(finished.findViewById(R.id.to_main));
+        app.follow(NoviceStaffActivity.class);
+        AppTestSupport.shown(app, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "未获得通讯录权限，无法推荐通讯录好友");
+    }
+
     /** Nothing in the app opens this form (SelectRoleActivity offers its accounts to doctors only). */
     @Test
     public void theEmployeeFormLeadsToTheSubmittedPage() {
