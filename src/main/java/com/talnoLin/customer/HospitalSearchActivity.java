@@ -143,7 +143,7 @@ public class HospitalSearchActivity extends BasePersenterAppCompatActivity<Custo
                     return;
                 }
                 // Each page is appended, so the list grows as the user scrolls.
-                hospitals.addAll(data.getRecords());
+                if (data != null && data.getRecords() != null) hospitals.addAll(data.getRecords());
                 hospitalListAdapter.setData(hospitals);
                 hospitalListAdapter.notifyData();
             }
