@@ -264,8 +264,8 @@ public class ScreenDialog {
             @Override
             public void onClick(int position) {
                 Boolean aBoolean;
-                // -1 toggles any department and 0 only PAPN/PAAA items. Other values match no
-                // case, so the click changes nothing but still refreshes.
+                // -1 toggles any department and 0 only the PN/AA items (PAPN/PAAA, BUPA-PN/BUPA-AA).
+                // Other values match no case, so the click changes nothing but still refreshes.
                 switch (depatmentStyle){
                     case -1:
                         aBoolean=departmentBooleanList.get(position);
@@ -282,7 +282,7 @@ public class ScreenDialog {
                         }
                         break;
                     case 0:
-                        if(departmentList.get(position).getItemText().contains("PAPN")||departmentList.get(position).getItemText().contains("PAAA")){
+                        if(departmentList.get(position).getItemText().contains("PAPN")||departmentList.get(position).getItemText().contains("PAAA")||departmentList.get(position).getItemText().contains("BUPA-PN")||departmentList.get(position).getItemText().contains("BUPA-AA")){
                             aBoolean=departmentBooleanList.get(position);
                             departmentBooleanList.set(position,!aBoolean);
                             if(!aBoolean) {
