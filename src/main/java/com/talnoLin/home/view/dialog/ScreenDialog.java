@@ -258,8 +258,8 @@ public class ScreenDialog {
             @Override
             public void onClick(int position) {
                 // depatmentStyle controls which departments can be toggled. With -1 any department
-                // can be toggled, and with 0 only items whose text contains PAPN or PAAA. Any
-                // other value leaves the department selection fixed at its defaults.
+                // can be toggled, and with 0 only items whose text contains PAPN, PAAA, BUPA-PN or
+                // BUPA-AA. Any other value leaves the department selection fixed at its defaults.
                 switch (depatmentStyle) {
                     case -1:
                         // Flipping a flag also adds the index to departmentPositionList or removes
@@ -278,8 +278,8 @@ public class ScreenDialog {
 
                         break;
                     case 0:
-                        // only the PAPN and PAAA departments can be toggled
-                        if (departmentList.get(position).getItemText().contains("PAPN") || departmentList.get(position).getItemText().contains("PAAA")) {
+                        // only the PN and AA departments can be toggled
+                        if (departmentList.get(position).getItemText().contains("PAPN") || departmentList.get(position).getItemText().contains("PAAA") || departmentList.get(position).getItemText().contains("BUPA-PN") || departmentList.get(position).getItemText().contains("BUPA-AA")) {
                             Boolean aBoolean2 = departmentBooleanList.get(position);
                             departmentBooleanList.set(position, !aBoolean2);
                             if (!aBoolean2) {
