@@ -951,6 +951,7 @@ public class LiveReportChildFragment extends BasePersenterFragment<LivePresenter
             @Override
             public void failed(String errCode, String errDes) {
                 hotList.clear();
+                hotAdapter.notifyDataSetChanged();
                 viewBinding.dataNull.setVisibility(View.VISIBLE);
                 ToastUtils.showToastL(errDes);
                 Logger.e(errCode+errDes);
@@ -979,6 +980,7 @@ public class LiveReportChildFragment extends BasePersenterFragment<LivePresenter
             @Override
             public void failed(String errCode, String errDes) {
                 hotList.clear();
+                hotAdapter.notifyDataSetChanged();
                 viewBinding.dataNull.setVisibility(View.VISIBLE);
               ToastUtils.showToastL(errDes);
                 Logger.e(errCode+errDes);
