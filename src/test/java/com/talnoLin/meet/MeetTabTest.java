@@ -17,6 +17,7 @@ import com.talnoLin.DFDoctor.MainActivity;
 import com.talnoLin.lib_corn.entity.ILiveInfoProxy;
 import com.talnoLin.lib_corn.view.ActivityJumpHelper;
 import com.talnoLin.lib_corn.view.jump.JumpLiveHelper;
+import com.talnoLin.my.SettingScreens;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,9 +34,9 @@ import java.util.List;
 
 /**
  * The meeting tab from the app's start, as a guest, a doctor and an employee: area chips, hot
- * strip, the meeting list page by page, the quick filters, the filter and time popups, the
- * sign-in gate and the areas after signing in there, a tapped meeting going through the meeting
- * jump, its host's page, and the search.
+ * strip, the meeting list page by page, the quick filters (also after logging out), the filter
+ * and time popups, the sign-in gate and the areas after signing in there, a tapped meeting going
+ * through the meeting jump, its host's page, and the search.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
@@ -172,6 +173,31 @@ public class MeetTabTest {
         app.waitUntil(() -> MeetScreens.titles(tab).contains("帕金森病规范化诊疗研讨会"));
         assertEquals(Collections.singleton("看回放"), new HashSet<>(MeetScreens.states(tab)));
         assertFalse(MeetScreens.titles(tab).contains("肺结节随访策略研讨"));
+    }
+
+    @Test
+    public void aQuickFilterOnAtLoggingOutIsTurnedOnAgainByOneTap() {
+        app.signIn(MeetScreens.DOCTOR);
+        Activity main = app.launch();
+        View tab = app.tab(main, com.talnoLin.DFDoctor.R.id.meet).getView();
+        app.waitUntil(() -> !MeetScreens.titles(tab).isEmpty());
+        screens.tap(tab, "最热");
+        app.waitUntil(() -> !"直播中".equals(MeetScreens.states(tab).get(0)));
+
+        app.tab(main, com.talnoLin.DFDoctor.R.id.my);
+        Activity settings = SettingScreens.settingsOf(app, main);
+        app.click(settings.findViewById(com.talnoLin.my.R.id.login_out));
+        app.waitUntil(settings::isFinishing);
+        app.tab(main, com.talnoLin.DFDoctor.R.id.meet);
+        // the guest's list, in its own order
+        app.waitUntil(() -> !MeetScreens.titles(tab).isEmpty() && "直播中".equals(MeetScreens.states(tab).get(0)));
+
+        screens.tap(tab, "最热");
+        app.waitUntil(() -> !"直播中".equals(MeetScreens.states(tab).get(0)));
+        List<Integer> watched = MeetScreens.watched(tab);
+        List<Integer> sorted = new ArrayList<>(watched);
+        sorted.sort(Collections.reverseOrder());
+        assertEquals(sorted, watched);
     }
 
     @Test
