@@ -32,11 +32,13 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
+import backend.BackendServer;
+
 /**
  * The meeting tab from the app's start, as a guest, a doctor and an employee: area chips, hot
- * strip, the meeting list page by page, the quick filters (also after logging out), the filter
- * and time popups, the sign-in gate and the areas after signing in there, a tapped meeting going
- * through the meeting jump, its host's page, and the search.
+ * strip (and a reload of it that fails), the meeting list page by page, the quick filters (also
+ * after logging out), the filter and time popups, the sign-in gate and the areas after signing in
+ * there, a tapped meeting going through the meeting jump, its host's page, and the search.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
@@ -198,6 +200,16 @@ public class MeetTabTest {
         List<Integer> sorted = new ArrayList<>(watched);
         sorted.sort(Collections.reverseOrder());
         assertEquals(sorted, watched);
+    }
+
+    @Test
+    public void aHotStripThatFailsToLoadAgainShowsNoOldCards() {
+        View tab = screens.openTab(null);
+        BackendServer.stop();
+
+        screens.tap(tab.findViewById(R.id.tab_lv), "全部");
+        app.waitUntil(() -> tab.findViewById(R.id.data_null).isShown());
+        assertEquals(Collections.emptyList(), MeetScreens.hot(tab));
     }
 
     @Test
