@@ -36,7 +36,7 @@ import backend.BackendServer;
 
 /**
  * The live-report feed on the home tab, as a guest and as a signed-in doctor: banner, channels,
- * hot strip, the live grid, reserving a live and the next page.
+ * hot strip (and a reload of it that fails), the live grid, reserving a live and the next page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
@@ -101,6 +101,18 @@ public class HomeFeedTest {
         assertEquals(shown, HomeScreens.titles(grid).subList(0, 16));
         scrollUntil(grid, lives);
         assertEquals(lives, new HashSet<>(HomeScreens.titles(grid)).size());
+    }
+
+    @Test
+    public void aHotStripThatFailsToLoadAgainShowsNoOldCards() {
+        screens.openFeed(HomeScreens.DOCTOR);
+        ViewGroup hot = screens.main.findViewById(R.id.hot_lv);
+        app.waitUntil(() -> hot.getChildCount() > 0);
+        BackendServer.stop();
+
+        app.click(AppTestSupport.text(screens.main.findViewById(R.id.tab_lv), "全部"));
+        // the cards go with the list: none is left to tap
+        app.waitUntil(() -> HomeScreens.titles(hot).isEmpty());
     }
 
     @Test
