@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 
+import com.alibaba.fastjson.JSONObject;
 import com.contrarywind.view.WheelView;
 import com.example.meet.R;
 import com.talnoLin.DFDoctor.AppTestSupport;
@@ -18,11 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
 import java.util.List;
 
+import backend.BackendServer;
+
 /**
- * The rules of the meeting tab's popups: what the filter refuses for each role, and the month
- * range of the time popup.
+ * The rules of the meeting tab's popups: what the filter refuses or allows for each role, and the
+ * month range of the time popup.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
@@ -41,6 +45,39 @@ public class MeetFilterRulesTest {
         app.click(filter.findViewById(R.id.confirm));
         assertEquals("部门不能为空", app.toast());
         assertTrue(MeetScreens.popupShowing());
+    }
+
+    @Test
+    public void aBupaEmployeeSwitchesBetweenItsTwoDepartments() {
+        // the business unit 肠外营养与麻醉事业部 (BUPA) and its two departments, a meeting of each
+        department("肠外营养与麻醉事业部", "BUPA", 5);
+        department("肠外营养事业部BUPA-PN", "PAPN", 6);
+        department("麻醉事业部BUPA-AA", "PAAA", 7);
+        BackendServer.store().get("user", "user-9").put("buName", "肠外营养与麻醉事业部");
+        meeting("帕金森病规范化诊疗研讨会").put("buCode", "PAPN");
+        meeting("肺癌免疫治疗进展会").put("buCode", "PAAA");
+        View tab = screens.openTab(MeetScreens.EMPLOYEE);
+
+        app.click(tab.findViewById(R.id.screen_btn));
+        View filter = MeetScreens.popup();
+        screens.tap(filter, "麻醉事业部BUPA-AA");
+        app.click(filter.findViewById(R.id.confirm));
+        app.waitUntil(() -> MeetScreens.titles(tab).size() < 3);
+        assertEquals(Collections.singletonList("帕金森病规范化诊疗研讨会"), MeetScreens.titles(tab));
+    }
+
+    private static void department(String name, String code, int sort) {
+        JSONObject item = new JSONObject();
+        item.put("dictName", "EmployeeDeptLevel");
+        item.put("itemText", name);
+        item.put("itemCode", code);
+        item.put("itemValue", String.valueOf(sort));
+        item.put("sort", sort);
+        BackendServer.store().put("dictItem", item);
+    }
+
+    private static JSONObject meeting(String name) {
+        return BackendServer.store().first("meet", m -> name.equals(m.getString("meetName")));
     }
 
     @Test
