@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,18 +89,18 @@ public class LivingAdpter extends BaseLoadAdapter<List<LiveItemInfo>> {
             // Report names longer than 24 characters keep their first 23 and get a single
             // ellipsis. For example, a 30-character name shows as 23 characters plus "…".
             if (getData().get(position).getReportName().length() <= 24) {
-                content = content + getData().get(position).getReportName();
+                content = content + TextUtils.htmlEncode(getData().get(position).getReportName());
             } else {
-                content = content + getData().get(position).getReportName().substring(0, 23) + "…";
+                content = content + TextUtils.htmlEncode(getData().get(position).getReportName().substring(0, 23)) + "…";
             }
         }
         if (EmptyUtils.isNotEmpty(StringUtils.formatNull(getData().get(position).getTopicNames()))) {
             // Topic tags are cut harder: more than 6 characters keeps the first 5 plus "...". For
             // example, "abcdefgh" becomes "#abcde...".
             if (getData().get(position).getTopicNames().length() <= 6) {
-                content = content + "<font color='#2F80ED'>#" + getData().get(position).getTopicNames() + "</font>";
+                content = content + "<font color='#2F80ED'>#" + TextUtils.htmlEncode(getData().get(position).getTopicNames()) + "</font>";
             } else {
-                content = content + "<font color='#2F80ED'>#" + getData().get(position).getTopicNames().substring(0, 5) + "...</font>";
+                content = content + "<font color='#2F80ED'>#" + TextUtils.htmlEncode(getData().get(position).getTopicNames().substring(0, 5)) + "...</font>";
             }
         }
         // The department tag is added only for non-DOCTOR items. Longer than 8 characters keeps
@@ -107,9 +108,9 @@ public class LivingAdpter extends BaseLoadAdapter<List<LiveItemInfo>> {
         if(!StringUtils.equals(getData().get(position).getRoleType(), "DOCTOR")){
             if (EmptyUtils.isNotEmpty(StringUtils.formatNull(getData().get(position).getDeptNames()))) {
                 if (getData().get(position).getDeptNames().length() <= 8) {
-                    content = content + "<font color='#FF532E'>#" + getData().get(position).getDeptNames() + "</font>";
+                    content = content + "<font color='#FF532E'>#" + TextUtils.htmlEncode(getData().get(position).getDeptNames()) + "</font>";
                 } else {
-                    content = content + "<font color='#FF532E'>#" + getData().get(position).getDeptNames().substring(0, 7) + "...</font>";
+                    content = content + "<font color='#FF532E'>#" + TextUtils.htmlEncode(getData().get(position).getDeptNames().substring(0, 7)) + "...</font>";
                 }
             }
         }
