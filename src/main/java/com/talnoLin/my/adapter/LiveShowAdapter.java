@@ -76,10 +76,10 @@ public class LiveShowAdapter extends BaseLoadAdapter<List<LiveItemInfo>> {
             }
 
             // Html.fromHtml turns this into styled text: the report title followed by the topic
-            // names in blue (#2F80ED). Any markup inside either string is interpreted too.
+            // names in blue (#2F80ED). Both strings are escaped, so markup in them shows as text.
             String str = "";
-            str += FormatUtils.liveTile(getData().get(position).getReportName()) + "<font color='#2F80ED'>" +
-                    FormatUtils.topicName(getData().get(position).getTopicNames()) + "</font>";
+            str += TextUtils.htmlEncode(FormatUtils.liveTile(getData().get(position).getReportName())) + "<font color='#2F80ED'>" +
+                    TextUtils.htmlEncode(FormatUtils.topicName(getData().get(position).getTopicNames())) + "</font>";
 
             cHolder.viewBind.title.setText(Html.fromHtml(str));
             // This only drops the seconds: a value in "yyyy-MM-dd HH:mm:ss" is shown as
@@ -120,9 +120,8 @@ public class LiveShowAdapter extends BaseLoadAdapter<List<LiveItemInfo>> {
                     break;
             }
 
-            // The role type must not be null. The department line is shown only for "DOCTOR"
-            // hosts.
-            if (getData().get(position).getRoleType().equals("DOCTOR")) {
+            // The department line is shown only for "DOCTOR" hosts.
+            if (StringUtils.equals(getData().get(position).getRoleType(), "DOCTOR")) {
                 cHolder.viewBind.post.setText(getData().get(position).getHostPosition());
                 cHolder.viewBind.department.setText(getData().get(position).getHostDeptName());
                 cHolder.viewBind.department.setVisibility(View.VISIBLE);
