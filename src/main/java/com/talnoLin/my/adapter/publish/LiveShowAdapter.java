@@ -78,7 +78,7 @@ public class LiveShowAdapter extends BaseLoadAdapter<List<LiveItemInfo>> {
             String s = "";
             // The whole string goes through Html.fromHtml. The report name comes first as plain
             // text, and the topic names follow in blue inside a font tag.
-            s = s + FormatUtils.liveTile(getData().get(position).getReportName()) + "<font color='#2F80ED'>" + FormatUtils.topicName(getData().get(position).getTopicNames()) + "</font>";
+            s = s + TextUtils.htmlEncode(FormatUtils.liveTile(getData().get(position).getReportName())) + "<font color='#2F80ED'>" + TextUtils.htmlEncode(FormatUtils.topicName(getData().get(position).getTopicNames())) + "</font>";
             cHolder.viewBind.title.setText(Html.fromHtml(s));
             // Reformats from "yyyy-MM-dd HH:mm:ss" to "yyyy-MM-dd HH:mm", dropping the seconds.
             cHolder.viewBind.day.setText(DateUtils.dateFormat(getData().get(position).getReportPlanStartTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"));
@@ -113,8 +113,8 @@ public class LiveShowAdapter extends BaseLoadAdapter<List<LiveItemInfo>> {
                     cHolder.viewBind.liveStatus.setBackgroundResource(R.drawable.public_a0a3bd_round_6dp_bg);
                     break;
             }
-            // Only the exact value "DOCTOR" shows the department. A null role type throws here.
-            if(getData().get(position).getRoleType().equals("DOCTOR")){
+            // Only the exact value "DOCTOR" shows the department.
+            if(StringUtils.equals(getData().get(position).getRoleType(), "DOCTOR")){
                 cHolder.viewBind.post.setText(getData().get(position).getHostPosition());
                 cHolder.viewBind.department.setText(getData().get(position).getHostDeptName());
                 cHolder.viewBind.department.setVisibility(View.VISIBLE);
