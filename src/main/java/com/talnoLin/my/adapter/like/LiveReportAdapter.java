@@ -2,6 +2,7 @@ package com.talnoLin.my.adapter.like;
 
 import android.app.Activity;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,13 +112,13 @@ public class LiveReportAdapter extends BaseLoadAdapter<List<LikeInfoBean.Records
             String title = "";
             // The title is HTML: the formatted report name is followed by the topic names in a
             // #2F80ED font tag, which Html.fromHtml renders as coloured text.
-            title = FormatUtils.liveTile(getData().get(position).getReportName()) + "<font color='#2F80ED'>" + FormatUtils.topicName(getData().get(position).getTopicNames()) + "</font>";
+            title = TextUtils.htmlEncode(FormatUtils.liveTile(getData().get(position).getReportName())) + "<font color='#2F80ED'>" + TextUtils.htmlEncode(FormatUtils.topicName(getData().get(position).getTopicNames())) + "</font>";
             cHolder.viewBind.title.setText(Html.fromHtml(title));
             // This turns "yyyy-MM-dd HH:mm:ss" into "yyyy-MM-dd HH:mm", dropping the seconds.
             cHolder.viewBind.day.setText(DateUtils.dateFormat(getData().get(position).getReportPlanStartTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"));
             // Only DOCTOR rows show a department. Other roles show just the position and hide the
             // department view.
-            if (getData().get(position).getRoleType().equals("DOCTOR")) {
+            if (StringUtils.equals(getData().get(position).getRoleType(), "DOCTOR")) {
                 cHolder.viewBind.post.setText(getData().get(position).getHostPosition());
                 cHolder.viewBind.department.setText(getData().get(position).getHostDeptName());
                 cHolder.viewBind.department.setVisibility(View.VISIBLE);
