@@ -2,6 +2,7 @@ package com.talnoLin.my.adapter;
 
 import android.app.Activity;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,7 +119,7 @@ public class HistoryLiveAdapter extends BaseAdapter<List<HistoryBean>> {
             String content = "";
             // The topic names are wrapped in a blue font tag and parsed as HTML together with the
             // formatted title.
-            content = content + FormatUtils.liveTile(getData().get(position).getContentName()) + "<font color='#2F80ED'>"+FormatUtils.topicName(getData().get(position).getTopicNames())+"</font>";
+            content = content + TextUtils.htmlEncode(FormatUtils.liveTile(getData().get(position).getContentName())) + "<font color='#2F80ED'>"+TextUtils.htmlEncode(FormatUtils.topicName(getData().get(position).getTopicNames()))+"</font>";
             cHolder.viewBind.title.setText(Html.fromHtml(content));
             // A status not listed here leaves the badge as the recycled holder last had it.
             switch (getData().get(position).getContentStatus()) {
@@ -158,7 +159,7 @@ public class HistoryLiveAdapter extends BaseAdapter<List<HistoryBean>> {
             cHolder.viewBind.post.setText(getData().get(position).getHostPosition());
             // Department is shown only for role "DOCTOR". Both branches set visibility so a
             // recycled row does not keep the other state.
-            if (getData().get(position).getRoleType().equals("DOCTOR")) {
+            if (StringUtils.equals(getData().get(position).getRoleType(), "DOCTOR")) {
                 cHolder.viewBind.department.setVisibility(View.VISIBLE);
                 cHolder.viewBind.department.setText(getData().get(position).getHostDeptName());
             } else {
