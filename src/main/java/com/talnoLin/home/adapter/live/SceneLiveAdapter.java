@@ -77,7 +77,7 @@ public class SceneLiveAdapter extends BaseLoadAdapter<List<LiveItemInfo>> {
                 cHolder.viewBind.department.setVisibility(View.VISIBLE);
                 // DOCTOR hosts show the department and position joined by one space. Other roles
                 // show only the position.
-                if (getData().get(position).getRoleType().equals("DOCTOR")){
+                if (StringUtils.equals(getData().get(position).getRoleType(), "DOCTOR")){
                     cHolder.viewBind.department.setText(getData().get(position).getHostDeptName() + " " + getData().get(position).getHostPosition());
                 } else {
                     cHolder.viewBind.department.setText(getData().get(position).getHostPosition());
