@@ -126,9 +126,8 @@ public class HotContentAdapter extends BaseAdapter<List<LiveItemInfo>> {
                     cHolder.viewBind.name.setText(getData().get(position).getHostName());
                     cHolder.viewBind.post.setText(getData().get(position).getHostPosition());
                     cHolder.viewBind.post.setVisibility(View.VISIBLE);
-                    // getRoleType must be non-null, since equals is called on it. Only the exact
-                    // value "DOCTOR" shows the department.
-                    if (getData().get(position).getRoleType().equals("DOCTOR")) {
+                    // Only the exact value "DOCTOR" shows the department.
+                    if (StringUtils.equals(getData().get(position).getRoleType(), "DOCTOR")) {
                         cHolder.viewBind.department.setText(getData().get(position).getHostDeptName());
                         cHolder.viewBind.department.setVisibility(View.VISIBLE);
                     } else {
