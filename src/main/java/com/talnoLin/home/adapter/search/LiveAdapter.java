@@ -239,7 +239,7 @@ public class LiveAdapter extends BaseLoadAdapter<List<SearchResultBean>> {
                         cHolder.viewBind.department.setVisibility(View.VISIBLE);
                         // DOCTOR hosts show "department position". Other roles show the position
                         // only.
-                        if(getData().get(position).getLive_report().getRoleType().equals("DOCTOR")) {
+                        if(StringUtils.equals(getData().get(position).getLive_report().getRoleType(), "DOCTOR")) {
                             cHolder.viewBind.department.setText(getData().get(position).getLive_report().getHostDeptName() + " " + getData().get(position).getLive_report().getHostPosition());
                         }else {
                             cHolder.viewBind.department.setText(getData().get(position).getLive_report().getHostPosition());
