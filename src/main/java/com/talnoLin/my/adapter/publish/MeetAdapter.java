@@ -217,7 +217,7 @@ public class MeetAdapter extends BaseLoadAdapter<List<MeetItemInfo>> {
                         for (int i = 0; i < getData().size(); i++) {
                             if(StringUtils.equals(getData().get(i).getId(), iLiveInfoProxy.getId())){
                                 //type == 5 时，status 不为 Publish 的条目从列表中移除
-                                if(type == 5 && !StringUtils.equals(iLiveInfoProxy.getStatus(),"Publish")){
+                                if(type == 5 && EmptyUtils.isNotEmpty(iLiveInfoProxy.getStatus()) && !StringUtils.equals(iLiveInfoProxy.getStatus(),"Publish")){
                                     getData().remove(i);
                                 }else{
                                     // -1 and empty strings mean "unchanged". The proxy's report
