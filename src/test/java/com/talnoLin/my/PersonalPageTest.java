@@ -129,6 +129,22 @@ public class PersonalPageTest {
     }
 
     @Test
+    public void aLiveWithNoRoleAndAMeetingNamedWithBracketsShowAsTheyAre() {
+        JSONObject live = mine("live", "reportPlanStartTime").get(0);
+        live.remove("roleType");
+        JSONObject meeting = mine("meet", "meetPlanStartTime").get(0);
+        meeting.put("meetName", "心衰<HFpEF>患者管理");
+        PersonalPageActivity page = openMyPage();
+
+        View lives = list(page, 0);
+        assertTrue(rowTexts(lives, R.id.title).get(0).startsWith(live.getString("reportName")));
+
+        clickText(app, page.findViewById(R.id.tab), "学术会议");
+        View meetings = list(page, 1);
+        assertTrue(rowTexts(meetings, R.id.title).get(0).startsWith("心衰<HFpEF>患者管理"));
+    }
+
+    @Test
     public void theShareCardLeadsToMeAndIsSavedToTheGallery() throws Exception {
         Gallery.holding();
         PersonalPageActivity page = openMyPage();
