@@ -93,8 +93,8 @@ public class AttentionActivity extends BasePersenterAppCompatActivity<MyHomePres
       }
     });
 
-    // positionNum and userIds are shared by the unfollow and follow callbacks, so only one action
-    // is tracked at a time.
+    // userIds is shared by the unfollow and follow callbacks, which update the row holding that
+    // id, so only one action is tracked at a time.
     attentionAdapter.setCencalClick(new OnClickListener() {
       @Override
       public void onClick(int position) {
@@ -267,19 +267,35 @@ public class AttentionActivity extends BasePersenterAppCompatActivity<MyHomePres
   @Override
   public void cancalFollow() {
     // Parses the displayed count, so the text must be an integer, e.g. "12" becomes "11". The row
-    // at positionNum is then removed.
+    // holding the unfollowed id is then removed; a refresh may already have dropped it.
+    int row = rowOfUserId();
+    if (row == -1) {
+      return;
+    }
     Integer i = Integer.valueOf(viewBand.fansNum.getText().toString());
     viewBand.fansNum.setText("" + (i - 1));
-    list.remove(positionNum);
+    list.remove(row);
     attentionAdapter.notifyData();
   }
 
   @Override
   public void follow() {
     hideLoading();
-    // Marks the row as followed locally instead of reloading.
-    list.get(positionNum).setIsFollowed(1);
+    // Marks the row holding the followed id as followed locally instead of reloading.
+    int row = rowOfUserId();
+    if (row != -1) {
+      list.get(row).setIsFollowed(1);
+    }
     attentionAdapter.notifyData();
+  }
+
+  private int rowOfUserId() {
+    for (int j = 0; j < list.size(); j++) {
+      if (!userIds.isEmpty() && userIds.get(0) != null && userIds.get(0).equals(list.get(j).getId())) {
+        return j;
+      }
+    }
+    return -1;
   }
 
   /**
