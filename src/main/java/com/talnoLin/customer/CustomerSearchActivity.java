@@ -141,10 +141,10 @@ public class CustomerSearchActivity extends BasePersenterAppCompatActivity<Custo
         homeBinding.searchEt.setOnEditorActionListener((new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Searches on the IME search action or an Enter key event. Event is null for
-                // soft-keyboard actions, hence the null check. Returning true consumes every
-                // editor action, including ones that do not search.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                // Searches on the IME search action or an Enter key-down, not its key-up. Event is
+                // null for soft-keyboard actions, hence the null check. Returning true consumes
+                // every editor action, including ones that do not search.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm.isActive()) {
                         imm.hideSoftInputFromWindow(homeBinding.searchEt.getWindowToken(), 0);
