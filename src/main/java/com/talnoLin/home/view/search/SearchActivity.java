@@ -263,6 +263,11 @@ public class SearchActivity extends BasePersenterAppCompatActivity<SearchPresent
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                         (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    // Enter's key-up comes only after its key-down was consumed here: it is
+                    // consumed too, without a second search.
+                    if (keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_UP) {
+                        return true;
+                    }
 
                     // An empty box only shows a toast, and returning false leaves the key event
                     // unconsumed.
