@@ -154,9 +154,12 @@ public class MeetingQRCodeActivity extends BasePersenterAppCompatActivity {
                 File file = new File(appDir, fileName);
                 FileOutputStream fos = new FileOutputStream(file);
                 //通过io流的方式来压缩保存图片
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 //将图片插入系统图库
                 MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), file.getAbsolutePath(), fileName, null);
             }
