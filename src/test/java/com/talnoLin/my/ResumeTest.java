@@ -20,6 +20,7 @@ import com.talnoLin.DFDoctor.AppTestSupport;
 import com.talnoLin.my.view.MyHomeFragment;
 import com.talnoLin.my.view.basic_info.EditInfoActivity;
 import com.talnoLin.my.view.basic_info.IntroActivity;
+import com.talnoLin.my.view.basic_info.LearnActivity;
 import com.talnoLin.my.view.basic_info.SocialHousingActivity;
 import com.talnoLin.my.view.basic_info.TeachActivity;
 import com.talnoLin.my.view.personal_page.PersonalPageActivity;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
@@ -140,4 +142,31 @@ public class ResumeTest {
         assertEquals("", textOf(add.findViewById(R.id.start_time)));
         assertEquals("2008-7", textOf(add.findViewById(R.id.end_time)));
     }
+
+    @Test
+    public void aRefusedDateIsForgottenWhenTheOtherDateIsPickedAgain() {
+        IntroActivity intro = openResume();
+        app.click(intro.findViewById(R.id.teach));
+        TeachActivity teach = app.follow(TeachActivity.class);
+        pickMonth(teach, R.id.end_time, 2008, 7);
+        pickMonth(teach, R.id.start_time, 2012, 1);
+        assertEquals("开始时间不可大于结束时间", app.toast());
+        // the refused picker stays open; the back key closes it
+        ShadowDialog.getLatestDialog().onBackPressed();
+        pickMonth(teach, R.id.end_time, 2010, 6);
+        assertEquals("2010-6", textOf(teach.findViewById(R.id.end_time)));
+        assertEquals("", textOf(teach.findViewById(R.id.start_time)));
+
+        app.click(teach.findViewById(R.id.back));
+        app.click(intro.findViewById(R.id.learn));
+        LearnActivity learn = app.follow(LearnActivity.class);
+        pickMonth(learn, R.id.start_time, 2010, 3);
+        pickMonth(learn, R.id.end_time, 2009, 1);
+        assertEquals("开始时间不可大于结束时间", app.toast());
+        ShadowDialog.getLatestDialog().onBackPressed();
+        pickMonth(learn, R.id.start_time, 2011, 1);
+        assertEquals("2011-1", textOf(learn.findViewById(R.id.start_time)));
+        assertEquals("", textOf(learn.findViewById(R.id.end_time)));
+    }
+
 }
