@@ -169,4 +169,13 @@ public class ResumeTest {
         assertEquals("", textOf(learn.findViewById(R.id.end_time)));
     }
 
+    @Test
+    public void theCounterOfAResumeTextLeavesOutTheSpacesTaken() {
+        IntroActivity intro = openResume();
+        app.click(intro.findViewById(R.id.resume));
+        EditInfoActivity edit = app.follow(EditInfoActivity.class);
+        ((EditText) edit.findViewById(R.id.et)).setText("冠脉 介入");
+        assertEquals("冠脉介入", textOf(edit.findViewById(R.id.et)));
+        assertEquals("4", textOf(edit.findViewById(R.id.text_number)));
+    }
 }
