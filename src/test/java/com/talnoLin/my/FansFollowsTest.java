@@ -1,6 +1,7 @@
 package com.talnoLin.my;
 
 import static com.talnoLin.DFDoctor.AppTestSupport.rowTexts;
+import static com.talnoLin.DFDoctor.AppTestSupport.shown;
 import static com.talnoLin.DFDoctor.AppTestSupport.textOf;
 import static com.talnoLin.my.MyScreens.dialog;
 import static com.talnoLin.my.MyScreens.follows;
@@ -17,7 +18,9 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSONObject;
 import com.talnoLin.DFDoctor.AppTestSupport;
+import com.talnoLin.lib_corn.libs.view.SwipeRefreshLayout;
 import com.talnoLin.my.view.MyHomeFragment;
 import com.talnoLin.my.view.function.AttentionActivity;
 import com.talnoLin.my.view.function.FansActivity;
@@ -31,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+
+import backend.BackendServer;
 
 /**
  * My fans and the people I follow, from the My tab: ten a page, a search by name, following a fan
@@ -124,5 +129,38 @@ public class FansFollowsTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(page);
         app.waitUntil(() -> row(list, R.id.doctor_name, "周斌").findViewById(R.id.each_attention).isShown());
         assertEquals("互相关注", textOf(row(list, R.id.doctor_name, "周斌").findViewById(R.id.each_attention)));
+    }
+
+    /** 李华 stops letting me see her lists while I look at one; pulling it down clears its rows. */
+    @Test
+    public void theirListsHiddenMeanwhileLoseTheirRowsOnAPull() {
+        MyHomeFragment tab = signedIn();
+        app.click(tab.getView().findViewById(R.id.sent));
+        AttentionActivity mine = app.follow(AttentionActivity.class);
+        AppTestSupport.clickText(app, mine.findViewById(R.id.fans_lv), "李华");
+        OthersPageDoctorActivity page = app.follow(OthersPageDoctorActivity.class);
+        JSONObject hidden = new JSONObject();
+        hidden.put("userId", "user-2");
+        hidden.put("targetId", "user-1");
+
+        app.click(page.findViewById(R.id.fun));
+        FansActivity fans = app.follow(FansActivity.class);
+        View fansList = fans.findViewById(R.id.fans_lv);
+        app.waitUntil(() -> !rowTexts(fansList, R.id.doctor_name).isEmpty());
+        String id = BackendServer.store().put("noLetSee", hidden).getString("id");
+        ((SwipeRefreshLayout) fans.findViewById(R.id.swipe)).refresh();
+        shown(app, fans.findViewById(R.id.data_null), "由于对方隐私设置暂不可查看");
+        assertEquals(List.of(), rowTexts(fansList, R.id.doctor_name));
+
+        app.click(fans.findViewById(R.id.back));
+        BackendServer.store().remove("noLetSee", id);
+        app.click(page.findViewById(R.id.attention_all));
+        AttentionActivity theirs = app.follow(AttentionActivity.class);
+        View followsList = theirs.findViewById(R.id.fans_lv);
+        app.waitUntil(() -> !rowTexts(followsList, R.id.doctor_name).isEmpty());
+        BackendServer.store().put("noLetSee", hidden);
+        ((SwipeRefreshLayout) theirs.findViewById(R.id.swipe)).refresh();
+        shown(app, theirs.findViewById(R.id.data_null), "由于对方隐私设置暂不可查看");
+        assertEquals(List.of(), rowTexts(followsList, R.id.doctor_name));
     }
 }
