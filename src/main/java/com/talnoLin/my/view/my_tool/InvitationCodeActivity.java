@@ -165,9 +165,12 @@ public class InvitationCodeActivity extends BasePersenterAppCompatActivity imple
                 String fileName = System.currentTimeMillis() + ".jpg";
                 File file = new File(appDir, fileName);
                 FileOutputStream fos = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), file.getAbsolutePath(), fileName, null);
 
             }
