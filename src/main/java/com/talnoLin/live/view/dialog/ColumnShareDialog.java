@@ -262,9 +262,12 @@ public class ColumnShareDialog extends BaseDialog<DialogColumnShareBinding> impl
                 File file = new File(appDir, fileName);
                 FileOutputStream fos = new FileOutputStream(file);
                 //通过io流的方式来压缩保存图片
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 path = appDir + "/" + fileName;
 
                 //将图片插入系统图库
