@@ -196,13 +196,15 @@ public class OthersPageDoctorActivity extends BasePersenterAppCompatActivity<Per
         // Follow state is read back from the button text, so "已关注" here must match the text set in
         // getPersonInfo, setBlack and the callbacks below. The fan count changes by one locally on
         // success, without a refetch, e.g. "12" becomes "11". Integer.valueOf needs that label to
-        // hold a plain integer.
+        // hold a plain integer, so it is changed only once getPersonInfo has filled it.
         if (StringUtils.equals(viewBinding.attention.getText().toString(), "已关注")) {
             getPresenter().cancalFollow(id, new BridgeCallBack() {
                 @Override
                 public void success(Object data) {
                     viewBinding.attention.setText("关注");
-                    viewBinding.funNumber.setText((Integer.valueOf(viewBinding.funNumber.getText().toString()) - 1) + "");
+                    if (personInfo != null) {
+                        viewBinding.funNumber.setText((Integer.valueOf(viewBinding.funNumber.getText().toString()) - 1) + "");
+                    }
                 }
 
                 @Override
@@ -216,7 +218,9 @@ public class OthersPageDoctorActivity extends BasePersenterAppCompatActivity<Per
                 @Override
                 public void success(Object data) {
                     viewBinding.attention.setText("已关注");
-                    viewBinding.funNumber.setText((Integer.valueOf(viewBinding.funNumber.getText().toString()) + 1) + "");
+                    if (personInfo != null) {
+                        viewBinding.funNumber.setText((Integer.valueOf(viewBinding.funNumber.getText().toString()) + 1) + "");
+                    }
                 }
 
                 @Override
@@ -340,7 +344,9 @@ public class OthersPageDoctorActivity extends BasePersenterAppCompatActivity<Per
                         // updated locally to match.
                         if (viewBinding.attention.getText().toString().equals("已关注")) {
                             viewBinding.attention.setText("关注");
-                            viewBinding.funNumber.setText((Integer.valueOf(viewBinding.funNumber.getText().toString()) - 1) + "");
+                            if (personInfo != null) {
+                                viewBinding.funNumber.setText((Integer.valueOf(viewBinding.funNumber.getText().toString()) - 1) + "");
+                            }
                         }
                         ToastUtils.showToastL("添加成功");
                         break;
