@@ -11,6 +11,8 @@ import static com.talnoLin.my.MyScreens.myTab;
 import static com.talnoLin.my.MyScreens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -29,6 +31,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -170,5 +173,32 @@ public class OthersPageTest {
         app.click(page.findViewById(R.id.attention));
         app.waitUntil(() -> "关注".equals(textOf(page.findViewById(R.id.attention))));
         assertEquals(false, follows("user-1", "user-p20"));
+    }
+
+    @Test
+    public void aPageWhoseProfileCannotBeHadSaysSoAndItsButtonsStillAnswer() {
+        app.signIn("13800000001");
+        MyHomeFragment tab = myTab(app, app.launch());
+        app.click(tab.getView().findViewById(R.id.sent));
+        View list = app.follow(AttentionActivity.class).findViewById(R.id.fans_lv);
+
+        // each account is gone between the list's look-up and its page's own requests
+        clickText(app, list, "李华");
+        Intent start = app.started();
+        BackendServer.store().remove("user", "user-2");
+        OthersPageDoctorActivity doctor = app.open(start);
+        app.waitUntil(() -> "用户不存在".equals(app.toast()));
+        app.click(doctor.findViewById(R.id.share));
+        app.click(doctor.findViewById(R.id.back));
+
+        ShadowToast.reset();
+        clickText(app, list, "陈晨");
+        start = app.started();
+        BackendServer.store().remove("user", "user-p20");
+        OthersPageStaffActivity staff = app.open(start);
+        app.waitUntil(() -> "用户不存在".equals(app.toast()));
+        app.click(staff.findViewById(R.id.share));
+        app.click(staff.findViewById(R.id.papers));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 }
