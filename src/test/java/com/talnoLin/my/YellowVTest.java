@@ -36,6 +36,8 @@ import com.talnoLin.my.view.yellow_v.YellowVInfoActivity;
 import com.talnoLin.my.view.yellow_v.YellowVLeadActivity;
 import com.tencent.ocr.sdk.common.OcrScanActivity;
 
+import java.nio.file.Files;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -205,5 +207,24 @@ public class YellowVTest {
         assertEquals("认证失败", textOf(result, R.id.fail_title));
         app.click(result.findViewById(R.id.again));
         app.follow(YellowVActivity.class);
+    }
+
+    @Test
+    public void aCardPictureThatCannotBeReadIsNotUploaded() throws Exception {
+        // the only picture on the device is damaged
+        Files.write(Gallery.holding(Color.GREEN).get(0).toPath(), "PNG".getBytes());
+        SettingHomeActivity settings = openSettings(app, "13800000002");
+        TextView state = settings.findViewById(R.id.yellow_type);
+        app.waitUntil(() -> "未认证".equals(state.getText().toString()));
+        app.click(settings.findViewById(R.id.yellow_v));
+        app.click(app.follow(YellowVLeadActivity.class).findViewById(R.id.to_yellow));
+        YellowVActivity form = app.follow(YellowVActivity.class);
+
+        app.click(form.findViewById(R.id.bank_card_img));
+        OcrScanActivity scan = app.follow(OcrScanActivity.class);
+        app.click(find(scan.getWindow().getDecorView(), ImageView.class));
+        app.settle();
+        assertTrue(scan.isFinishing());
+        assertEquals(0, BackendServer.store().all("file").size());
     }
 }
