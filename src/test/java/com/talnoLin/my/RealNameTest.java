@@ -25,6 +25,8 @@ import com.talnoLin.my.view.yellow_v.RealNameActivity;
 import com.talnoLin.my.view.yellow_v.RealNameInfoActivity;
 import com.tencent.ocr.sdk.common.OcrScanActivity;
 
+import java.nio.file.Files;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -132,5 +134,21 @@ public class RealNameTest {
         assertTrue(realName.findViewById(R.id.three_step).isShown());
         assertNull(BackendServer.store().get("realName", "user-5"));
         assertEquals(0, BackendServer.store().get("user", "user-5").getIntValue("isRealName"));
+    }
+
+    @Test
+    public void aCardSideThatCannotBeReadIsNotUploaded() throws Exception {
+        // the only picture on the device is damaged
+        Files.write(Gallery.holding(Color.BLUE).get(0).toPath(), "PNG".getBytes());
+        main = myTab(app, "13800000003");
+        SettingHomeActivity settings = settingsOf(app, main);
+        shown(app, settings, "未认证");
+        app.click(settings.findViewById(R.id.real_name));
+        RealNameActivity realName = app.follow(RealNameActivity.class);
+
+        side(realName, R.id.scan_front, 0);
+        app.settle();
+        assertTrue(realName.findViewById(R.id.one_step).isShown());
+        assertEquals(0, BackendServer.store().all("file").size());
     }
 }
