@@ -2,6 +2,7 @@ package com.talnoLin.meet.adapter.column;
 
 import android.app.Activity;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,13 +56,13 @@ public class ColumnInfoAdapter extends BaseAdapter<List<ColumnInfoBean.ContentDa
                 // span. Example: topic "Cardio" and name "Talk" give "<font
                 // color='#2F80ED'>#Cardio</font>Talk".
                 if (EmptyUtils.isNotEmpty(StringUtils.formatNull(getData().get(position).getTopicNames()))) {
-                    concat = "<font color='#2F80ED'>#" + getData().get(position).getTopicNames() + "</font>" + getData().get(position).getName();
+                    concat = "<font color='#2F80ED'>#" + TextUtils.htmlEncode(getData().get(position).getTopicNames()) + "</font>" + TextUtils.htmlEncode(StringUtils.formatNull(getData().get(position).getName()));
                 }else {
-                    concat = getData().get(position).getName();
+                    concat = TextUtils.htmlEncode(StringUtils.formatNull(getData().get(position).getName()));
                 }
                 ImageLoadHelper.loadUrl(cHolder.viewBind.img, getData().get(position).getCover(), new ImageLoad().setRadiusDp(8).setPlaceholderResScaleRatio(0.4f));
-                // The title is parsed as HTML, so markup characters inside names or topics are
-                // interpreted rather than shown literally.
+                // The title is parsed as HTML; names and topics are escaped, so markup characters
+                // in them show as text.
                 cHolder.viewBind.title.setText(Html.fromHtml(StringUtils.formatNull(concat)));
                 cHolder.viewBind.time.setText(getData().get(position).getPlanStartTime());
                 // Appending "" makes this a string, so setText cannot take the number as a string
