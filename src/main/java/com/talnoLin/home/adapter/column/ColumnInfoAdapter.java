@@ -2,6 +2,7 @@ package com.talnoLin.home.adapter.column;
 
 import android.app.Activity;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,8 +63,8 @@ public class ColumnInfoAdapter extends BaseAdapter<List<ColumnInfoBean.ContentDa
             if (EmptyUtils.isNotEmpty(getData().get(position))) {
                 ImageLoadHelper.loadLiveCover(cHolder.viewBind.imgLiveCover, getData().get(position).getCover(), new ImageLoad().setRadiusDp(8).setPlaceholderResScaleRatio(0.4F));
                 // The title is HTML: the formatted name followed by the topic names in blue. Both
-                // therefore go through Html.fromHtml.
-                String text = FormatUtils.liveTile(getData().get(position).getName()) + "<font color='#2F80ED'>"+FormatUtils.topicName(getData().get(position).getTopicNames())+"</font>";
+                // are escaped, so markup in them shows as text.
+                String text = TextUtils.htmlEncode(FormatUtils.liveTile(getData().get(position).getName())) + "<font color='#2F80ED'>"+TextUtils.htmlEncode(FormatUtils.topicName(getData().get(position).getTopicNames()))+"</font>";
                 cHolder.viewBind.title.setText(Html.fromHtml(text));
                 // Hidden first, so that a recycled row shows the reserve button only in the
                 // Publish state.
