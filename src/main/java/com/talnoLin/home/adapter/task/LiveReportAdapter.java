@@ -2,6 +2,7 @@ package com.talnoLin.home.adapter.task;
 
 import android.app.Activity;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public class LiveReportAdapter extends BaseLoadAdapter<List<LiveReportInfosDTO>>
         if (viewHolder instanceof MyView) {
             MyView cHolder = (MyView) viewHolder;
             LiveReportInfosDTO info = getData().get(position);
-            String title = FormatUtils.liveTile(info.getReportTitle()) + "<font color='#2F80ED'>" + FormatUtils.topicName(info.getTopicNames()) + "</font>";
+            String title = TextUtils.htmlEncode(FormatUtils.liveTile(info.getReportTitle())) + "<font color='#2F80ED'>" + TextUtils.htmlEncode(FormatUtils.topicName(info.getTopicNames())) + "</font>";
             cHolder.viewBind.title.setText(Html.fromHtml(title));
             cHolder.viewBind.topic.setText(info.getDeptNames());
             cHolder.viewBind.day.setText(DateUtils.dateFormat(info.getReportStartTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"));
