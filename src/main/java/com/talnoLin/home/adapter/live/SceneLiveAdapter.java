@@ -2,6 +2,7 @@ package com.talnoLin.home.adapter.live;
 
 import android.app.Activity;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +59,7 @@ public class SceneLiveAdapter extends BaseLoadAdapter<List<LiveItemInfo>> {
             if (!EmptyUtils.isNotEmpty(getData().get(position))) return;
             // The topic names are wrapped in a font tag so Html.fromHtml shows them in blue after
             // the report name.
-            String content1 = FormatUtils.liveTile(getData().get(position).getReportName()) + "<font color='#2F80ED'>" + FormatUtils.topicName(getData().get(position).getTopicNames()) + "</font>";
+            String content1 = TextUtils.htmlEncode(FormatUtils.liveTile(getData().get(position).getReportName())) + "<font color='#2F80ED'>" + TextUtils.htmlEncode(FormatUtils.topicName(getData().get(position).getTopicNames())) + "</font>";
             cHolder.viewBind.title.setText(Html.fromHtml(content1));
             // The start time is reparsed from "yyyy-MM-dd HH:mm:ss" to "MM-dd HH:mm", which drops
             // the year and seconds.
