@@ -2,6 +2,7 @@ package com.talnoLin.live.room.column;
 
 import android.app.Activity;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,8 +60,8 @@ public class SpecialColumnAdapter extends BaseLoadAdapter<List<LiveItemInfo>> {
             if (liveItemInfo == null) return;
             ImageLoadHelper.loadLiveCover(cHolder.viewBinding.imgLiveCover, liveItemInfo.getCover(), new ImageLoad().setRadiusDp(8f).setPlaceholderResScaleRatio(0.4f));
             // Topic names follow the title in blue; the whole string goes through Html.fromHtml,
-            // so markup in either part is rendered.
-            String content1 = FormatUtils.liveTile(liveItemInfo.getName()) + "<font color='#2F80ED'>" + FormatUtils.topicName(liveItemInfo.getTopicNames()) + "</font>";
+            // and both parts are escaped, so markup in them shows as text.
+            String content1 = TextUtils.htmlEncode(FormatUtils.liveTile(liveItemInfo.getName())) + "<font color='#2F80ED'>" + TextUtils.htmlEncode(FormatUtils.topicName(liveItemInfo.getTopicNames())) + "</font>";
             cHolder.viewBinding.title.setText(Html.fromHtml(content1));
 
             // Reformats a full "yyyy-MM-dd HH:mm:ss" start time into "MM-dd HH:mm", dropping the
