@@ -2,6 +2,7 @@ package com.talnoLin.live.room.adapter;
 
 import android.app.Activity;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,9 +108,9 @@ public class AnchorMoreLiveAdapter extends BaseAdapter<List<LiveItemInfo>> {
         // The title string is parsed as HTML, so topic names wrapped in the font tag show in blue
         // after the title.
         if(EmptyUtils.isNotEmpty(liveItemInfo.getTopicNames())){
-            content1 = FormatUtils.liveTile(liveItemInfo.getName()) + "<font color='#2F80ED'>"+FormatUtils.topicName(liveItemInfo.getTopicNames())+"</font>";
+            content1 = TextUtils.htmlEncode(FormatUtils.liveTile(liveItemInfo.getName())) + "<font color='#2F80ED'>"+TextUtils.htmlEncode(FormatUtils.topicName(liveItemInfo.getTopicNames()))+"</font>";
         }else{
-            content1 = FormatUtils.liveTile(liveItemInfo.getName());
+            content1 = TextUtils.htmlEncode(FormatUtils.liveTile(liveItemInfo.getName()));
         }
         cHolder.viewBinding.title.setText(Html.fromHtml(content1));
         // Reformats the start time from "yyyy-MM-dd HH:mm:ss" to "MM-dd HH:mm", dropping the year
