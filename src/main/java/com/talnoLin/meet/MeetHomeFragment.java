@@ -333,7 +333,7 @@ public class MeetHomeFragment extends BasePersenterFragment<MeetPresenter> imple
             public void onClick(int position) {
                 // Only the "DOCTOR" and "EMPLOYEE" role types open a profile page, and any other
                 // value does nothing.
-                switch (liveBeans.get(position).getRoleType()) {
+                switch (StringUtils.formatNull(liveBeans.get(position).getRoleType())) {
                     case "DOCTOR":
                         ActivityJumpHelper.getInstance().jumpDoctorPage(liveBeans.get(position).getHostId());
                         break;
