@@ -449,7 +449,7 @@ public class LiveReportChildFragment extends BasePersenterFragment<LivePresenter
                 if(StringUtils.equals(liveBeans.get(position).getHostId(), UserInfoHelper.getInstance().getUserId())){
                     ActivityJumpHelper.getInstance().jumpOtherPage(UserInfoHelper.getInstance().getUserId());
                 }else {
-                    switch (liveBeans.get(position).getRoleType()) {
+                    switch (StringUtils.formatNull(liveBeans.get(position).getRoleType())) {
                         //专家 或医生
                         case "DOCTOR":
                             ActivityJumpHelper.getInstance().jumpDoctorPage(liveBeans.get(position).getHostId());
