@@ -85,10 +85,9 @@ public class SelectAdapter extends BaseAdapter<List<UserForStatistics>> {
                 if (StringUtils.equals(getData().get(position).getUserId(), UserInfoHelper.getInstance().getUserId())) {
                     ActivityJumpHelper.getInstance().jumpOtherPage(UserInfoHelper.getInstance().getUserId());
                 } else {
-                    // The role type must be non-null here, since a Java switch on a null String
-                    // throws NullPointerException. Roles other than DOCTOR and EMPLOYEE do nothing
-                    // on tap.
-                    switch (getData().get(position).getRoleType()) {
+                    // A missing role type switches as "". Roles other than DOCTOR and EMPLOYEE do
+                    // nothing on tap.
+                    switch (StringUtils.formatNull(getData().get(position).getRoleType())) {
                         case "DOCTOR":
                             ActivityJumpHelper.getInstance().jumpDoctorPage(getData().get(position).getUserId());
                             break;
