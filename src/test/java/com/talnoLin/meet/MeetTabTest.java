@@ -2,6 +2,7 @@ package com.talnoLin.meet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -239,6 +240,15 @@ public class MeetTabTest {
         Intent host = app.started();
         assertEquals(ActivityJumpHelper.DOCTOR_PAGE.getName(), host.getComponent().getClassName());
         assertEquals("user-3", host.getStringExtra("key_user_id"));
+    }
+
+    @Test
+    public void aMeetingWhoseHostHasNoRoleOpensNoPageFromItsGuestsLine() {
+        BackendServer.store().get("meet", "meet-205").remove("roleType");
+        View tab = screens.openTab(null);
+
+        app.click(AppTestSupport.row(tab.findViewById(R.id.live_broadcast_lv), R.id.title, "哮喘长期管理病例讨论").findViewById(R.id.topic));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
     @Test
