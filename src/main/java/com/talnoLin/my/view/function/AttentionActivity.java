@@ -98,7 +98,6 @@ public class AttentionActivity extends BasePersenterAppCompatActivity<MyHomePres
     attentionAdapter.setCencalClick(new OnClickListener() {
       @Override
       public void onClick(int position) {
-        positionNum = position;
         userIds.clear();
         userIds.add(list.get(position).getId());
         setDialog();
@@ -136,7 +135,6 @@ public class AttentionActivity extends BasePersenterAppCompatActivity<MyHomePres
     attentionAdapter.setAttentionClick(new OnClickListener() {
       @Override
       public void onClick(int position) {
-        positionNum = position;
         userIds.clear();
         userIds.add(list.get(position).getId());
         getPresenter().follow(userIds);
@@ -217,8 +215,6 @@ public class AttentionActivity extends BasePersenterAppCompatActivity<MyHomePres
 
   }
 
-  private int positionNum;
-
   @Override
   public void myFollowSucceed(FansOrFollowDTO data) {
     // getPermission() must not be null, because a switch on a null String throws
@@ -291,7 +287,7 @@ public class AttentionActivity extends BasePersenterAppCompatActivity<MyHomePres
 
   private int rowOfUserId() {
     for (int j = 0; j < list.size(); j++) {
-      if (!userIds.isEmpty() && userIds.get(0) != null && userIds.get(0).equals(list.get(j).getId())) {
+      if (userIds.contains(list.get(j).getId())) {
         return j;
       }
     }

@@ -58,8 +58,6 @@ public class FansActivity extends BasePersenterAppCompatActivity<MyHomePresenter
     private List<PersonInfo> list = new ArrayList<>();
     //搜索关键字
     private String keyWork = "";
-    //被点击item下标
-    private int positionNum;
     //关注或取关的id
     private List<String> userIds = new ArrayList<>();
 
@@ -112,7 +110,6 @@ public class FansActivity extends BasePersenterAppCompatActivity<MyHomePresenter
             @Override
             public void onClick(int position) {
                 //点击关注
-                positionNum = position;
                 // userIds is reused for every follow or unfollow and always holds exactly one id,
                 // the tapped row's. follow() or cancalFollow() update the row holding that id.
                 userIds.clear();
@@ -125,7 +122,6 @@ public class FansActivity extends BasePersenterAppCompatActivity<MyHomePresenter
             @Override
             public void onClick(int position) {
                 //点击取关
-                positionNum = position;
                 userIds.clear();
                 userIds.add(list.get(position).getId());
                 // Unfollow waits for confirmation in the dialog, while follow is sent at once.
@@ -287,12 +283,8 @@ public class FansActivity extends BasePersenterAppCompatActivity<MyHomePresenter
     }
 
     private void setFollowState(int state) {
-        if (userIds.isEmpty()) {
-            return;
-        }
-        String id = userIds.get(0);
         for (PersonInfo info : list) {
-            if (id != null && id.equals(info.getId())) {
+            if (userIds.contains(info.getId())) {
                 info.setIsFollowed(state);
             }
         }
