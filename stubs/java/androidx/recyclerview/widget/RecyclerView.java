@@ -211,14 +211,14 @@ public class RecyclerView extends ViewGroup {
             LayoutParams lp = (LayoutParams) child.getLayoutParams();
             Rect insets = lp.mDecorInsets;
             insets.setEmpty();
-            Rect tmp = new Rect();
+            Rect offsets = new Rect();
             for (ItemDecoration decoration : mItemDecorations) {
-                tmp.setEmpty();
-                decoration.getItemOffsets(tmp, child, this, mState);
-                insets.left += tmp.left;
-                insets.top += tmp.top;
-                insets.right += tmp.right;
-                insets.bottom += tmp.bottom;
+                offsets.setEmpty();
+                decoration.getItemOffsets(offsets, child, this, mState);
+                insets.left += offsets.left;
+                insets.top += offsets.top;
+                insets.right += offsets.right;
+                insets.bottom += offsets.bottom;
             }
         }
         mLayout.measureItems(widthSpec, heightSpec);
