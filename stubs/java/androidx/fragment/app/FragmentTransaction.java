@@ -124,28 +124,28 @@ public class FragmentTransaction {
 
     void executeOps() {
         for (Op op : mOps) {
-            Fragment f = op.fragment;
+            Fragment fragment = op.fragment;
             switch (op.cmd) {
                 case OP_ADD:
-                    mManager.addFragment(f);
+                    mManager.addFragment(fragment);
                     break;
                 case OP_REPLACE:
-                    mManager.replaceFragments(op.containerId, f);
+                    mManager.replaceFragments(op.containerId, fragment);
                     break;
                 case OP_REMOVE:
-                    mManager.removeFragment(f);
+                    mManager.removeFragment(fragment);
                     break;
                 case OP_HIDE:
-                    mManager.hideFragment(f);
+                    mManager.hideFragment(fragment);
                     break;
                 case OP_SHOW:
-                    mManager.showFragment(f);
+                    mManager.showFragment(fragment);
                     break;
                 case OP_DETACH:
-                    mManager.detachFragment(f);
+                    mManager.detachFragment(fragment);
                     break;
                 default:
-                    mManager.attachFragment(f);
+                    mManager.attachFragment(fragment);
                     break;
             }
         }
