@@ -50,11 +50,11 @@ public class BlurTransformation extends BitmapTransformation {
             int start = line * lineStep;
             long a = 0, r = 0, g = 0, b = 0;
             for (int i = -radius; i <= radius; i++) {
-                int c = in[start + clamp(i, length) * step];
-                a += c >>> 24;
-                r += (c >> 16) & 0xff;
-                g += (c >> 8) & 0xff;
-                b += c & 0xff;
+                int pixel = in[start + clamp(i, length) * step];
+                a += pixel >>> 24;
+                r += (pixel >> 16) & 0xff;
+                g += (pixel >> 8) & 0xff;
+                b += pixel & 0xff;
             }
             for (int i = 0; i < length; i++) {
                 out[start + i * step] = (int) (a / window) << 24 | (int) (r / window) << 16
