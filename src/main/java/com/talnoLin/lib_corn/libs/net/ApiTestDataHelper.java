@@ -25,7 +25,7 @@ public class ApiTestDataHelper {
             public void runing() throws RunnableException {
                 // The asset name is the api with "/" replaced by "_". For example, "user/login"
                 // reads assets/pseudo_data/user_login.json.
-                String json = getAessetString(netSubscriber.getBuildParams().getApi().replace("/", "_"));
+                String json = getAssetString(netSubscriber.getBuildParams().getApi().replace("/", "_"));
                 T bodyBean = JSON.parseObject(json, tClass);
                 // An empty string means a missing or unreadable asset. In that case onNext is
                 // never called and only an error is logged.
@@ -48,16 +48,16 @@ public class ApiTestDataHelper {
     /**
      * 获取assets文件内容
      */
-    private static String getAessetString(String name) {
+    private static String getAssetString(String name) {
         InputStream in = null;
         try {
 
             in = ApplicationProxyHelper.getInstance().getApplication().getAssets().open("pseudo_data/" + name + ".json");
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
-            int lenght;
-            while ((lenght = in.read(buffer)) != -1) {
-                out.write(buffer, 0, lenght);
+            int length;
+            while ((length = in.read(buffer)) != -1) {
+                out.write(buffer, 0, length);
             }
             in.close();
             return new String(out.toByteArray(), "UTF-8");
