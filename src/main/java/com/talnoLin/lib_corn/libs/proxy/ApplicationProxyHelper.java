@@ -162,8 +162,8 @@ public class ApplicationProxyHelper {
             inputStream = application.getAssets().open(name);
             // A missing asset throws and returns null. An empty one returns "", which JSONArray
             // rejects in the caller's catch. Either way no proxies are loaded.
-            int lenght = inputStream.available();
-            byte[] buffer = new byte[lenght];
+            int length = inputStream.available();
+            byte[] buffer = new byte[length];
             inputStream.read(buffer);
             inputStream.close();
             return new String(buffer, "UTF-8");
