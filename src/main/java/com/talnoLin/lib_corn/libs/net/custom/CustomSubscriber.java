@@ -56,7 +56,7 @@ public class CustomSubscriber<T> extends BaseSubscriber<T> {
             if( exception.code() == 401 ){
                 onFailure("-1", null);
             }else{
-                super.onError((HttpException) throwable);
+                super.onError(throwable);
             }
         }else{
             //标准异常，传递建议错误信息至页面
@@ -114,15 +114,12 @@ public class CustomSubscriber<T> extends BaseSubscriber<T> {
         builder.addInterceptor(new LogInterceptor());
         //加载自定义的jsonConverter,对返回的jsonObject进行解析
         //加载自定义的CallAdapterFactory，供RXJava使用
-        Retrofit retrofit ;
-        retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(baseUrl + "/")
                 .addConverterFactory(FastJsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(builder.build())
                 .build();
-
-        return retrofit;
     }
 
     /**
