@@ -80,12 +80,12 @@ public abstract class BaseSubscriber<T> extends DisposableObserver implements IS
     /**
      * 失败
      *
-     * @param errorEvent
+     * @param errorCode
      * @param describe
      */
-    public void onFailure(String errorEvent, String describe) {
+    public void onFailure(String errorCode, String describe) {
         if (httpRequestListener != null && !isDisposed()) {
-            packet.setErrorCode(errorEvent);
+            packet.setErrorCode(errorCode);
             packet.setDescribe(describe);
             httpRequestListener.requestFailed(packet);
         }
