@@ -145,9 +145,9 @@ public class ConfigHelper extends BaseInfoHelper {
         return getString("versionName", "", "");
     }
 
-    public void setDoctor(boolean isLogin) {
+    public void setDoctor(boolean isDoctor) {
         // Stores the doctor/employee switch in memory and on disk under the same key.
-        putL2("key_identity_switch", "key_identity_switch", isLogin);
+        putL2("key_identity_switch", "key_identity_switch", isDoctor);
     }
 
     /**
