@@ -199,8 +199,8 @@ public class UserInfoHelper extends BaseInfoHelper {
         return getBoolean("isRealName", "", "");
     }
 
-    public void setOpenLive(boolean isRealName) {
-        putL1Encrypt("isOpenLive", isRealName);
+    public void setOpenLive(boolean isOpenLive) {
+        putL1Encrypt("isOpenLive", isOpenLive);
     }
 
     public boolean getOpenLive() {
