@@ -51,7 +51,7 @@ public class EventPool {
         poolHandler = new Handler(context.getMainLooper());
     }
 
-    public void register(Subscriber sub, String... wait) {
+    public void register(Subscriber sub, String... what) {
         synchronized (this) {
             if (sub == null) {
                 Logger.w(TAG, "register JCSubscriber is null");
@@ -59,36 +59,36 @@ public class EventPool {
             }
             // Registering again replaces the earlier list instead of adding to it. With no what
             // values, the list is empty and nothing is ever delivered.
-            pool.put(sub, Arrays.asList(wait));
+            pool.put(sub, Arrays.asList(what));
             Logger.i(TAG, "register wait is ", pool.get(sub));
         }
     }
 
-    public void push(String wait) {
-        if (wait == null) {
+    public void push(String what) {
+        if (what == null) {
             Logger.w(TAG, "push wait is null");
             return;
         }
-        Logger.i(TAG, "push what is ", wait);
-        push(new Message().setWhat(wait));
+        Logger.i(TAG, "push what is ", what);
+        push(new Message().setWhat(what));
     }
 
-    public void push(String wait, String tag) {
-        if (wait == null && tag == null) {
+    public void push(String what, String tag) {
+        if (what == null && tag == null) {
             Logger.w(TAG, "push wait or tag is null");
             return;
         }
-        Logger.i(TAG, "push what is ", wait);
-        push(new Message().setWhat(wait).setTag(tag));
+        Logger.i(TAG, "push what is ", what);
+        push(new Message().setWhat(what).setTag(tag));
     }
 
-    public void push(String wait, boolean mainThread) {
-        if (wait == null) {
+    public void push(String what, boolean mainThread) {
+        if (what == null) {
             Logger.w(TAG, "push wait is null");
             return;
         }
-        Logger.i(TAG, "push what is ", wait);
-        push(new Message().setWhat(wait).setMainThread(mainThread));
+        Logger.i(TAG, "push what is ", what);
+        push(new Message().setWhat(what).setMainThread(mainThread));
     }
 
     public void push(Message msg) {
