@@ -63,10 +63,10 @@ public class ApplyPermissionActivity extends Activity {
                 // The first denied permission decides the dialog. The return keeps the activity
                 // open until a button is pressed.
                 if(grantResults[i]!= PackageManager.PERMISSION_GRANTED){
-                    boolean b = shouldShowRequestPermissionRationale(permissions[i]);
+                    boolean showRationale = shouldShowRequestPermissionRationale(permissions[i]);
                     // False rationale means the user can no longer be prompted, so the only route
                     // is the settings page.
-                    if(!b){
+                    if(!showRationale){
                         openSettingActivity(permissions[i]);
                     }else{
                         shouldShowRationale(permissions[i]);
