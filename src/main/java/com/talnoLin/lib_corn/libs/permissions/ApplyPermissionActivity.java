@@ -34,10 +34,10 @@ public class ApplyPermissionActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Below API 19 onCreate stops here, so nothing is requested and no callback is sent.
-        if(Build.VERSION.SDK_INT<19) return;
+        if(Build.VERSION.SDK_INT<Build.VERSION_CODES.KITKAT) return;
         Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        if(Build.VERSION.SDK_INT>=21){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(Color.TRANSPARENT);
@@ -58,7 +58,7 @@ public class ApplyPermissionActivity extends Activity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results are examined only on API 23 and above. Below that, the result is reported as
         // granted.
-        if(Build.VERSION.SDK_INT>=23){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
             for(int i =0;i<permissions.length;i++){
                 // The first denied permission decides the dialog. The return keeps the activity
                 // open until a button is pressed.

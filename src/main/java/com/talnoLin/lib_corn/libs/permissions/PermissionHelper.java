@@ -42,7 +42,7 @@ public class PermissionHelper {
      * from the check counts as not granted.
      */
     public boolean checkSelfPermission(Context context, int requestCode) {
-        if (Build.VERSION.SDK_INT < 23) return true;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return true;
         if (requestCode >= Permission.permissions.length || requestCode < 0) {
             return false;
         } else {

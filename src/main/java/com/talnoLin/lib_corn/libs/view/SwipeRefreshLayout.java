@@ -285,7 +285,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         if (mChildView.get() == null) {
             return false;
         }
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             // 适配android4.0以前版本  AbsListView ListView GridView
             if (mChildView.get() instanceof AbsListView) {
                 final AbsListView absListView = (AbsListView) mChildView.get();
