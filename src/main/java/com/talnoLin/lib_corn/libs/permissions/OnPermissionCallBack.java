@@ -2,8 +2,8 @@ package com.talnoLin.lib_corn.libs.permissions;
 
 public interface OnPermissionCallBack {
      /**
-      * requstCode is the code that was passed to PermissionHelper.
+      * requestCode is the code that was passed to PermissionHelper.
       */
-     void onPermissionSuccess(int requstCode);
-     void onPermissionFailed(int requstCode);
+     void onPermissionSuccess(int requestCode);
+     void onPermissionFailed(int requestCode);
 }

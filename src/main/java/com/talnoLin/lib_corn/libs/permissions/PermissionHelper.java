@@ -116,13 +116,13 @@ public class PermissionHelper {
 
     private Map<String, OnPermissionCallBack> callBackMap = new HashMap<>();
 
-    public void callBack(boolean status, String callbackid, int requstCode) {
+    public void callBack(boolean status, String callbackid, int requestCode) {
         OnPermissionCallBack callBack = callBackMap.get(callbackid);
         if (null != callBack) {
             if (status) {
-                callBack.onPermissionSuccess(requstCode);
+                callBack.onPermissionSuccess(requestCode);
             } else {
-                callBack.onPermissionFailed(requstCode);
+                callBack.onPermissionFailed(requestCode);
             }
         }
         // Each id is handled once. It is removed even when no callback was stored.
