@@ -134,12 +134,12 @@ public abstract class BaseAdapter implements Adapter {
             }
 
 
-            WeakReference<LogBean> wrLongin = new WeakReference<>(logBean);
-            println(wrLongin);
+            WeakReference<LogBean> wrLog = new WeakReference<>(logBean);
+            println(wrLog);
             // The single-thread executor writes file entries one at a time, in call order.
             if (Logger.getInstance().getConfig().isDiskEnabled()) {
                 try {
-                    mTaskQueue.put(wrLongin);
+                    mTaskQueue.put(wrLog);
                     executorService.submit(mTaskQueue.poll().get());
                 } catch (Exception e) {
                     Log.i("Logger", "任务队列捕获异常");
