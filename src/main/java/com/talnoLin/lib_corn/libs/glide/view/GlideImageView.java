@@ -28,7 +28,7 @@ import com.talnoLin.lib_corn.tools.EmptyUtils;
 public class GlideImageView extends AppCompatImageView implements OnLoadProgressListener {
 
     //下载进度
-    private int mPogress = 0;
+    private int mProgress = 0;
     //绘制进度画笔
     private Paint mPaintProgress = new Paint();
     //绘制字体画笔
@@ -36,7 +36,7 @@ public class GlideImageView extends AppCompatImageView implements OnLoadProgress
     //绘制失败
     private Paint mPaintError = new Paint();
     //绘制占位图
-    private Paint mPaintLaceholder = new Paint();
+    private Paint mPaintPlaceholder = new Paint();
     private float centerY;
     private float centerX;
     private float mMedian;
@@ -183,7 +183,7 @@ public class GlideImageView extends AppCompatImageView implements OnLoadProgress
     @Override
     public void setBackgroundColor(int backgroundColor) {
         this.backgroundColor = backgroundColor;
-        intBackgroundColor();
+        initBackgroundColor();
     }
 
     /**
@@ -226,12 +226,12 @@ public class GlideImageView extends AppCompatImageView implements OnLoadProgress
     }
 
     public void init() {
-        intBackgroundColor();
+        initBackgroundColor();
         glideLoadStatus = GlideLoadStatus.LOADING;
         invalidate();
     }
 
-    private void intBackgroundColor() {
+    private void initBackgroundColor() {
         GradientDrawable bg = new GradientDrawable();
         bg.setShape(GradientDrawable.RECTANGLE);
         bg.setColor(backgroundColor);
@@ -250,7 +250,7 @@ public class GlideImageView extends AppCompatImageView implements OnLoadProgress
         }
         setImageDrawable(null);
         reset();
-        mPogress = 0;
+        mProgress = 0;
         glideLoadStatus = GlideLoadStatus.LOADING;
         invalidate();
         return loader;
@@ -301,7 +301,7 @@ public class GlideImageView extends AppCompatImageView implements OnLoadProgress
             drawError(canvas);
         } else if (glideLoadStatus == GlideLoadStatus.LOADING) {
             if (placeholderLoad != -1) {
-                drawplaceholder(canvas);
+                drawPlaceholder(canvas);
             } else {
                 drawProgress(canvas);
                 drawText(canvas);
@@ -320,7 +320,7 @@ public class GlideImageView extends AppCompatImageView implements OnLoadProgress
         //中心x>中心y取中心y
         RectF oval = new RectF(centerX - mMedian * pogressRadius, centerY - mMedian * pogressRadius, centerX + mMedian * pogressRadius, centerY + mMedian * pogressRadius);
         // Starts at the top (270 degrees) and sweeps clockwise; 25 percent sweeps 90 degrees.
-        canvas.drawArc(oval, 270, (mPogress / 100f) * 360, false, mPaintProgress);
+        canvas.drawArc(oval, 270, (mProgress / 100f) * 360, false, mPaintProgress);
     }
 
     private void drawError(Canvas canvas) {
@@ -346,8 +346,8 @@ public class GlideImageView extends AppCompatImageView implements OnLoadProgress
         }
     }
 
-    private void drawplaceholder(Canvas canvas) {
-        mPaintLaceholder.setAntiAlias(true);
+    private void drawPlaceholder(Canvas canvas) {
+        mPaintPlaceholder.setAntiAlias(true);
         Bitmap placeholder = BitmapFactory.decodeResource(getResources(), placeholderLoad);
         if (placeholder != null) {
             placeholder = scaleBitmap(placeholder);
@@ -366,7 +366,7 @@ public class GlideImageView extends AppCompatImageView implements OnLoadProgress
             }
             float height = centerY - placeholder.getHeight() / 2;
             canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
-            canvas.drawBitmap(placeholder, width, height, mPaintLaceholder);
+            canvas.drawBitmap(placeholder, width, height, mPaintPlaceholder);
             placeholder.recycle();
         }
     }
@@ -398,32 +398,32 @@ public class GlideImageView extends AppCompatImageView implements OnLoadProgress
         mPaintText.setTextSize(textSize);
         mPaintText.setFakeBoldText(textFakeBold);
         mPaintText.setAlpha(textAlpha);
-        String pogressStr = "";
+        String progressStr = "";
         if (textShowUnit)
-            pogressStr = mPogress + "%";
-        else pogressStr = mPogress + "";
-        float textWidth = mPaintText.measureText(pogressStr);
+            progressStr = mProgress + "%";
+        else progressStr = mProgress + "";
+        float textWidth = mPaintText.measureText(progressStr);
         Paint.FontMetrics metrics = mPaintText.getFontMetrics();
         // Ascent is negative, so this sum centres the text vertically; ascent -30 and descent 8
         // put the baseline 11 below the centre.
         float textHeight = metrics.ascent + metrics.descent;
-        canvas.drawText(pogressStr, centerX - textWidth / 2, centerY - textHeight / 2, mPaintText);
+        canvas.drawText(progressStr, centerX - textWidth / 2, centerY - textHeight / 2, mPaintText);
     }
 
     private void reset() {
         if (mPaintProgress != null) mPaintProgress.reset();
         if (mPaintText != null) mPaintText.reset();
         if (mPaintError != null) mPaintError.reset();
-        if (mPaintLaceholder != null) mPaintLaceholder.reset();
+        if (mPaintPlaceholder != null) mPaintPlaceholder.reset();
     }
 
     @Override
     public void onLoadProgress(int progress) {
         // Updates are taken only while the value grows; smaller or repeated
-        // values are dropped, so mPogress never goes down.
-        if (progress > mPogress) {
+        // values are dropped, so mProgress never goes down.
+        if (progress > mProgress) {
             glideLoadStatus = GlideLoadStatus.LOADING;
-            this.mPogress = progress;
+            this.mProgress = progress;
             if (onLoadProgressListener != null) {
                 onLoadProgressListener.onLoadProgress(progress);
             }
