@@ -151,7 +151,7 @@ public class EditText extends AppCompatEditText implements ViewTreeObserver.OnGl
                         Logger.d(this, "距离底部 ", (windowHeight - getHeight() - y), " 键盘高度 ", keyHeight);
                         Logger.d(this, "上移高度 ", -(keyHeight - (windowHeight - getHeight() - y)));
                         //启动动画向上移动
-                        createAnimatorTranslationY((int) -(keyHeight - (windowHeight - getHeight() - y)));
+                        createAnimatorTranslationY(-(keyHeight - (windowHeight - getHeight() - y)));
                     } else {
                         Logger.d(this, "控件底部距离大于键盘，不执行位置变化");
                     }

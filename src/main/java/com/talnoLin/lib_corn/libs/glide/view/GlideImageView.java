@@ -276,7 +276,7 @@ public class GlideImageView extends AppCompatImageView implements OnLoadProgress
         }
         // 高度只在EXACTLY模式下取测量值
         if (heightSpecMode != MeasureSpec.AT_MOST && heightSpecMode != MeasureSpec.UNSPECIFIED) {
-            mHeight = (int) heightSpecSize;
+            mHeight = heightSpecSize;
         }
         //保存View的宽 / 高值
         this.mWidth = mWidth;
