@@ -127,7 +127,7 @@ public class EditText extends AppCompatEditText implements ViewTreeObserver.OnGl
         //根视图显示高度增大，可以看作软键盘隐藏
         if (visibleHeight - rootViewVisibleHeight > 200) {
             rootViewVisibleHeight = visibleHeight;
-            softKeyBoardColse();
+            softKeyBoardClose();
             return;
         }
 
@@ -180,7 +180,7 @@ public class EditText extends AppCompatEditText implements ViewTreeObserver.OnGl
     /**
      * 软键盘关闭
      */
-    private void softKeyBoardColse() {
+    private void softKeyBoardClose() {
         // The view is only reset if this field still has focus when the keyboard closes.
         if (translationView != null && isFocused()) {
             translationView.setTranslationY(0);
