@@ -128,9 +128,9 @@ public class GlideImageLoader {
             return "";
         }
         try {
-            URL Url = new URL(url);
-            return Url.getProtocol() + "://" + Url.getAuthority() + Url.getPath()
-                    + (Url.getQuery() == null ? "" : "?" + Url.getQuery());
+            URL parsedUrl = new URL(url);
+            return parsedUrl.getProtocol() + "://" + parsedUrl.getAuthority() + parsedUrl.getPath()
+                    + (parsedUrl.getQuery() == null ? "" : "?" + parsedUrl.getQuery());
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
