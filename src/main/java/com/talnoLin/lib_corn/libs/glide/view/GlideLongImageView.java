@@ -75,11 +75,11 @@ public class GlideLongImageView extends FrameLayout {
                 protected void setResource(@Nullable Bitmap resource) {
                     // A null bitmap is ignored and both views keep their current visibility.
                     if (resource != null) {
-                        boolean eqLongImage = isLongImg(resource.getWidth(), resource.getHeight());
+                        boolean isLongImage = isLongImg(resource.getWidth(), resource.getHeight());
                         // Exactly one of the two views is visible after each load.
-                        longImageView.setVisibility(eqLongImage ? VISIBLE : GONE);
-                        imageView.setVisibility(!eqLongImage ? VISIBLE : GONE);
-                        if (eqLongImage) {
+                        longImageView.setVisibility(isLongImage ? VISIBLE : GONE);
+                        imageView.setVisibility(!isLongImage ? VISIBLE : GONE);
+                        if (isLongImage) {
                             longImageView.setQuickScaleEnabled(true);
                             longImageView.setZoomEnabled(true);
                             longImageView.setPanEnabled(true);
