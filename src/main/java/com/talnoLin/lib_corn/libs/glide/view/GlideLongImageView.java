@@ -84,7 +84,7 @@ public class GlideLongImageView extends FrameLayout {
                             longImageView.setZoomEnabled(true);
                             longImageView.setPanEnabled(true);
                             longImageView.setDoubleTapZoomDuration(100);
-                            longImageView.setMinimumScaleType(2);
+                            longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
                             longImageView.setDoubleTapZoomDpi(2);
                             // Starts at scale 0, centre (0, 0) and orientation 0.
                             longImageView.setImage(ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0), 0));
