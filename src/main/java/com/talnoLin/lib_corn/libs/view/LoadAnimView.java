@@ -87,18 +87,18 @@ public class LoadAnimView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = MeasureSpec.getMode(widthMeasureSpec);
+        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-        int height = MeasureSpec.getMode(heightMeasureSpec);
+        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         // Width takes the spec size for EXACTLY or AT_MOST, and 0 when UNSPECIFIED.
-        if (width ==  MeasureSpec.EXACTLY || width ==  MeasureSpec.AT_MOST) {
+        if (widthMode ==  MeasureSpec.EXACTLY || widthMode ==  MeasureSpec.AT_MOST) {
             mWidth = widthSize;
         } else {
             mWidth = 0;
         }
         // Height takes the spec size only for EXACTLY, so wrap_content yields a height of 0.
-        if (height ==  MeasureSpec.AT_MOST || height == MeasureSpec.UNSPECIFIED) {
+        if (heightMode ==  MeasureSpec.AT_MOST || heightMode == MeasureSpec.UNSPECIFIED) {
             mHeight = 0;
         } else {
             mHeight = heightSize;
