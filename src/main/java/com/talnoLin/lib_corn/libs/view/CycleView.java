@@ -62,8 +62,8 @@ public class CycleView extends RelativeLayout {
         super(context, attrs);
     }
 
-    public void setOnViewCycleStatusListener(OnViewCycleStatusListener onCycleBanSlideListener) {
-        this.onCycleStatusListener = onCycleBanSlideListener;
+    public void setOnViewCycleStatusListener(OnViewCycleStatusListener onCycleStatusListener) {
+        this.onCycleStatusListener = onCycleStatusListener;
     }
 
     /**
