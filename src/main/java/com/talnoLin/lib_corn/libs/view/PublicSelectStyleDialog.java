@@ -237,21 +237,21 @@ public class PublicSelectStyleDialog extends BaseDialog<DialogPublicSelectBindin
                 super(viewBinding);
             }
 
-            public void bindData(PublicSelect date) {
-                viewBinding.getRoot().setText(date.getName());
-                if (date.isSelect()) {
+            public void bindData(PublicSelect item) {
+                viewBinding.getRoot().setText(item.getName());
+                if (item.isSelect()) {
                     viewBinding.getRoot().setTypeface(Typeface.DEFAULT_BOLD);
                     // A selectColor of -1 on the item means the dialog-wide colors are used. The
                     // same check also decides whether the item's own unselected color is used.
-                    if (date.getSelectColor() != -1) {
-                        viewBinding.getRoot().setTextColor(date.getSelectColor());
+                    if (item.getSelectColor() != -1) {
+                        viewBinding.getRoot().setTextColor(item.getSelectColor());
                     } else {
                         viewBinding.getRoot().setTextColor(selectColor);
                     }
                 } else {
                     viewBinding.getRoot().setTypeface(Typeface.DEFAULT);
-                    if (date.getSelectColor() != -1) {
-                        viewBinding.getRoot().setTextColor(date.getColor());
+                    if (item.getSelectColor() != -1) {
+                        viewBinding.getRoot().setTextColor(item.getColor());
                     } else {
                         viewBinding.getRoot().setTextColor(color);
                     }
@@ -264,19 +264,19 @@ public class PublicSelectStyleDialog extends BaseDialog<DialogPublicSelectBindin
                 super(viewBinding);
             }
 
-            public void bindData(PublicSelect date) {
-                viewBinding.tvName.setText(date.getName());
-                if (date.isSelect()) {
+            public void bindData(PublicSelect item) {
+                viewBinding.tvName.setText(item.getName());
+                if (item.isSelect()) {
                     viewBinding.imgSelect.setVisibility(View.VISIBLE);
-                    if (date.getSelectColor() != -1) {
-                        viewBinding.tvName.setTextColor(date.getSelectColor());
+                    if (item.getSelectColor() != -1) {
+                        viewBinding.tvName.setTextColor(item.getSelectColor());
                     } else {
                         viewBinding.tvName.setTextColor(selectColor);
                     }
                 } else {
                     viewBinding.imgSelect.setVisibility(View.GONE);
-                    if (date.getSelectColor() != -1) {
-                        viewBinding.tvName.setTextColor(date.getColor());
+                    if (item.getSelectColor() != -1) {
+                        viewBinding.tvName.setTextColor(item.getColor());
                     } else {
                         viewBinding.tvName.setTextColor(color);
                     }
@@ -306,19 +306,19 @@ public class PublicSelectStyleDialog extends BaseDialog<DialogPublicSelectBindin
                 });
             }
 
-            public void bindData(PublicSelect date) {
-                viewBinding.tvName.setText(date.getName());
-                if (date.isSelect()) {
+            public void bindData(PublicSelect item) {
+                viewBinding.tvName.setText(item.getName());
+                if (item.isSelect()) {
                     viewBinding.imgSelect.setImageResource(R.mipmap.icon_public_select_switch_in);
-                    if (date.getSelectColor() != -1) {
-                        viewBinding.tvName.setTextColor(date.getSelectColor());
+                    if (item.getSelectColor() != -1) {
+                        viewBinding.tvName.setTextColor(item.getSelectColor());
                     } else {
                         viewBinding.tvName.setTextColor(selectColor);
                     }
                 } else {
                     viewBinding.imgSelect.setImageResource(R.mipmap.icon_public_select_switch_un);
-                    if (date.getSelectColor() != -1) {
-                        viewBinding.tvName.setTextColor(date.getColor());
+                    if (item.getSelectColor() != -1) {
+                        viewBinding.tvName.setTextColor(item.getColor());
                     } else {
                         viewBinding.tvName.setTextColor(color);
                     }
