@@ -12,7 +12,7 @@ public class Barrage {
     /**
      * The shorter constructors store the resource id R.color.black here, not a colour value.
      */
-    private int color_2;// 弹幕颜色
+    private int color;// 弹幕颜色
     private boolean showBorder;// 是否加个描边
     private int backGroundColor;// 弹幕的背景颜色
 
@@ -36,7 +36,7 @@ public class Barrage {
     public Barrage(String content, int color, boolean showBorder,
                    int backGroundColor) {
         this.content = content;
-        this.color_2 = color;
+        this.color = color;
         this.showBorder = showBorder;
         this.backGroundColor = backGroundColor;
     }
@@ -58,11 +58,11 @@ public class Barrage {
     }
 
     public int getColor() {
-        return color_2;
+        return color;
     }
 
     public void setColor(int color) {
-        this.color_2 = color;
+        this.color = color;
     }
 
     public int getBackGroundColor() {
