@@ -150,7 +150,7 @@ public class SwipeRefreshLayout extends FrameLayout {
             // The header implementation must be a ViewGroup, or this cast throws.
             ViewGroup view = (ViewGroup) refreshHeaderLayout;
             // Full width with zero height at the top. setHeight grows it during a pull.
-            LayoutParams layoutParams = new LayoutParams(-1, 0);
+            LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, 0);
             layoutParams.gravity = Gravity.TOP;
             view.setVisibility(VISIBLE);
             view.setLayoutParams(layoutParams);
