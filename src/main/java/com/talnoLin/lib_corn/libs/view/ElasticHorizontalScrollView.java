@@ -87,11 +87,11 @@ public class ElasticHorizontalScrollView extends HorizontalScrollView {
                 mCurrentX = event.getX();
                 // The drag is damped to 40 percent, so a 100 px finger move shifts the content 40
                 // px. It applies at any scroll position.
-                float _scrollX = (mCurrentX - mTouchX)*0.4f;
+                float scrollX = (mCurrentX - mTouchX)*0.4f;
                 if (mChildView != null) {
-                    ViewCompat.setTranslationX(mChildView, _scrollX);
+                    ViewCompat.setTranslationX(mChildView, scrollX);
                     if (onViewScrollDistanceListener != null) {
-                        onViewScrollDistanceListener.onScrollDistance(_scrollX);
+                        onViewScrollDistanceListener.onScrollDistance(scrollX);
                     }
                 }
                 break;
