@@ -98,7 +98,7 @@ public class PublicHintDialog extends BaseDialog<DilaogPublicHintBinding> {
         // Fields are copied into the views here, so setters must be called before the dialog
         // starts. Later changes appear only on the next onStart.
         super.onStart();
-        initCancle();
+        initCancel();
         initAgree();
         initDescribe();
         initListener();
@@ -112,7 +112,7 @@ public class PublicHintDialog extends BaseDialog<DilaogPublicHintBinding> {
         viewBinding.btnAgree1.setTextColor(agreeColor);
     }
 
-    private void initCancle() {
+    private void initCancel() {
         viewBinding.btnCancel.setText(cancelText);
         viewBinding.btnCancel.setVisibility(cancelShow ? View.VISIBLE : View.GONE);
 
