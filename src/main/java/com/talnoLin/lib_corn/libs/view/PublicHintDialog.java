@@ -24,7 +24,7 @@ public class PublicHintDialog extends BaseDialog<DilaogPublicHintBinding> {
      * A caller-held payload that the dialog stores but never reads.
      */
     private Object obj;
-    private int systle = SYSTLE;
+    private int style = SYSTLE;
     private String cancelText = "取消";
     private String agreeText = "确认";
     private String describeText = "...";
@@ -56,8 +56,8 @@ public class PublicHintDialog extends BaseDialog<DilaogPublicHintBinding> {
     /**
      * A value other than SYSTLE or SYSTLE_1 leaves both layouts at their inflated visibility.
      */
-    public PublicHintDialog(int systle) {
-        this.systle = systle;
+    public PublicHintDialog(int style) {
+        this.style = style;
     }
 
     public void setCallBack(OnPublicHintDialogCallBack callBack) {
@@ -102,7 +102,7 @@ public class PublicHintDialog extends BaseDialog<DilaogPublicHintBinding> {
         initAgree();
         initDescribe();
         initListener();
-        initSystle();
+        initStyle();
 
         // Colours go to the buttons of both layouts, whichever one is visible.
         viewBinding.btnCancel1.setTextColor(cancelColor);
@@ -140,11 +140,11 @@ public class PublicHintDialog extends BaseDialog<DilaogPublicHintBinding> {
         viewBinding.btnAgree1.setOnClickListener(listener);
     }
 
-    private void initSystle() {
-        if (systle == SYSTLE) {
+    private void initStyle() {
+        if (style == SYSTLE) {
             viewBinding.llytStyle.setVisibility(View.VISIBLE);
             viewBinding.llytStyle1.setVisibility(View.GONE);
-        } else if (systle == SYSTLE_1) {
+        } else if (style == SYSTLE_1) {
             viewBinding.llytStyle.setVisibility(View.GONE);
             viewBinding.llytStyle1.setVisibility(View.VISIBLE);
         }
