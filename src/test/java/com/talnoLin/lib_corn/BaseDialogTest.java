@@ -32,7 +32,7 @@ public class BaseDialogTest {
     public void showsItsBindingAndAgreeClosesIt() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         boolean[] agreed = {false};
-        PublicHintDialog dialog = new PublicHintDialog(PublicHintDialog.SYSTLE);
+        PublicHintDialog dialog = new PublicHintDialog(PublicHintDialog.STYLE);
         dialog.setDescribeText("确定删除这条记录吗？");
         dialog.setAgreeText("删除");
         dialog.setCallBack(new PublicHintDialog.OnPublicHintDialogCallBack() {

@@ -155,7 +155,7 @@ public class ConversationListFragment extends BasePersenterFragment<ChatPersente
         adapter.setOnDelClickListener(new OnChatClickListener() {
             @Override
             public void onClick(String key, String info) {
-                PublicHintDialog dialog = new PublicHintDialog(PublicHintDialog.SYSTLE_1);
+                PublicHintDialog dialog = new PublicHintDialog(PublicHintDialog.STYLE_1);
                 dialog.setDescribeText("是否删除聊天记录？");
                 dialog.setCallBack(new PublicHintDialog.OnPublicHintDialogCallBack() {
                     @Override

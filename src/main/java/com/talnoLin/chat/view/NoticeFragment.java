@@ -152,7 +152,7 @@ public class NoticeFragment extends BasePersenterFragment<NoticePersenter> {
             public void onClick(int position) {
                 // Delete needs confirmation. Cancel does nothing, and agree deletes the type
                 // mapped from the captured position.
-                PublicHintDialog dialog = new PublicHintDialog(PublicHintDialog.SYSTLE_1);
+                PublicHintDialog dialog = new PublicHintDialog(PublicHintDialog.STYLE_1);
                 dialog.setDescribeText("是否删除聊天记录？");
                 dialog.setCallBack(new PublicHintDialog.OnPublicHintDialogCallBack() {
                     @Override

@@ -93,7 +93,7 @@ public class DataStatisticsFragment extends BasePersenterFragment<DetailsPresent
 
         // Built here rather than in initListener, because initListener attaches the callback and
         // needs the dialog and the adapter to exist already.
-        emailEditDialog = new PublicHintDialog(PublicHintDialog.SYSTLE);
+        emailEditDialog = new PublicHintDialog(PublicHintDialog.STYLE);
         emailEditDialog.setDescribeText("请先完善邮箱信息");
         emailEditDialog.setAgreeText("确定");
         emailEditDialog.setAgreeColor(Color.parseColor("#FFFFFF"));

@@ -64,7 +64,7 @@ public class ExpensesInfoFragment extends BasePersenterFragment<DetailsPresenter
 
 
         // Built in initView because initListener attaches its callback right after.
-        emailEditDialog = new PublicHintDialog(PublicHintDialog.SYSTLE);
+        emailEditDialog = new PublicHintDialog(PublicHintDialog.STYLE);
         emailEditDialog.setDescribeText("请先完善邮箱信息");
         emailEditDialog.setAgreeText("确定");
         emailEditDialog.setAgreeColor(Color.parseColor("#FFFFFF"));

@@ -144,7 +144,7 @@ public class LiveDetailsActivity extends BasePersenterAppCompatActivity<DetailsP
         }
 
         // The dialog must exist before initListener runs, because initListener sets its callback.
-        cancelDialog = new PublicHintDialog(PublicHintDialog.SYSTLE_1);
+        cancelDialog = new PublicHintDialog(PublicHintDialog.STYLE_1);
         cancelDialog.setDescribeText("是否取消会议？");
         cancelDialog.setAgreeColor(Color.parseColor("#FF532E"));
     }

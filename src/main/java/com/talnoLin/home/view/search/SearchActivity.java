@@ -143,7 +143,7 @@ public class SearchActivity extends BasePersenterAppCompatActivity<SearchPresent
         viewBinding.btnDelte.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PublicHintDialog dialog = new PublicHintDialog(PublicHintDialog.SYSTLE_1);
+                PublicHintDialog dialog = new PublicHintDialog(PublicHintDialog.STYLE_1);
                 dialog.setDescribeText("确认删除搜索历史？");
                 dialog.show(SearchActivity.this);
                 dialog.setCallBack(new PublicHintDialog.OnPublicHintDialogCallBack() {

@@ -15,16 +15,16 @@ import com.talnoLin.lib_corn.view.BaseDialog;
  */
 public class PublicHintDialog extends BaseDialog<DilaogPublicHintBinding> {
     /**
-     * Layout selector: SYSTLE shows llytStyle and SYSTLE_1 shows llytStyle1.
+     * Layout selector: STYLE shows llytStyle and STYLE_1 shows llytStyle1.
      */
-    public static int SYSTLE = 0;
-    public static int SYSTLE_1 = 1;
+    public static int STYLE = 0;
+    public static int STYLE_1 = 1;
     private OnPublicHintDialogCallBack callBack;
     /**
      * A caller-held payload that the dialog stores but never reads.
      */
     private Object obj;
-    private int style = SYSTLE;
+    private int style = STYLE;
     private String cancelText = "取消";
     private String agreeText = "确认";
     private String describeText = "...";
@@ -54,7 +54,7 @@ public class PublicHintDialog extends BaseDialog<DilaogPublicHintBinding> {
     }
 
     /**
-     * A value other than SYSTLE or SYSTLE_1 leaves both layouts at their inflated visibility.
+     * A value other than STYLE or STYLE_1 leaves both layouts at their inflated visibility.
      */
     public PublicHintDialog(int style) {
         this.style = style;
@@ -141,10 +141,10 @@ public class PublicHintDialog extends BaseDialog<DilaogPublicHintBinding> {
     }
 
     private void initStyle() {
-        if (style == SYSTLE) {
+        if (style == STYLE) {
             viewBinding.llytStyle.setVisibility(View.VISIBLE);
             viewBinding.llytStyle1.setVisibility(View.GONE);
-        } else if (style == SYSTLE_1) {
+        } else if (style == STYLE_1) {
             viewBinding.llytStyle.setVisibility(View.GONE);
             viewBinding.llytStyle1.setVisibility(View.VISIBLE);
         }
@@ -168,11 +168,11 @@ public class PublicHintDialog extends BaseDialog<DilaogPublicHintBinding> {
     };
 
     /**
-     * Preset factories for report confirmations using the SYSTLE_1 layout.
+     * Preset factories for report confirmations using the STYLE_1 layout.
      */
     public static class create {
         public static PublicHintDialog reportLive() {
-            PublicHintDialog hint = new PublicHintDialog(SYSTLE_1);
+            PublicHintDialog hint = new PublicHintDialog(STYLE_1);
             hint.setDescribeText("是否确认举报该直播间？");
             hint.setCancelText("取消");
             hint.setAgreeText("确认");
@@ -181,7 +181,7 @@ public class PublicHintDialog extends BaseDialog<DilaogPublicHintBinding> {
         }
 
         public static PublicHintDialog reportUser() {
-            PublicHintDialog hint = new PublicHintDialog(SYSTLE_1);
+            PublicHintDialog hint = new PublicHintDialog(STYLE_1);
             hint.setDescribeText("是否确认举报该用户？");
             hint.setCancelText("取消");
             hint.setAgreeText("确认");

@@ -251,7 +251,7 @@ public class JumpLiveHelper {
                                     ActivityJumpHelper.getInstance().jumpYellowLeadActivity();
                                     break;
                                 case "commit":
-                                    PublicHintDialog publicHintDialog = new PublicHintDialog(PublicHintDialog.SYSTLE_1);
+                                    PublicHintDialog publicHintDialog = new PublicHintDialog(PublicHintDialog.STYLE_1);
                                     publicHintDialog.setDescribeText("黄V认证，审核中");
                                     publicHintDialog.setAgreeText("查看");
                                     publicHintDialog.setCancelText("取消");
@@ -541,7 +541,7 @@ public class JumpLiveHelper {
                             // that code sees the dialog offering to watch as audience.
                             joinLive(tempLiveInfoFinal);
                         }else {
-                            final PublicHintDialog hint = new PublicHintDialog(PublicHintDialog.SYSTLE_1);
+                            final PublicHintDialog hint = new PublicHintDialog(PublicHintDialog.STYLE_1);
                             hint.setDescribeText("非本场会议嘉宾，您可以以观众角色观看会议");
                             hint.setCancelText("取消");
                             hint.setAgreeText("确认");
@@ -889,7 +889,7 @@ public class JumpLiveHelper {
                                 !StringUtils.equals(tempMeetInfoFinal.getShareCode(), "meetingGuestMeetIn")){
                             joinMeet(tempMeetInfoFinal);
                         }else {
-                            final PublicHintDialog hint = new PublicHintDialog(PublicHintDialog.SYSTLE_1);
+                            final PublicHintDialog hint = new PublicHintDialog(PublicHintDialog.STYLE_1);
                             hint.setDescribeText("非本场会议嘉宾，您可以以观众角色观看会议");
                             hint.setCancelText("取消");
                             hint.setAgreeText("确认");

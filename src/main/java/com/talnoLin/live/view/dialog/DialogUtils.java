@@ -178,7 +178,7 @@ public class DialogUtils {
      * delete and remove prompts.
      */
     public static PublicHintDialog exitLiveHint() {
-        PublicHintDialog hint = new PublicHintDialog(PublicHintDialog.SYSTLE_1);
+        PublicHintDialog hint = new PublicHintDialog(PublicHintDialog.STYLE_1);
         hint.setDescribeText("确定离开直播间？");
         hint.setCancelText("取消");
         hint.setAgreeText("退出直播");
@@ -191,7 +191,7 @@ public class DialogUtils {
      * PublicHintDialog's defaults.
      */
     public static PublicHintDialog pauseLiveHint() {
-        PublicHintDialog hint = new PublicHintDialog(PublicHintDialog.SYSTLE_1);
+        PublicHintDialog hint = new PublicHintDialog(PublicHintDialog.STYLE_1);
         hint.setDescribeText("暂停直播，观众将无法看到画面");
         hint.setAgreeText("暂停直播");
         return hint;
@@ -199,7 +199,7 @@ public class DialogUtils {
 
 
     public static PublicHintDialog openAudioHint() {
-        PublicHintDialog hint = new PublicHintDialog(PublicHintDialog.SYSTLE_1);
+        PublicHintDialog hint = new PublicHintDialog(PublicHintDialog.STYLE_1);
         hint.setDescribeText("主持人希望您解除静音");
         hint.setCancelText("保持静音");
         hint.setAgreeText("解除静音");
@@ -207,7 +207,7 @@ public class DialogUtils {
     }
 
     public static PublicHintDialog openVideoHint() {
-        PublicHintDialog hint = new PublicHintDialog(PublicHintDialog.SYSTLE_1);
+        PublicHintDialog hint = new PublicHintDialog(PublicHintDialog.STYLE_1);
         hint.setDescribeText("主持人希望您开启摄像头");
         hint.setCancelText("保持关闭");
         hint.setAgreeText("开启摄像头");
@@ -216,7 +216,7 @@ public class DialogUtils {
 
 
     public static PublicHintDialog deleteMessageHint() {
-        PublicHintDialog hint = new PublicHintDialog(PublicHintDialog.SYSTLE_1);
+        PublicHintDialog hint = new PublicHintDialog(PublicHintDialog.STYLE_1);
         hint.setDescribeText("是否删除该条评论");
         hint.setCancelText("取消");
         hint.setAgreeText("删除");
@@ -230,7 +230,7 @@ public class DialogUtils {
      * offers no choice.
      */
     public static PublicHintDialog anchorSpecialColumnHint() {
-        PublicHintDialog hint = new PublicHintDialog(PublicHintDialog.SYSTLE_1);
+        PublicHintDialog hint = new PublicHintDialog(PublicHintDialog.STYLE_1);
         hint.setDescribeText("您正在直播，无法进入其他直播间");
         hint.setCancelShow(false);
         hint.setAgreeText("确认");
@@ -240,7 +240,7 @@ public class DialogUtils {
 
 
     public static PublicHintDialog linkSpecialColumnHint() {
-        PublicHintDialog hint = new PublicHintDialog(PublicHintDialog.SYSTLE_1);
+        PublicHintDialog hint = new PublicHintDialog(PublicHintDialog.STYLE_1);
         hint.setDescribeText("您正在连麦，无法进入其他直播间");
         hint.setCancelShow(false);
         hint.setAgreeText("确认");
@@ -250,7 +250,7 @@ public class DialogUtils {
 
 
     public static PublicHintDialog audienceSpecialColumnHint() {
-        PublicHintDialog hint = new PublicHintDialog(PublicHintDialog.SYSTLE_1);
+        PublicHintDialog hint = new PublicHintDialog(PublicHintDialog.STYLE_1);
         hint.setDescribeText("是否离开当前直播间");
         hint.setCancelText("取消");
         hint.setAgreeText("确认");
@@ -259,7 +259,7 @@ public class DialogUtils {
     }
 
     public static PublicHintDialog removeChannelHint() {
-        PublicHintDialog hint = new PublicHintDialog(PublicHintDialog.SYSTLE_1);
+        PublicHintDialog hint = new PublicHintDialog(PublicHintDialog.STYLE_1);
         hint.setDescribeText("移出直播间后用户无权限再次进入直播间");
         hint.setCancelText("取消");
         hint.setAgreeText("移出");
@@ -268,7 +268,7 @@ public class DialogUtils {
     }
 
     public static PublicHintDialog netPoorCloseCamera() {
-        PublicHintDialog hint = new PublicHintDialog(PublicHintDialog.SYSTLE_1);
+        PublicHintDialog hint = new PublicHintDialog(PublicHintDialog.STYLE_1);
         hint.setDescribeText("当前网络不佳，建议关闭视频，只进行音频连麦");
         hint.setCancelText("取消");
         hint.setAgreeText("关闭");
@@ -278,7 +278,7 @@ public class DialogUtils {
 
 
     public static PublicHintDialog linkRealName() {
-        PublicHintDialog hint = new PublicHintDialog(PublicHintDialog.SYSTLE_1);
+        PublicHintDialog hint = new PublicHintDialog(PublicHintDialog.STYLE_1);
         hint.setDescribeText("实名认证后才可以连麦");
         hint.setCancelText("取消");
         hint.setAgreeText("去认证");
@@ -287,7 +287,7 @@ public class DialogUtils {
     }
 
     public static PublicHintDialog publicPlayBack() {
-        PublicHintDialog hint = new PublicHintDialog(PublicHintDialog.SYSTLE_1);
+        PublicHintDialog hint = new PublicHintDialog(PublicHintDialog.STYLE_1);
         // The two-hour figure is display text only; nothing here waits on it.
         hint.setDescribeText("已自动录制，预计2小时左右生成回放，是否公开本次回放？");
         hint.setCancelText("不公开");

@@ -39,7 +39,7 @@ public class UserAgreementActivity extends AgreementActivity<UserOffPresenter> i
         }
         // 注销须知代替协议显示在网页中，再请用户确认
         viewBind.web.loadUrl(ApiConstant.USER_LOGOUT);
-        PublicHintDialog dialog = new PublicHintDialog(PublicHintDialog.SYSTLE_1);
+        PublicHintDialog dialog = new PublicHintDialog(PublicHintDialog.STYLE_1);
         dialog.setDescribeText("注销后账号无法恢复，确认注销账号？");
         dialog.setCallBack(new PublicHintDialog.BaseOnPublicHintDialogCallBack() {
             @Override

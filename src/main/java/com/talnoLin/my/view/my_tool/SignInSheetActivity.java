@@ -114,7 +114,7 @@ public class SignInSheetActivity extends BasePersenterAppCompatActivity<LivePres
                             break;
                     }
                 } else {
-                    PublicHintDialog popWindow = new PublicHintDialog(PublicHintDialog.SYSTLE);
+                    PublicHintDialog popWindow = new PublicHintDialog(PublicHintDialog.STYLE);
                     popWindow.setCancelText("取消");
                     popWindow.setDescribeText("请先完善邮箱信息");
                     popWindow.setAgreeText("确定");

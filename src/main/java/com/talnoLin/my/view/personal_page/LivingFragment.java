@@ -348,7 +348,7 @@ public class LivingFragment extends BasePersenterFragment<LivePresenter>{
     }
 
     public void showDialog(String id,int position){
-        PublicHintDialog publicHintDialog=new PublicHintDialog(PublicHintDialog.SYSTLE_1);
+        PublicHintDialog publicHintDialog=new PublicHintDialog(PublicHintDialog.STYLE_1);
         publicHintDialog.setDescribeText("确定移除，移除后将无法恢复");
         final PublicHintDialog dialog = publicHintDialog;
         dialog.setCallBack(new PublicHintDialog.OnPublicHintDialogCallBack() {

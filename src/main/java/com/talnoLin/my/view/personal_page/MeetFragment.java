@@ -319,7 +319,7 @@ public class MeetFragment extends BasePersenterFragment<LivePresenter> {
     }
 
     public void showDialog(String id, int position) {
-        PublicHintDialog dialog = new PublicHintDialog(PublicHintDialog.SYSTLE_1);
+        PublicHintDialog dialog = new PublicHintDialog(PublicHintDialog.STYLE_1);
         dialog.setDescribeText("确定移除，移除后将无法恢复");
         dialog.setCallBack(new PublicHintDialog.OnPublicHintDialogCallBack() {
             @Override
