@@ -70,7 +70,7 @@ public class AppProxy implements IApplicationProxy {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        config.setAgoraAppiId(application.getString(R.string.agora_app_id));
+        config.setAgoraAppId(application.getString(R.string.agora_app_id));
 
         ApplicationProxyHelper.getInstance().setExitProxy(new AppExitProxy(application));
 

@@ -84,11 +84,11 @@ public class ConfigHelper extends BaseInfoHelper {
                 || StringUtils.equals("bateTest", getChannelName());
     }
 
-    public String getAgoraAppiId() {
+    public String getAgoraAppId() {
         return getString("AgoraAppId", null, "");
     }
 
-    public void setAgoraAppiId(String appId) {
+    public void setAgoraAppId(String appId) {
         putL1("AgoraAppId", appId);
     }
 

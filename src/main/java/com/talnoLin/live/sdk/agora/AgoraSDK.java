@@ -54,7 +54,7 @@ public class AgoraSDK {
             RtcEngineConfig rtcEngineConfig = new RtcEngineConfig();
             Context context = ApplicationProxyHelper.getInstance().getApplication();
             // 声网开发平台申请的 App ID
-            rtcEngineConfig.mAppId = ConfigHelper.getInstance().getAgoraAppiId();
+            rtcEngineConfig.mAppId = ConfigHelper.getInstance().getAgoraAppId();
             rtcEngineConfig.mContext = context;
             rtcEngineConfig.mEventHandler = mHandler;
             // Registered on the config, so it has to come before RtcEngine.create consumes that
