@@ -34,7 +34,7 @@ public class Application extends android.app.Application {
             PluginProxyHelper.getInstance().init(this); // 加载插件
             ApplicationProxyHelper.getInstance().sysProxy("onCreateEnd", this); // 插件加载之后
 
-            ApplicationProxyHelper.getInstance().exectuLifecycleCreatedEnd();
+            ApplicationProxyHelper.getInstance().executeLifecycleCreatedEnd();
         } else {
             // Returning here also skips registering the activity callbacks, so activity tracking
             // and foreground counting exist only in the main process.

@@ -254,7 +254,7 @@ public class ApplicationProxyHelper {
     /***
      * 移除生命周期已结束的代理
      */
-    public void exectuLifecycleCreatedEnd() {
+    public void executeLifecycleCreatedEnd() {
         // Matches are collected first and removed afterwards, because removing from
         // applicationProxys while iterating it would throw ConcurrentModificationException.
         List<IApplicationProxy> temp = new ArrayList<>();
