@@ -67,7 +67,7 @@ public class IntroduceImgAdapter extends BaseAdapter<List<Attach>> {
             viewBinding.img.setOnClickListener(new OnViewSafeClickListener() {
                 @Override
                 public void onSafeClick(View view) {
-                    int pos = getGetReallyPosition(getBindingAdapterPosition());
+                    int pos = getRealPosition(getBindingAdapterPosition());
                     if (Objects.nonNull(callback)) {
                         callback.onClicked(pos, getData());
                     }
@@ -77,7 +77,7 @@ public class IntroduceImgAdapter extends BaseAdapter<List<Attach>> {
             viewBinding.btnDelete.setOnClickListener(new OnViewSafeClickListener() {
                 @Override
                 public void onSafeClick(View view) {
-                    int pos = getGetReallyPosition(getBindingAdapterPosition());
+                    int pos = getRealPosition(getBindingAdapterPosition());
                     // The item is removed from the data before onRemoved runs. The callback then
                     // sees the list without it, plus the removed Attach and its former index.
                     Attach remove = getData().remove(pos);

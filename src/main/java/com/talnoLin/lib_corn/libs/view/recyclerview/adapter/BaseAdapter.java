@@ -122,7 +122,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
     public ViewHolder onFooterCreateViewHolder(ViewGroup parent, int viewType, int position) {
         // Example: with 2 headers and 5 items, position 7 maps to 7 - 2 - 5 = 0, the first footer.
-        return ListUtils.get(footer, getGetReallyPosition(position) - getContenItemCount());
+        return ListUtils.get(footer, getRealPosition(position) - getContenItemCount());
     }
 
     public abstract ViewHolder onContenCreateViewHolder(ViewGroup parent, int viewType, int position);
@@ -134,7 +134,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
                 @Override
                 public void onClick(View view) {
                     mOnItemClickListener.onItemClick(view, viewHolder,
-                            getGetReallyPosition(viewHolder.getLayoutPosition()));
+                            getRealPosition(viewHolder.getLayoutPosition()));
                 }
             });
         }
@@ -144,7 +144,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
                 @Override
                 public boolean onLongClick(View view) {
                     return mOnItemLongClickListener.onItemLongClick(view, viewHolder,
-                            getGetReallyPosition(viewHolder.getAdapterPosition()));
+                            getRealPosition(viewHolder.getAdapterPosition()));
                 }
             });
         }
@@ -158,7 +158,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
         if (isHeader(position) || isFooter(position)) {
             return;
         }
-        onBindContenViewHolder(holder, getGetReallyPosition(position));
+        onBindContenViewHolder(holder, getRealPosition(position));
     }
 
     public abstract void onBindContenViewHolder(ViewHolder holder, int position);
@@ -179,7 +179,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
             return ItemType.FOOTER;
         }
         // Subclasses choose content view types by content index, not by adapter position.
-        return getItemViewContenType(getGetReallyPosition(position));
+        return getItemViewContenType(getRealPosition(position));
     }
 
     public int getItemViewContenType(int position) {
@@ -194,7 +194,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     /**
      * Example: with 2 headers, adapter position 3 is content index 1.
      */
-    public int getGetReallyPosition(int position) {
+    public int getRealPosition(int position) {
         return position - getHeardCount();
     }
 

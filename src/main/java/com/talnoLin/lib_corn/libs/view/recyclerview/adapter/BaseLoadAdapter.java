@@ -140,11 +140,11 @@ public abstract class BaseLoadAdapter<T> extends BaseAdapter<T> {
         if (isHeader(position) || isFooter(position)) {
             return;
         }
-        Object data = ListUtils.get((List) getData(), getGetReallyPosition(position));
+        Object data = ListUtils.get((List) getData(), getRealPosition(position));
         // Placeholder entries are matched with contains(), so by equals(). Their rows stay in the
         // list but collapse to zero size.
         if (!placeholders.contains(data)) {//数据不为占位数据
-            onBindContenViewHolder(holder, getGetReallyPosition(position));
+            onBindContenViewHolder(holder, getRealPosition(position));
             holder.setVisibility(true);
         } else {//数据为占位数据
             holder.setVisibility(false);
