@@ -85,7 +85,7 @@ public class HomeLiveReportAdpter extends BaseLoadAdapter<List<String>> {
      */
     @Override
     public int getSpanSize(int position,int spanSize) {
-        int contenPosition=position-getHeardCount();
+        int contenPosition=position-getHeaderCount();
 
         // Headers and footers always span every column.
         if(isHeader(position)||isFooter(position)){

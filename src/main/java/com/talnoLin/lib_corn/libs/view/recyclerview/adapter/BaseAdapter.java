@@ -60,7 +60,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
 
     /**
-     * The cached header count is refreshed after every add or remove. getHeardCount() and the
+     * The cached header count is refreshed after every add or remove. getHeaderCount() and the
      * position maths read only the cached count.
      */
     public void addHeaderView(ViewHolder view) {
@@ -91,7 +91,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
         return footer;
     }
 
-    public int getHeardCount() {
+    public int getHeaderCount() {
         return headerCount;
     }
 
@@ -195,7 +195,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
      * Example: with 2 headers, adapter position 3 is content index 1.
      */
     public int getRealPosition(int position) {
-        return position - getHeardCount();
+        return position - getHeaderCount();
     }
 
     public boolean isHeader(int position) {
@@ -210,14 +210,14 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
             return false;
         }
         // Example: with 2 headers and 5 items, positions 7 and above are footers.
-        return position + 1 > getContenItemCount() + getHeardCount();
+        return position + 1 > getContenItemCount() + getHeaderCount();
     }
 
     public abstract int getContenItemCount();
 
     @Override
     public int getItemCount() {
-        return getHeardCount() + getContenItemCount() + getFooterCount();
+        return getHeaderCount() + getContenItemCount() + getFooterCount();
     }
 
     public void setOnViewItemClickListener(OnViewItemClickListener onViewItemClickListener) {
@@ -282,7 +282,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
     public void notifyItem() {
         // Example: 1 header and 4 items (the new one included) reports an insertion at index 4.
-        notifyItemInserted(getContenItemCount() + getHeardCount() - 1);
+        notifyItemInserted(getContenItemCount() + getHeaderCount() - 1);
     }
 
     @Override
