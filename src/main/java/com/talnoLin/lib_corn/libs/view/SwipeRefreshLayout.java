@@ -114,14 +114,14 @@ public class SwipeRefreshLayout extends FrameLayout {
      * 是否处于刷新中
      */
     public boolean isRefresh() {
-        return 2 == getRefreshHeaderLayout().getState();
+        return IRefreshHeaderLayout.STATE_REFRESHING == getRefreshHeaderLayout().getState();
     }
 
     /**
      * 是否处于刷新错误
      */
     public boolean isFail() {
-        return 3 == getRefreshHeaderLayout().getState();
+        return IRefreshHeaderLayout.STATE_FAIL == getRefreshHeaderLayout().getState();
     }
 
     public void setOnViewRefreshListener(OnViewRefreshListener onRefreshListener) {
@@ -190,7 +190,7 @@ public class SwipeRefreshLayout extends FrameLayout {
                 if ((currentY - mTouchY) > 0 && !canChildScrollUp()) {
                     // Resets the header before taking over the gesture. Later moves then arrive in
                     // onTouchEvent.
-                    setHeight(0.0f, 0);
+                    setHeight(0.0f, IRefreshHeaderLayout.STATE_NORMAL);
                     return true;
                 }
                 break;
@@ -230,13 +230,13 @@ public class SwipeRefreshLayout extends FrameLayout {
                     // 根据用户的下拉高度改变头部的高度
                     if (translationY - faultToleranceRange < getRefreshHeaderLayout().getEnabledHeight()) {
                         // 当滑动不足最大允许刷新距离
-                        setHeight(translationY - faultToleranceRange, 1);
+                        setHeight(translationY - faultToleranceRange, IRefreshHeaderLayout.STATE_READY);
                     } else if ((translationY - faultToleranceRange) <= getRefreshHeaderLayout().getMaxDropDownHeight()) {
-                        setHeight(translationY - faultToleranceRange, 4);
+                        setHeight(translationY - faultToleranceRange, IRefreshHeaderLayout.STATE_ENABLED_HEIGHT);
                     }
                 } else {
                     // 未超过容忍范围，收起头部
-                    setHeight(0.0f, 0);
+                    setHeight(0.0f, IRefreshHeaderLayout.STATE_NORMAL);
                 }
                 break;
             case MotionEvent.ACTION_UP:
@@ -250,7 +250,7 @@ public class SwipeRefreshLayout extends FrameLayout {
                     refresh();
                 } else {
                     // 取消刷新
-                    setState(0);
+                    setState(IRefreshHeaderLayout.STATE_NORMAL);
                     createAnimatorTranslationY(0.0f);
                 }
                 break;
@@ -334,7 +334,7 @@ public class SwipeRefreshLayout extends FrameLayout {
 
     public void restore() {
         if (this.isRefresh() || this.isFail()) {
-            setState(0);
+            setState(IRefreshHeaderLayout.STATE_NORMAL);
             createAnimatorTranslationY(0.0f);
         }
     }
@@ -343,7 +343,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         if (this.isRefresh()) {
             // Only a refreshing layout can fail. Afterwards isFail() is true and touches pass
             // straight through.
-            setState(3);
+            setState(IRefreshHeaderLayout.STATE_FAIL);
         }
     }
 
@@ -353,7 +353,7 @@ public class SwipeRefreshLayout extends FrameLayout {
     public void refresh() {
         if (!this.isRefresh()) {
             // The state is set first so that touch handling is blocked during the spring-back.
-            setState(2);
+            setState(IRefreshHeaderLayout.STATE_REFRESHING);
             if (customRefreshView) {
                 // 回弹的位置
                 createAnimatorTranslationY(0.0f);
