@@ -180,11 +180,11 @@ public abstract class BaseLoadAdapter<T> extends BaseAdapter<T> {
         if (getContenItemCount() < (pageNumber * limit)) {
             Logger.d(this, "loadNoMore");
             loadEnd = true;
-            setState(3);
+            setState(FooterLoadLayout.STATE_NO_MORE_DATA);
         } else {
             Logger.d(this, "loadEnd");
             loadEnd = false;
-            setState(1);
+            setState(FooterLoadLayout.STATE_END);
         }
         // With fewer items than one page, the load footer is removed. Otherwise it is added once.
         // footerLoadLayout must be a ViewHolder for these casts.
@@ -201,7 +201,7 @@ public abstract class BaseLoadAdapter<T> extends BaseAdapter<T> {
     public void loadStart() {
         loading = true;
         loadEnd = false;
-        setState(2);
+        setState(FooterLoadLayout.STATE_LOADING);
         if (!EmptyUtils.isEmpty(loadListener)) {
             // Only loadStart calls the listener. loadRetry only changes the state.
             loadListener.onLoadMore(false);
@@ -211,13 +211,13 @@ public abstract class BaseLoadAdapter<T> extends BaseAdapter<T> {
     public void loadRetry() {
         loading = true;
         loadEnd = false;
-        setState(2);
+        setState(FooterLoadLayout.STATE_LOADING);
     }
 
     public void loadFail() {
         loading = false;
         loadEnd = false;
-        setState(0);
+        setState(FooterLoadLayout.STATE_FAIL);
     }
 
     public void setState(int state) {
