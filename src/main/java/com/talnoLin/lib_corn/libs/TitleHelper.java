@@ -63,15 +63,15 @@ public class TitleHelper {
 
     /**
      * activity 标头帮助类   - 入口
-     * @param titleStr 标头文件
+     * @param titleRes 标头文件
      * @param isShowBackIcon 是否设置 返回icon
-     * @param rightStr 右标头文件
+     * @param rightRes 右标头文件
      * @param onClickListener 右标头点击事件监听
      */
-    public TitleHelper initTitle(Activity activity,int titleStr,boolean isShowBackIcon,int rightStr,View.OnClickListener onClickListener){
-        setTitle(activity,activity.getResources().getString(titleStr));
+    public TitleHelper initTitle(Activity activity,int titleRes,boolean isShowBackIcon,int rightRes,View.OnClickListener onClickListener){
+        setTitle(activity,activity.getResources().getString(titleRes));
         initBack(activity,isShowBackIcon);
-        initRightString(activity,activity.getResources().getString(rightStr),onClickListener);
+        initRightString(activity,activity.getResources().getString(rightRes),onClickListener);
         return this;
     }
 
