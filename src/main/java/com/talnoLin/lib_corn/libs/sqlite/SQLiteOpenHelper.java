@@ -304,8 +304,7 @@ public abstract class SQLiteOpenHelper extends android.database.sqlite.SQLiteOpe
 
 	public int getDBversion(){
 		// Defaults to 1 when no version has been stored.
-		int db_version = sp.getInt("dbversion", 1);
-		return db_version;
+		return sp.getInt("dbversion", 1);
 	}
 
 	public boolean setDBversion(int db_version){
