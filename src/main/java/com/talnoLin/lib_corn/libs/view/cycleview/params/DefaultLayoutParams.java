@@ -20,10 +20,9 @@ public class DefaultLayoutParams implements CycleLayoutParams {
     @Override
     public RelativeLayout.LayoutParams getViewPageParams() {
         // The pager fills its RelativeLayout parent.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+        return new RelativeLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
-        return params;
     }
 
     @Override
