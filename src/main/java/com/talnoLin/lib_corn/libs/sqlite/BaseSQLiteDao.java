@@ -82,22 +82,17 @@ public abstract class BaseSQLiteDao {
                                 } else if ("Integer".equals(type) || "int".equals(type)) {
                                     // Non-numeric text throws NumberFormatException, which is not
                                     // caught here and reaches the caller.
-                                    Integer temp = Integer.parseInt(value);
-                                    met.invoke(obj, temp);
+                                    met.invoke(obj, Integer.parseInt(value));
                                 } else if ("Long".equalsIgnoreCase(type) || "long".equals(type)) {
-                                    Long temp = Long.parseLong(value);
-                                    met.invoke(obj, temp);
+                                    met.invoke(obj, Long.parseLong(value));
                                 } else if ("Double".equalsIgnoreCase(type) || "double".equals(type)) {
-                                    Double temp = Double.parseDouble(value);
-                                    met.invoke(obj, temp);
+                                    met.invoke(obj, Double.parseDouble(value));
                                 } else if ("Float".equalsIgnoreCase(type) || "float".equals(type)) {
-                                    Float temp = Float.parseFloat(value);
-                                    met.invoke(obj, temp);
+                                    met.invoke(obj, Float.parseFloat(value));
                                 } else if ("Boolean".equalsIgnoreCase(type) || "boolean".equals(type)) {
                                     // Only "true", in any letter case, gives true; "1" gives
                                     // false.
-                                    Boolean temp = Boolean.parseBoolean(value);
-                                    met.invoke(obj, temp);
+                                    met.invoke(obj, Boolean.parseBoolean(value));
                                 } else {
                                     System.out.println("not supper type" + type);
                                 }
