@@ -20,6 +20,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -53,7 +54,7 @@ public class CustomSubscriber<T> extends BaseSubscriber<T> {
             // A 401 is reported with code "-1" and a null message, so the page gets no text. Other
             // HTTP errors go to the base handler. Any other exception is mapped by ExceptionEngine
             // to a code and message.
-            if( exception.code() == 401 ){
+            if( exception.code() == HttpURLConnection.HTTP_UNAUTHORIZED ){
                 onFailure("-1", null);
             }else{
                 super.onError(throwable);
