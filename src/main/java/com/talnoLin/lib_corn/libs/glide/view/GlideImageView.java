@@ -46,15 +46,15 @@ public class GlideImageView extends AppCompatImageView implements OnLoadProgress
      * 进度条相关
      */
     //是否显示
-    private boolean pogressShow = false;
+    private boolean progressShow = false;
     //进度条颜色
-    private int pogressColor;
+    private int progressColor;
     //进度条透明度
-    private int pogressAlpha;
+    private int progressAlpha;
     //进度条信号半径
-    private float pogressRadius;
+    private float progressRadius;
     //进度条宽度
-    private float pogressStrokeWidth;
+    private float progressStrokeWidth;
     /**
      * 文字相关
      */
@@ -111,13 +111,13 @@ public class GlideImageView extends AppCompatImageView implements OnLoadProgress
 
     private void init(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GlideImageView);
-        pogressColor = typedArray.getColor(R.styleable.GlideImageView_pogress_color, Color.TRANSPARENT);
+        progressColor = typedArray.getColor(R.styleable.GlideImageView_pogress_color, Color.TRANSPARENT);
         // 204 out of 255 is about 80% opacity.
-        pogressAlpha = typedArray.getInteger(R.styleable.GlideImageView_pogress_alpha, 204);
+        progressAlpha = typedArray.getInteger(R.styleable.GlideImageView_pogress_alpha, 204);
         // A fraction of half the smaller view side, used as the ring radius.
-        pogressRadius = typedArray.getFloat(R.styleable.GlideImageView_pogress_radius, 0.3f);
-        pogressStrokeWidth = typedArray.getDimension(R.styleable.GlideImageView_pogress_stroke_width,3);
-        pogressShow = typedArray.getBoolean(R.styleable.GlideImageView_pogress_show, false);
+        progressRadius = typedArray.getFloat(R.styleable.GlideImageView_pogress_radius, 0.3f);
+        progressStrokeWidth = typedArray.getDimension(R.styleable.GlideImageView_pogress_stroke_width,3);
+        progressShow = typedArray.getBoolean(R.styleable.GlideImageView_pogress_show, false);
 
         textColor = typedArray.getColor(R.styleable.GlideImageView_text_color, Color.TRANSPARENT);
         textAlpha = typedArray.getInteger(R.styleable.GlideImageView_text_alpha, 204);
@@ -137,24 +137,24 @@ public class GlideImageView extends AppCompatImageView implements OnLoadProgress
     }
 
 
-    public void setPogressColor(int pogressColor) {
-        this.pogressColor = pogressColor;
+    public void setProgressColor(int progressColor) {
+        this.progressColor = progressColor;
     }
 
-    public void setPogressAlpha(int pogressAlpha) {
-        this.pogressAlpha = pogressAlpha;
+    public void setProgressAlpha(int progressAlpha) {
+        this.progressAlpha = progressAlpha;
     }
 
-    public void setPogressRadius(float pogressRadius) {
-        this.pogressRadius = pogressRadius;
+    public void setProgressRadius(float progressRadius) {
+        this.progressRadius = progressRadius;
     }
 
-    public void setPogressStrokeWidth(float pogressStrokeWidth) {
-        this.pogressStrokeWidth = pogressStrokeWidth;
+    public void setProgressStrokeWidth(float progressStrokeWidth) {
+        this.progressStrokeWidth = progressStrokeWidth;
     }
 
-    public void setPogressShow(boolean pogressShow) {
-        this.pogressShow = pogressShow;
+    public void setProgressShow(boolean progressShow) {
+        this.progressShow = progressShow;
     }
 
     public void setTextColor(int textColor) {
@@ -310,15 +310,15 @@ public class GlideImageView extends AppCompatImageView implements OnLoadProgress
     }
 
     private void drawProgress(Canvas canvas) {
-        if (!pogressShow) return;
+        if (!progressShow) return;
         mPaintProgress.setStyle(Paint.Style.STROKE);
         mPaintProgress.setAntiAlias(true);
-        mPaintProgress.setStrokeWidth(pogressStrokeWidth);
-        mPaintProgress.setColor(pogressColor);
-        mPaintProgress.setAlpha(pogressAlpha);
+        mPaintProgress.setStrokeWidth(progressStrokeWidth);
+        mPaintProgress.setColor(progressColor);
+        mPaintProgress.setAlpha(progressAlpha);
         //中心x<中心y取中心x
         //中心x>中心y取中心y
-        RectF oval = new RectF(centerX - mMedian * pogressRadius, centerY - mMedian * pogressRadius, centerX + mMedian * pogressRadius, centerY + mMedian * pogressRadius);
+        RectF oval = new RectF(centerX - mMedian * progressRadius, centerY - mMedian * progressRadius, centerX + mMedian * progressRadius, centerY + mMedian * progressRadius);
         // Starts at the top (270 degrees) and sweeps clockwise; 25 percent sweeps 90 degrees.
         canvas.drawArc(oval, 270, (mProgress / 100f) * 360, false, mPaintProgress);
     }
