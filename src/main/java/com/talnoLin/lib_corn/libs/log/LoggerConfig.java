@@ -35,7 +35,7 @@ public class LoggerConfig {
     private String publicTag = "Logger";
 
     //-- 日志有效时长 默认 1
-    private int ValidTime = 1;
+    private int validTime = 1;
 
 
     private boolean diskEnabled;
@@ -62,11 +62,11 @@ public class LoggerConfig {
     }
 
     public int getValidTime() {
-        return ValidTime;
+        return validTime;
     }
 
     public LoggerConfig setValidTime(int validTime) {
-        ValidTime = validTime;
+        this.validTime = validTime;
         return this;
     }
 
