@@ -10,20 +10,20 @@ import java.util.UUID;
  */
 public class SafeMap {
     /**
-     * Both maps share the same keys. SafeValue holds plain text or ciphertext, and SafeKey holds
-     * that entry's key. A null in SafeKey means the value is read back without decrypting.
+     * Both maps share the same keys. safeValue holds plain text or ciphertext, and safeKey holds
+     * that entry's key. A null in safeKey means the value is read back without decrypting.
      */
-    private Map<String, Object> SafeValue = new HashMap<>();
-    private Map<String, String> SafeKey = new HashMap<>();
+    private Map<String, Object> safeValue = new HashMap<>();
+    private Map<String, String> safeKey = new HashMap<>();
 
     /***
      * 添加明文常量
      */
     public synchronized SafeMap put(String key, Object value) {
-        SafeValue.put(key, value);
+        safeValue.put(key, value);
         // Clearing the key marks the entry as plain, so a put over an earlier putEncrypt is not
         // decrypted on read.
-        SafeKey.put(key, null);
+        safeKey.put(key, null);
         return this;
     }
 
@@ -34,16 +34,16 @@ public class SafeMap {
         // null is stored as a plain "". getString returns "", getBoolean returns false, and the
         // numeric getters fail to parse it and return their default.
         if (value == null) {
-            SafeValue.put(key, "");
-            SafeKey.put(key, null);
+            safeValue.put(key, "");
+            safeKey.put(key, null);
         } else {
             // Values are kept as text. For example, 12 reads back as "12" from getString and as 12
             // from getInt.
             String v = String.valueOf(value);
             String k = getUUId();
             try {
-                SafeValue.put(key, SafeHelper.getInstance().encodeAESJava(v, k));
-                SafeKey.put(key, k);
+                safeValue.put(key, SafeHelper.getInstance().encodeAESJava(v, k));
+                safeKey.put(key, k);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -56,7 +56,7 @@ public class SafeMap {
      */
     public Object getObject(String key) {
         // For encrypted entries this returns the ciphertext, not the original value.
-        return SafeValue.get(key);
+        return safeValue.get(key);
     }
 
     /***
@@ -64,12 +64,12 @@ public class SafeMap {
      */
     public boolean getBoolean(String key, boolean defaultValue) {
         try {
-            Object object = SafeValue.get(key);
+            Object object = safeValue.get(key);
             if (object == null) {
                 return defaultValue;
             }
-            String value = String.valueOf(SafeValue.get(key));
-            String uuid = SafeKey.get(key);
+            String value = String.valueOf(safeValue.get(key));
+            String uuid = safeKey.get(key);
             if (uuid == null) {
                 // Boolean.parseBoolean never throws. Any text other than "true" (ignoring case)
                 // gives false, not defaultValue.
@@ -87,12 +87,12 @@ public class SafeMap {
      */
     public String getString(String key, String defaultValue) {
         try {
-            Object object = SafeValue.get(key);
+            Object object = safeValue.get(key);
             if (object == null) {
                 return defaultValue;
             }
             String value = String.valueOf(object);
-            String uuid = SafeKey.get(key);
+            String uuid = safeKey.get(key);
             if (uuid == null) {
                 return value;
             } else {
@@ -108,12 +108,12 @@ public class SafeMap {
      */
     public double getDouble(String key, double defaultValue) {
         try {
-            Object object = SafeValue.get(key);
+            Object object = safeValue.get(key);
             if (object == null) {
                 return defaultValue;
             }
             String value = String.valueOf(object);
-            String uuid = SafeKey.get(key);
+            String uuid = safeKey.get(key);
             if (uuid == null) {
                 return Double.parseDouble(value);
             } else {
@@ -129,12 +129,12 @@ public class SafeMap {
      */
     public float getFloat(String key, float defaultValue) {
         try {
-            Object object = SafeValue.get(key);
+            Object object = safeValue.get(key);
             if (object == null) {
                 return defaultValue;
             }
             String value = String.valueOf(object);
-            String uuid = SafeKey.get(key);
+            String uuid = safeKey.get(key);
             if (uuid == null) {
                 return Float.parseFloat(value);
             } else {
@@ -150,12 +150,12 @@ public class SafeMap {
      */
     public int getInt(String key, int defaultValue) {
         try {
-            Object object = SafeValue.get(key);
+            Object object = safeValue.get(key);
             if (object == null) {
                 return defaultValue;
             }
             String value = String.valueOf(object);
-            String uuid = SafeKey.get(key);
+            String uuid = safeKey.get(key);
             if (uuid == null) {
                 // A failed decrypt or parse returns defaultValue. For example, a stored 3.5 read
                 // with getInt gives the default.
@@ -173,12 +173,12 @@ public class SafeMap {
      */
     public long getLong(String key, long defaultValue) {
         try {
-            Object object = SafeValue.get(key);
+            Object object = safeValue.get(key);
             if (object == null) {
                 return defaultValue;
             }
             String value = String.valueOf(object);
-            String uuid = SafeKey.get(key);
+            String uuid = safeKey.get(key);
             if (uuid == null) {
                 return Long.parseLong(value);
             } else {
@@ -193,16 +193,16 @@ public class SafeMap {
      * 删除单个变量
      */
     public void remove(String key) {
-        SafeValue.remove(key);
-        SafeKey.remove(key);
+        safeValue.remove(key);
+        safeKey.remove(key);
     }
 
     /***
      * 清空
      */
     public void clear() {
-        SafeValue.clear();
-        SafeKey.clear();
+        safeValue.clear();
+        safeKey.clear();
     }
 
     /***
