@@ -61,10 +61,10 @@ public abstract class BaseAdapter implements Adapter {
             }
             //-- 获取日志存储根目录
 
-            File LoggerFile = new File(outPath + "/Logger");
+            File loggerFile = new File(outPath + "/Logger");
             // Expired logs are cleaned under the Logger root before today's folder is created, so
             // the new folder is not swept.
-            logWrite.mkdirs(outPath = LoggerFile.getPath());
+            logWrite.mkdirs(outPath = loggerFile.getPath());
 
             //-- 清除过期日志
             logWrite.deleteOverdueLog(outPath);
