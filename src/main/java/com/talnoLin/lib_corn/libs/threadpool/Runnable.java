@@ -125,13 +125,13 @@ public abstract class Runnable implements java.lang.Runnable
         // arg1, arg2 and data.
         if(handler.obtainMessage(msg.what, msg.obj) != null)
         {
-            Message _msg = new Message();
-            _msg.what = msg.what;
-            _msg.obj = msg.obj;
-            _msg.arg1 = msg.arg1;
-            _msg.arg2 = msg.arg2;
-            _msg.setData(msg.peekData());
-            msg = _msg;
+            Message copy = new Message();
+            copy.what = msg.what;
+            copy.obj = msg.obj;
+            copy.arg1 = msg.arg1;
+            copy.arg2 = msg.arg2;
+            copy.setData(msg.peekData());
+            msg = copy;
         }
         handler.sendMessage(msg);
     }
