@@ -147,26 +147,26 @@ public class ViewListenerHelper {
     public void executeBind(View view) {
         if (onViewSafeClickListener != null) {
             for (Integer id : idSafeClicks) {
-                View view1 = view.findViewById(id);
-                if (view1 != null) {
-                    view1.setOnClickListener(onViewSafeClickListener);
+                View target = view.findViewById(id);
+                if (target != null) {
+                    target.setOnClickListener(onViewSafeClickListener);
                 }
             }
-            for (View view1 : viewSafeClicks) {
-                view1.setOnClickListener(onViewSafeClickListener);
+            for (View target : viewSafeClicks) {
+                target.setOnClickListener(onViewSafeClickListener);
             }
         }
         if (onViewAlphaTouchListener != null) {
             for (Integer id : idAlphaTouchs) {
-                View view1 = view.findViewById(id);
-                if (view1 != null) {
+                View target = view.findViewById(id);
+                if (target != null) {
                     // Per-id alpha values are looked up by the Integer id, and per-view values by
                     // the View itself.
-                    executeBindAlphaTouch(view1, alphaTouchValues.get(id));
+                    executeBindAlphaTouch(target, alphaTouchValues.get(id));
                 }
             }
-            for (View view1 : viewAlphaTouchs) {
-                executeBindAlphaTouch(view1, alphaTouchValues.get(view1));
+            for (View target : viewAlphaTouchs) {
+                executeBindAlphaTouch(target, alphaTouchValues.get(target));
             }
         }
         // All lists and alpha values are cleared after binding, so another executeBind needs fresh
