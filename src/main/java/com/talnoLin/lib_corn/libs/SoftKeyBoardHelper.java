@@ -105,9 +105,9 @@ public class SoftKeyBoardHelper implements ViewTreeObserver.OnGlobalLayoutListen
      */
     private void softKeyBoardOpen(int keyboardHeight) {
         if (translationView != null) {
-            ViewGroup mViewGroup = (ViewGroup) translationView.getParent();
-            if (mViewGroup != null) {
-                int bottom = mViewGroup.getHeight() - translationView.getBottom();
+            ViewGroup parent = (ViewGroup) translationView.getParent();
+            if (parent != null) {
+                int bottom = parent.getHeight() - translationView.getBottom();
                 // A view flush with its parent's bottom moves up by the full keyboard height.
                 if (bottom == 0) {
                     createAnimatorTranslationY(translationView,true, -keyboardHeight);
