@@ -185,16 +185,16 @@ public class CycleView extends RelativeLayout {
 
         mImageViews = new ImageView[number];
         for (int i = 0; i < number; i++) {
-            ImageView mImageView = new ImageView(getContext());
-            mImageViews[i] = mImageView;
+            ImageView imageView = new ImageView(getContext());
+            mImageViews[i] = imageView;
             // The first dot starts in the focused style, matching the pager's initial page.
             if (i == 0) {
                 mImageViews[i].setBackgroundResource(vIndicatorStylesPre);
             } else {
                 mImageViews[i].setBackgroundResource(vIndicatorStylesNor);
             }
-            mImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            mImageView.setLayoutParams(getCycleLayoutParams().getIndicatorViewParams());
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            imageView.setLayoutParams(getCycleLayoutParams().getIndicatorViewParams());
             indicatorLayout.addView(mImageViews[i]);
         }
         indicator = true;
