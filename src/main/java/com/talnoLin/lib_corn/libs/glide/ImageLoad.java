@@ -25,8 +25,8 @@ public class ImageLoad {
         return backgroundColor;
     }
 
-    public ImageLoad setBackgroundColor(int background_color) {
-        this.backgroundColor = background_color;
+    public ImageLoad setBackgroundColor(int backgroundColor) {
+        this.backgroundColor = backgroundColor;
         return this;
     }
 
