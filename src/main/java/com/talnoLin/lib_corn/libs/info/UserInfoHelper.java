@@ -135,8 +135,8 @@ public class UserInfoHelper extends BaseInfoHelper {
         putL1Encrypt("hospital", hospital);
     }
 
-    public void setDoctorSpeakerId(String doctor_speaker_id) {
-        putL1Encrypt("doctor_speaker_id", doctor_speaker_id);
+    public void setDoctorSpeakerId(String doctorSpeakerId) {
+        putL1Encrypt("doctor_speaker_id", doctorSpeakerId);
     }
 
     public String getDoctorSpeakerId() {
