@@ -78,7 +78,7 @@ public class ConfigHelper extends BaseInfoHelper {
                 || StringUtils.equals("monkey", getChannelName());
     }
 
-    public boolean isBateTestVersion() {
+    public boolean isBetaTestVersion() {
         String testChannel = getTestChannel();
         return StringUtils.equals("bateTest", testChannel)
                 || StringUtils.equals("bateTest", getChannelName());
