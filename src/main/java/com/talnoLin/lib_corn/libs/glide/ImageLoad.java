@@ -122,7 +122,7 @@ public class ImageLoad {
 
     private boolean blurTransformationEnable;
     private int blurTransformationRadius;
-    private int blurTransformationSampl = 1;
+    private int blurTransformationSampling = 1;
 
     public boolean isBlurTransformationEnable() {
         return blurTransformationEnable;
@@ -131,10 +131,10 @@ public class ImageLoad {
     /**
      * Turns blur on; there is no way here to turn it off again.
      */
-    public ImageLoad setBlurTransformation(int radius, int sampl) {
+    public ImageLoad setBlurTransformation(int radius, int sampling) {
         this.blurTransformationEnable = true;
         this.blurTransformationRadius = radius;
-        this.blurTransformationSampl = sampl;
+        this.blurTransformationSampling = sampling;
         return this;
     }
 
@@ -142,8 +142,8 @@ public class ImageLoad {
         return blurTransformationRadius;
     }
 
-    public int getBlurTransformationSampl() {
-        return blurTransformationSampl;
+    public int getBlurTransformationSampling() {
+        return blurTransformationSampling;
     }
 
     /**
@@ -190,6 +190,6 @@ public class ImageLoad {
      */
     @Override
     public String toString() {
-        return "" + radius + scaleType + skipMemoryCache + blurTransformationEnable + blurTransformationRadius + blurTransformationSampl;
+        return "" + radius + scaleType + skipMemoryCache + blurTransformationEnable + blurTransformationRadius + blurTransformationSampling;
     }
 }

@@ -188,7 +188,7 @@ public class ImageLoadHelper {
         if (imageLoad.isBlurTransformationEnable()) {
             requestOptions = new RequestOptions().transform(getScaleType(imageLoad),
                     new RadiusTransformation(ApplicationProxyHelper.getInstance().getApplication(), (int) imageLoad.getRadius()),
-                    new BlurTransformation(imageLoad.getBlurTransformationRadius(), imageLoad.getBlurTransformationSampl()));
+                    new BlurTransformation(imageLoad.getBlurTransformationRadius(), imageLoad.getBlurTransformationSampling()));
         }
 
         //跳过内存缓存
