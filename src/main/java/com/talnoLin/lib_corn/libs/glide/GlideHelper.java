@@ -51,7 +51,7 @@ public class GlideHelper {
      * @param url
      * @param progress
      */
-    public void loadIng(String url, int progress) {
+    public void loadProgress(String url, int progress) {
         for (GlideLoadBean glideLoadBean : glideLoadBeans) {
             if (StringUtils.equals(url, glideLoadBean.getUrl())) {
                 OnLoadProgressListener loadProgressListener = glideLoadBean.getOnLoadProgressListener();

@@ -52,7 +52,7 @@ public class ResponseInterceptor implements Interceptor {
         ContextUtils.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                GlideHelper.getInstance().loadIng(url, progress);
+                GlideHelper.getInstance().loadProgress(url, progress);
             }
         });
     }
