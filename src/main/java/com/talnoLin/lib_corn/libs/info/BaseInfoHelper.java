@@ -49,27 +49,27 @@ public abstract class BaseInfoHelper {
      * other than the six listed yields null.
      */
     private Comparable getL2(String memoryKey, String diskKey, String defaultValue, Class cls) {
-        String object = info.getString(memoryKey, "");
-        if (EmptyUtils.isEmpty(object)) {
+        String value = info.getString(memoryKey, "");
+        if (EmptyUtils.isEmpty(value)) {
             if (EmptyUtils.isEmpty(diskKey)) {
-                object = defaultValue;
+                value = defaultValue;
             } else {
-                object = getSharePreferences().getString(diskKey, defaultValue);
+                value = getSharePreferences().getString(diskKey, defaultValue);
             }
         }
 
         if (StringUtils.equals(cls.getName(), String.class.getName())) {
-            return ConverterUtils.toString(object);
+            return ConverterUtils.toString(value);
         } else if (StringUtils.equals(cls.getName(), Boolean.class.getName())) {
-            return ConverterUtils.toBoolean(object);
+            return ConverterUtils.toBoolean(value);
         } else if (StringUtils.equals(cls.getName(), Integer.class.getName())) {
-            return ConverterUtils.toInt(object);
+            return ConverterUtils.toInt(value);
         } else if (StringUtils.equals(cls.getName(), Long.class.getName())) {
-            return ConverterUtils.toLong(object);
+            return ConverterUtils.toLong(value);
         } else if (StringUtils.equals(cls.getName(), Float.class.getName())) {
-            return ConverterUtils.toFloat(object);
+            return ConverterUtils.toFloat(value);
         } else if (StringUtils.equals(cls.getName(), Double.class.getName())) {
-            return ConverterUtils.toDouble(object);
+            return ConverterUtils.toDouble(value);
         }
         return null;
     }
