@@ -117,7 +117,7 @@ public class ImageLoadHelper {
         imageLoad.setPlaceholderErrorResId(R.mipmap.lr_icon_placeholder);
 
         //配置加载参数
-        bindGlidImage(image, imageLoad);
+        bindGlideImage(image, imageLoad);
 
         //加载图片
         if (EmptyUtils.isEmpty(url)) {
@@ -141,7 +141,7 @@ public class ImageLoadHelper {
         imageLoad.setPlaceholderErrorResId(R.mipmap.lr_icon_placeholder);
 
         //配置加载参数
-        bindGlidImage(image, imageLoad);
+        bindGlideImage(image, imageLoad);
 
         //加载图片
         if (EmptyUtils.isEmpty(url)) {
@@ -157,7 +157,7 @@ public class ImageLoadHelper {
      * Pushes the ImageLoad settings onto the view before any request is issued; init() runs last
      * so it sees all the values set here.
      */
-    private static void bindGlidImage(GlideImageView image, ImageLoad imageLoad) {
+    private static void bindGlideImage(GlideImageView image, ImageLoad imageLoad) {
         // Clears any previous background drawable before the colour is applied.
         image.setBackground(null);
         image.setBackgroundColor(imageLoad.getBackgroundColor());
