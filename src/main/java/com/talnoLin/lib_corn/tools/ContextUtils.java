@@ -237,7 +237,7 @@ public class ContextUtils {
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
             // isDestroyed() exists only from API 17, hence the version guard.
-            return activity.isFinishing() || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed());
+            return activity.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed());
         }
         return false;
     }
