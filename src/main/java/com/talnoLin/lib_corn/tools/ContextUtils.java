@@ -160,8 +160,7 @@ public class ContextUtils {
             Object t = cla.newInstance();
             Method method = cla.getDeclaredMethod("isMustLogin");
             method.setAccessible(true);
-            Boolean re = (Boolean) method.invoke(t);
-            return re;
+            return (Boolean) method.invoke(t);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
