@@ -127,9 +127,9 @@ public class ContextUtils {
         // Called after login with the login intent, it resumes the parked navigation. A missing or
         // already-used key does nothing.
         String key = intent.getStringExtra("jumpKey");
-        Intent ito = intentMap.get(key);
+        Intent parkedIntent = intentMap.get(key);
         ActivityResultLauncher launcher = launcherMap.get(key);
-        if (EmptyUtils.isEmpty(key) || ito == null) {
+        if (EmptyUtils.isEmpty(key) || parkedIntent == null) {
             return;
         }
         // Entries are removed before launching, so each key works only once.
@@ -137,12 +137,12 @@ public class ContextUtils {
         // startActivity is used for intents parked by startActivity, and the stored launcher for
         // those parked by startActivityResultLauncher.
         if (launcher == null) {
-            ito.putExtra("isIntercept", false);
-            context.startActivity(ito);
+            parkedIntent.putExtra("isIntercept", false);
+            context.startActivity(parkedIntent);
         } else {
             launcherMap.remove(key);
-            ito.putExtra("isIntercept", false);
-            launcher.launch(ito);
+            parkedIntent.putExtra("isIntercept", false);
+            launcher.launch(parkedIntent);
         }
     }
 
