@@ -157,10 +157,10 @@ public class ContextUtils {
         try {
             // The class needs a public no-arg constructor and must declare isMustLogin() itself,
             // because getDeclaredMethod skips inherited methods.
-            Object t = cla.newInstance();
+            Object instance = cla.newInstance();
             Method method = cla.getDeclaredMethod("isMustLogin");
             method.setAccessible(true);
-            return (Boolean) method.invoke(t);
+            return (Boolean) method.invoke(instance);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
