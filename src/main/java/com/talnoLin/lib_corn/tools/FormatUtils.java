@@ -11,11 +11,9 @@ public class FormatUtils {
       return "";
     }
     if (topicName.length() > 7) {
-      String tempStr = "#" + topicName.substring(0, 7) + "...";
-      return tempStr;
+      return "#" + topicName.substring(0, 7) + "...";
     } else {
-      String tempStr = "#" + topicName;
-      return tempStr;
+      return "#" + topicName;
     }
   }
 
@@ -28,8 +26,7 @@ public class FormatUtils {
       return "";
     }
     if (liveTile.length() > 12) {
-      String tempStr = liveTile.substring(0, 12) + "...";
-      return tempStr;
+      return liveTile.substring(0, 12) + "...";
     } else {
       return liveTile;
     }
