@@ -21,14 +21,14 @@ public class FormatUtils {
    * Titles longer than 12 characters are cut to 12 and get "..." appended. Length is counted in
    * UTF-16 units.
    */
-  public static String liveTile(String liveTile) {
-    if (EmptyUtils.isEmpty(liveTile)) {
+  public static String liveTile(String liveTitle) {
+    if (EmptyUtils.isEmpty(liveTitle)) {
       return "";
     }
-    if (liveTile.length() > 12) {
-      return liveTile.substring(0, 12) + "...";
+    if (liveTitle.length() > 12) {
+      return liveTitle.substring(0, 12) + "...";
     } else {
-      return liveTile;
+      return liveTitle;
     }
   }
 }
