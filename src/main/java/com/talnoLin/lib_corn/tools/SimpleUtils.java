@@ -10,11 +10,11 @@ public class SimpleUtils {
 
   /**
    * Hides getCode and shows countDown for max seconds, ticking every interval seconds. It then
-   * restores getCode with defaultDtring. Both references must still hold their views when this is
+   * restores getCode with defaultText. Both references must still hold their views when this is
    * called.
    */
   public static void startTimer(final WeakReference<TextView> getCode,
-      final WeakReference<TextView> countDown, final String defaultDtring, int max,
+      final WeakReference<TextView> countDown, final String defaultText, int max,
       int interval) {
     getCode.get().setEnabled(false);
     countDown.get().setEnabled(false);
@@ -42,7 +42,7 @@ public class SimpleUtils {
         getCode.get().setEnabled(true);
         countDown.get().setVisibility(View.GONE);
         getCode.get().setVisibility(View.VISIBLE);
-        getCode.get().setText(defaultDtring);
+        getCode.get().setText(defaultText);
       }
     }.start();
   }
