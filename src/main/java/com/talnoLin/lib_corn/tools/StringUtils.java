@@ -41,15 +41,15 @@ public class StringUtils {
     if (equals(str1, str2)) {
       return null;
     }
-    int Str2Lenght = str2.length();
+    int str2Length = str2.length();
     String tempStr = "";
-    for (int i = 0; i <= Str2Lenght; i++) {
+    for (int i = 0; i <= str2Length; i++) {
       int leftLength = i + 0;
-      int rightLength = Str2Lenght - i;
-      int maxLenght = leftLength > rightLength ? leftLength : rightLength;
-      for (int y = 0; y < maxLenght; y++) {
+      int rightLength = str2Length - i;
+      int maxLength = leftLength > rightLength ? leftLength : rightLength;
+      for (int y = 0; y < maxLength; y++) {
         int start = y > leftLength ? i : y;
-        int end = Str2Lenght - y < i ? i : Str2Lenght - y;
+        int end = str2Length - y < i ? i : str2Length - y;
         SoftReference<String> sr = new SoftReference<String>(str2.substring(start, end));
         if (str1.indexOf(sr.get()) > -1 && sr.get().length() > tempStr.length()) {
           tempStr = sr.get();
@@ -89,14 +89,14 @@ public class StringUtils {
     if (equals(str1, str2)) {
       publicStrSet.add(str1);
     } else {
-      int Str2Lenght = str2.length();
-      for (int i = 0; i <= Str2Lenght; i++) {
+      int str2Length = str2.length();
+      for (int i = 0; i <= str2Length; i++) {
         int leftLength = i + 0;
-        int rightLength = Str2Lenght - i;
-        int maxLenght = leftLength > rightLength ? leftLength : rightLength;
-        for (int y = 0; y < maxLenght; y++) {
+        int rightLength = str2Length - i;
+        int maxLength = leftLength > rightLength ? leftLength : rightLength;
+        for (int y = 0; y < maxLength; y++) {
           int start = y > leftLength ? i : y;
-          int end = Str2Lenght - y < i ? i : Str2Lenght - y;
+          int end = str2Length - y < i ? i : str2Length - y;
           SoftReference<String> sr = new SoftReference<String>(str2.substring(start, end));
           if (str1.indexOf(sr.get()) > -1 && !publicStrSet.contains(sr.get())) {
             // Keep only the longest common pieces: skip ones already covered, replace shorter ones
