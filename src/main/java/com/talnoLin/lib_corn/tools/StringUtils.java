@@ -151,7 +151,7 @@ public class StringUtils {
    * Gives the share of characters that are repeats, (length − distinct) / length, rounded up. For
    * example, "aab" gives 1/3, which becomes 0.34.
    */
-  public static float repeatrNumber(String str) {
+  public static float repeatNumber(String str) {
     if (EmptyUtils.isEmpty(str)) {
       return 0F;
     }
