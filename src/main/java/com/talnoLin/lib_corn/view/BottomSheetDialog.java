@@ -85,7 +85,7 @@ public class BottomSheetDialog extends com.google.android.material.bottomsheet.B
         }
 
         @Override
-        public void onSlide(@NonNull View bottomSheet, float newState) {
+        public void onSlide(@NonNull View bottomSheet, float slideOffset) {
         }
     };
 
