@@ -33,8 +33,7 @@ public abstract class BaseService extends Service {
         // Creating a channel that already exists is allowed, so repeated start commands can call
         // this again.
         manager.createNotificationChannel(chan);
-        Notification notification = new Notification.Builder(getApplicationContext(), "hh").build();
-        return notification;
+        return new Notification.Builder(getApplicationContext(), "hh").build();
     }
 
     /**
