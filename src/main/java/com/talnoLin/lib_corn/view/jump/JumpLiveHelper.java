@@ -979,9 +979,9 @@ public class JumpLiveHelper {
             public void requestSuccess(ResponsePacket packet) {
                 activity.hideLoading();
 
-                MeetInfo tempLiveInfo = (MeetInfo) packet.getData();
+                MeetInfo meetInfo = (MeetInfo) packet.getData();
 
-                goMeetDetailsActivity(tempLiveInfo);
+                goMeetDetailsActivity(meetInfo);
 
 
             }
