@@ -85,8 +85,7 @@ public class DaoIM extends BaseSQLiteDao implements IModel {
         SQLiteSelect sqLiteSelect = new SQLiteSelect("im");
         sqLiteSelect.addWhere("userId" + "=?", userId);
         Cursor cursor = getDBHelper().execSQLSelect(sqLiteSelect);
-        List<DBIMUserBean> beans = cursorToList(DBIMUserBean.class, cursor);
-        return beans;
+        return cursorToList(DBIMUserBean.class, cursor);
     }
 
 }

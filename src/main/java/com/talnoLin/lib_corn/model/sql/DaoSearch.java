@@ -111,8 +111,7 @@ public class DaoSearch extends BaseSQLiteDao implements IModel {
         sqLiteSelect.putOrderColumn("date");
         sqLiteSelect.setOrderMode("desc");
         Cursor cursor = getDBHelper().execSQLSelect(sqLiteSelect);
-        List<DBSearch> beans = cursorToList(DBSearch.class, cursor);
-        return beans;
+        return cursorToList(DBSearch.class, cursor);
     }
 
     /**
@@ -128,8 +127,7 @@ public class DaoSearch extends BaseSQLiteDao implements IModel {
         sqLiteSelect.addWhere("content" + "=? and ", content);
         sqLiteSelect.addWhere("uid" + "=?", UserInfoHelper.getInstance().getUserId());
         Cursor cursor = getDBHelper().execSQLSelect(sqLiteSelect);
-        List<DBSearch> beans = cursorToList(DBSearch.class, cursor);
-        return beans;
+        return cursorToList(DBSearch.class, cursor);
     }
 
     @Override
