@@ -36,8 +36,7 @@ public class AreaAdapter extends RecyclerView.Adapter<AreaAdapter.MyView> {
     @Override
     public MyView onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.area_item, parent, false);
-        MyView myView = new MyView(inflate);
-        return myView;
+        return new MyView(inflate);
     }
 
     @Override
