@@ -87,17 +87,17 @@ public class ApiMyModle extends BaseApiModle {
     public void getFans(String userId, String keyWord, int current, HttpRequestListener requestListener) {
         CustomBuildParams params = new CustomBuildParams(ApiConstant.URL, "/pb/cmms/api/follow/myFans");
         Map<String, Object> map = new HashMap<>();
-        Map<String, Object> map2 = new HashMap<>();
+        Map<String, Object> page = new HashMap<>();
         map.put("keyWord", keyWord);
         map.put("userId", userId);
-        map2.put("current", current);
+        page.put("current", current);
         // Every paged call in this class fixes the page size at 10, and current selects the page.
         // Changing the size here does not change it in the others.
-        map2.put("size", 10);
+        page.put("size", 10);
         // Filters and paging travel as two separate nested objects, customQueryParams and page, in
         // the request body.
         params.put("customQueryParams", map);
-        params.put("page", map2);
+        params.put("page", page);
         request(new CustomSubscriber<FansOrFollowDTO>(RequestType.POST_BODY, params) {
         }, requestListener);
     }
@@ -178,13 +178,13 @@ public class ApiMyModle extends BaseApiModle {
     public void getFollow(String userId, String keyWord, int current, HttpRequestListener requestListener) {
         CustomBuildParams params = new CustomBuildParams(ApiConstant.URL, "/pb/cmms/api/follow/myFollowed");
         Map<String, Object> map = new HashMap<>();
-        Map<String, Object> map2 = new HashMap<>();
+        Map<String, Object> page = new HashMap<>();
         map.put("keyWord", keyWord);
         map.put("userId", userId);
-        map2.put("current", current);
-        map2.put("size", 10);
+        page.put("current", current);
+        page.put("size", 10);
         params.put("customQueryParams", map);
-        params.put("page", map2);
+        params.put("page", page);
         request(new CustomSubscriber<FansOrFollowDTO>(RequestType.POST_BODY, params) {
         }, requestListener);
     }
