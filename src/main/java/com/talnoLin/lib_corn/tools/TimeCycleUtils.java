@@ -44,7 +44,6 @@ public class TimeCycleUtils {
     public static String timeCycle(String time,String timeCycle) {
         defaultType = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SimpleDateFormat sf = null;
-        String cycleTime;
         try {
             // Null or empty input returns "" without parsing.
             if (EmptyUtils.isNotEmpty(time)) {
@@ -53,8 +52,7 @@ public class TimeCycleUtils {
                 // Parsing and formatting both use the default time zone, so the wall-clock fields
                 // carry over unchanged.
                 sf = new SimpleDateFormat(timeCycle);
-                cycleTime = sf.format(times);
-                return cycleTime;
+                return sf.format(times);
             }else{
                 return "";
             }
@@ -76,14 +74,12 @@ public class TimeCycleUtils {
     public static String timeCycle2(String time,String timeCycle) {
         defaultType = new SimpleDateFormat("yyyy-MM");
         SimpleDateFormat sf = null;
-        String cycleTime;
         try {
             if (EmptyUtils.isNotEmpty(time)) {
                 Date date = defaultType.parse(time);
                 long times = date.getTime();
                 sf = new SimpleDateFormat(timeCycle);
-                cycleTime = sf.format(times);
-                return cycleTime;
+                return sf.format(times);
             }else{
                 return "";
             }
@@ -105,14 +101,12 @@ public class TimeCycleUtils {
     public static String timeCycle3(String time,String timeCycle) {
         defaultType = new SimpleDateFormat("yyyy.MM.dd");
         SimpleDateFormat sf = null;
-        String cycleTime;
         try {
             if (EmptyUtils.isNotEmpty(time)) {
                 Date date = defaultType.parse(time);
                 long times = date.getTime();
                 sf = new SimpleDateFormat(timeCycle);
-                cycleTime = sf.format(times);
-                return cycleTime;
+                return sf.format(times);
             }else{
                 return "";
             }
