@@ -26,8 +26,8 @@ public class UserViewHolder extends ViewHolder<ItemUserBinding> {
      * Every view state is set in both branches, so a recycled holder keeps nothing from its
      * previous row. A null listener leaves the follow button inert.
      */
-    public void setData(PersonInfo o, int pageFrom, int position, onFlowClickListener onFlowClickListener) {
-        data = o;
+    public void setData(PersonInfo personInfo, int pageFrom, int position, onFlowClickListener onFlowClickListener) {
+        data = personInfo;
         viewBinding.imageHead.load().url("https://img1.baidu.com/it/u=2788818474,2047444862&fm=26&fmt=auto", options);
         if (pageFrom == IntentConstant.PAGE_FROM_HOME_SEARCH) {
             viewBinding.tvLastDev.setVisibility(View.GONE);
