@@ -75,7 +75,7 @@ public class AppProxy implements IApplicationProxy {
         ApplicationProxyHelper.getInstance().setExitProxy(new AppExitProxy(application));
 
         // The screens that lib_corn's jump helpers open, for the parts in the build.
-        ActivityJumpHelper.MAIM = MainActivity.class;
+        ActivityJumpHelper.MAIN = MainActivity.class;
         ActivityJumpHelper.SEARCH_ALL = com.talnoLin.home.view.search.SearchActivity.class;
         ActivityJumpHelper.LIVE_COLUMN_LIST = com.talnoLin.home.view.column.ColumnListActivity.class;
         ActivityJumpHelper.LIVE_COLUMN_INFO = com.talnoLin.home.view.column.ColumnInfoActivity.class;

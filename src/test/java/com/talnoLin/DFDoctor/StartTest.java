@@ -47,7 +47,7 @@ public class StartTest {
         assertFalse(UserInfoHelper.getInstance().isLogin());
         // the start gave lib_corn the server address and the main screen
         assertEquals(main.getString(R.string.api_url), ApiConstant.URL);
-        assertSame(MainActivity.class, ActivityJumpHelper.MAIM);
+        assertSame(MainActivity.class, ActivityJumpHelper.MAIN);
         // each tab shown has its page
         ViewPager pages = main.findViewById(R.id.vp);
         assertEquals(pages.getAdapter().getCount(), shownTabs(main));

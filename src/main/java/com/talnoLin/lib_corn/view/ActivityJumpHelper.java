@@ -24,7 +24,7 @@ public class ActivityJumpHelper {
     public static Class  LIVE_COLUMN_INFO;
     public static Class  COLUMN_LIST;
     public static Class  COLUMN_INFO;
-    public static Class  MAIM;
+    public static Class  MAIN;
     public static Class  DOCTOR_PAGE;
     public static Class  PERSONAL_PAGE;
     public static Class  STAFF_PAGE;
@@ -305,14 +305,14 @@ public class ActivityJumpHelper {
     //跳转主页面
     public void jumpMainActivity(){
         Intent i = new Intent();
-        i.setClass(ApplicationProxyHelper.getInstance().getApplication(), MAIM);
+        i.setClass(ApplicationProxyHelper.getInstance().getApplication(), MAIN);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ApplicationProxyHelper.getInstance().getApplication().startActivity(i);
     }
     //跳转主页面
     public void jumpMainActivity( boolean isSucceedLogin ){
         Intent i = new Intent();
-        i.setClass(ApplicationProxyHelper.getInstance().getApplication(), MAIM);
+        i.setClass(ApplicationProxyHelper.getInstance().getApplication(), MAIN);
         i.putExtra("isSucceedLogin", isSucceedLogin);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ApplicationProxyHelper.getInstance().getApplication().startActivity(i);
@@ -321,7 +321,7 @@ public class ActivityJumpHelper {
     //跳转主页面
     public void jumpMainActivityOff( boolean isUserOff){
         Intent i = new Intent();
-        i.setClass(ApplicationProxyHelper.getInstance().getApplication(), MAIM);
+        i.setClass(ApplicationProxyHelper.getInstance().getApplication(), MAIN);
         i.putExtra("isUserOff", isUserOff);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ApplicationProxyHelper.getInstance().getApplication().startActivity(i);
