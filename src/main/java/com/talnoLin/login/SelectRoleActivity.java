@@ -90,7 +90,7 @@ public class SelectRoleActivity extends BasePersenterAppCompatActivity implement
     }
 
     @Override
-    public int bandLayout() {
+    public int bindLayout() {
         return R.layout.activity_select_role;
     }
 

@@ -42,7 +42,7 @@ public class SubmitResultsActivity extends BasePersenterAppCompatActivity implem
     }
 
     @Override
-    public int bandLayout() {
+    public int bindLayout() {
         return R.layout.activity_submit_results;
     }
 

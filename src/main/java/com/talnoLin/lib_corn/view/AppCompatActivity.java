@@ -29,9 +29,9 @@ public abstract class AppCompatActivity extends androidx.appcompat.app.AppCompat
         if(bindLayoutView() != null){
             setContentView(bindLayoutView());
         }else{
-            // Subclasses must override either bindLayoutView or bandLayout. The defaults return
+            // Subclasses must override either bindLayoutView or bindLayout. The defaults return
             // null and 0.
-            setContentView(bandLayout());
+            setContentView(bindLayout());
         }
         // Hooks run in this order, after the content view exists, so views can be looked up in
         // initView.
@@ -61,7 +61,7 @@ public abstract class AppCompatActivity extends androidx.appcompat.app.AppCompat
     protected abstract boolean isMustLogin();
 
     @Override
-    public int bandLayout(){
+    public int bindLayout(){
         return 0;
     }
 

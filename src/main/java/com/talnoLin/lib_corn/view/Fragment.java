@@ -73,11 +73,11 @@ public abstract  class Fragment extends androidx.fragment.app.Fragment implement
             }
         }else {
             Logger.i(getClass(),"首次加载");
-            // A non-null bindLayoutView result takes precedence over bandLayout.
+            // A non-null bindLayoutView result takes precedence over bindLayout.
             if(bindLayoutView(inflater, container) != null){
                 baseView = bindLayoutView(inflater, container);
             }else {
-                baseView = inflater.inflate(bandLayout(), null);
+                baseView = inflater.inflate(bindLayout(), null);
             }
             // View and listener setup run only on first inflation, not when the cached root is
             // reused.
@@ -98,7 +98,7 @@ public abstract  class Fragment extends androidx.fragment.app.Fragment implement
      * 绑定布局
      */
     @Override
-    public int bandLayout(){
+    public int bindLayout(){
         return 0;
     }
 

@@ -8,7 +8,7 @@ public interface IActivity {
     /**
      * 绑定Activity布局
      */
-    int bandLayout();
+    int bindLayout();
 
     View bindLayoutView();
 

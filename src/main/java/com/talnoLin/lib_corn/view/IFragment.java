@@ -12,10 +12,10 @@ public interface IFragment {
     /**
      * 绑定Fragment布局
      */
-    int bandLayout();
+    int bindLayout();
 
     /**
-     * A non-null return is used instead of inflating bandLayout.
+     * A non-null return is used instead of inflating bindLayout.
      */
     View bindLayoutView(LayoutInflater inflater, ViewGroup container);
 

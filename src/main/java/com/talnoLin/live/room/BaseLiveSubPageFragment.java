@@ -60,12 +60,12 @@ public class BaseLiveSubPageFragment extends BaseFragment implements ChatRoomLis
             }
         } else {
             Logger.i(getClass(), "首次加载");
-            // A non-null bindLayoutView result wins; otherwise the bandLayout id is inflated with
+            // A non-null bindLayoutView result wins; otherwise the bindLayout id is inflated with
             // no parent.
             if (bindLayoutView(inflater, container) != null) {
                 baseView = bindLayoutView(inflater, container);
             } else {
-                baseView = inflater.inflate(bandLayout(), null);
+                baseView = inflater.inflate(bindLayout(), null);
             }
             // Runs only on first load and only after setParameter. Reattaching a cached baseView
             // never repeats initView or initListener.

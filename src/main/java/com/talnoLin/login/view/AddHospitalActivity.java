@@ -113,7 +113,7 @@ public class AddHospitalActivity extends BasePersenterAppCompatActivity<AddHospi
     private List<Hospital>hospitalList = new ArrayList<>();
 
     @Override
-    public int bandLayout() {
+    public int bindLayout() {
         StatusBarUtils.setFlags(getActivity(),View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, getResources().getColor(R.color.white));
         return R.layout.activity_add_hospital;
     }

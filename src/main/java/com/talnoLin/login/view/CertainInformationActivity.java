@@ -13,7 +13,7 @@ import com.talnoLin.login.presenter.CertainInformationPresenter;
 public class CertainInformationActivity extends BasePersenterAppCompatActivity<CertainInformationPresenter> implements CertainInformationContract.View{
 
     @Override
-    public int bandLayout() {
+    public int bindLayout() {
         StatusBarUtils.setTranslucentStatusNew(this);
         return R.layout.activity_certain_information;
     }

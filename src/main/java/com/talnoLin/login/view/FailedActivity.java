@@ -24,7 +24,7 @@ public class FailedActivity extends BasePersenterAppCompatActivity implements Vi
     private Button cancel;
 
     @Override
-    public int bandLayout() {
+    public int bindLayout() {
         return R.layout.activity_failed;
     }
 
@@ -38,7 +38,7 @@ public class FailedActivity extends BasePersenterAppCompatActivity implements Vi
         // as the layout defines them.
         int type = getIntent().getIntExtra("type", 1);
 
-        // These lookups follow super.onCreate so the layout from bandLayout is already in place.
+        // These lookups follow super.onCreate so the layout from bindLayout is already in place.
         exitBtn = findViewById(R.id.exit_btn);
         exitHint = findViewById(R.id.exit_hint);
         titleName = findViewById(R.id.title_name);

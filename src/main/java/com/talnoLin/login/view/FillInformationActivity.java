@@ -50,7 +50,7 @@ public class FillInformationActivity extends BasePersenterAppCompatActivity<Fill
 
 
     @Override
-    public int bandLayout() {
+    public int bindLayout() {
         StatusBarUtils.setTranslucentStatusNew(this);
         return R.layout.activity_fill_information;
     }

@@ -27,7 +27,7 @@ public class FillRegisterInformationActivity extends BasePersenterAppCompatActiv
     private Button submit;
 
     @Override
-    public int bandLayout() {
+    public int bindLayout() {
         StatusBarUtils.setTranslucentStatusNew(this);
         return R.layout.activity_fill_register_information;
     }

@@ -59,7 +59,7 @@ public class SelectDepartmentActivity extends BasePersenterAppCompatActivity<Sel
     }
 
     @Override
-    public int bandLayout() {
+    public int bindLayout() {
         StatusBarUtils.setFlags(getActivity(), View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, getResources().getColor(R.color.white));
         return R.layout.activity_select_department;
     }

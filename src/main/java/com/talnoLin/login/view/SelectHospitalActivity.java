@@ -87,7 +87,7 @@ public class SelectHospitalActivity extends BasePersenterAppCompatActivity<Selec
     private LinearLayout dataNull;
 
     @Override
-    public int bandLayout() {
+    public int bindLayout() {
         StatusBarUtils.setFlags(getActivity(), View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, getResources().getColor(R.color.white));
         return R.layout.activity_select_hospital;
     }

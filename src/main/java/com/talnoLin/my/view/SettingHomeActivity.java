@@ -51,7 +51,7 @@ public class SettingHomeActivity extends BasePersenterAppCompatActivity<SettingH
     private PersonInfo personInfo;
 
     @Override
-    public int bandLayout() {
+    public int bindLayout() {
         // The light status bar flag goes with the white bar colour so the status icons stay
         // visible.
         StatusBarUtils.setFlags(getActivity(), View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, getResources().getColor(R.color.white));
