@@ -1237,7 +1237,7 @@ public class LiveReportChildFragment extends BasePersenterFragment<LivePresenter
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
-                showTost("没有权限无法扫描呦");
+                showToast("没有权限无法扫描呦");
             }
         });
 

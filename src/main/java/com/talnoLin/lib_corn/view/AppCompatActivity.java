@@ -110,7 +110,7 @@ public abstract class AppCompatActivity extends androidx.appcompat.app.AppCompat
     }
 
     @Override
-    public void showTost(String msg) {
+    public void showToast(String msg) {
         ToastUtils.showToastL(msg);
     }
 

@@ -228,9 +228,9 @@ public abstract  class Fragment extends androidx.fragment.app.Fragment implement
         }
     }
 
-    public void showTost(String msg){
+    public void showToast(String msg){
         if(getActivity() instanceof AppCompatActivity){
-            ((AppCompatActivity)getActivity()).showTost(msg);
+            ((AppCompatActivity)getActivity()).showToast(msg);
         }
     }
 

@@ -9,6 +9,6 @@ public interface IView {
 
     void hideLoading();
 
-    void showTost(String msg);
+    void showToast(String msg);
 
 }

@@ -553,48 +553,48 @@ public class CreateMeetActivity extends BasePersenterAppCompatActivity<CreatePre
                     meetInfo.setMeetPosterUrl(posterImgAdapter.getData().get(posterSelected).getFileURL());
                 }
                 if (EmptyUtils.isEmpty(meetInfo.getMeetName())) {
-                    showTost("请填写会议标题");
+                    showToast("请填写会议标题");
                     return;
                 }
                 // isNeedExpense is set to true in initView, so on this screen guests and an end
                 // time are always required.
                 if (meetInfo.isNeedExpense() && ListUtils.isEmpty(meetInfo.getGuestList())) {
-                    showTost("请完善嘉宾");
+                    showToast("请完善嘉宾");
                     return;
                 }
                 if (EmptyUtils.isEmpty(meetInfo.getMeetPlanStartTime())) {
-                    showTost("您还没有选择会议开始时间，无法预览");
+                    showToast("您还没有选择会议开始时间，无法预览");
                     return;
                 }
                 //开始时间最多可早于当前时间5分钟
                 long l = System.currentTimeMillis() - DateUtils.date2TimeStamp(meetInfo.getMeetPlanStartTime(), "yyyy-MM-dd HH:mm:ss");
                 if (l >= 1000 * 60 * 5) {
-                    showTost("开始时间不可以小于当前时间");
+                    showToast("开始时间不可以小于当前时间");
                     return;
                 }
 
                 if (meetInfo.isNeedExpense() && EmptyUtils.isEmpty(meetInfo.getMeetPlanEndTime())) {
-                    showTost("您还没有选择结束时间，无法预览");
+                    showToast("您还没有选择结束时间，无法预览");
                     return;
                 }
                 if (meetInfo.getDeptList().size() == 0) {
-                    showTost("您还没有选择科室，无法预览");
+                    showToast("您还没有选择科室，无法预览");
                     return;
                 }
                 if (TextUtils.isEmpty(meetInfo.getMeetForm())) {
-                    showTost("您还没有选择会议形式，无法预览");
+                    showToast("您还没有选择会议形式，无法预览");
                     return;
                 }
                 if (TextUtils.isEmpty(meetInfo.getVisibleRange())) {
-                    showTost("您还没有选择谁可以看，无法预览");
+                    showToast("您还没有选择谁可以看，无法预览");
                     return;
                 }
                 if (TextUtils.isEmpty(meetInfo.getMeetCover())) {
-                    showTost("您还没有选择会议封面，无法预览");
+                    showToast("您还没有选择会议封面，无法预览");
                     return;
                 }
                 if (TextUtils.isEmpty(meetInfo.getMeetPosterId())) {
-                    showTost("您还没有选择会议海报，无法预览");
+                    showToast("您还没有选择会议海报，无法预览");
                     return;
                 }
                 MeetPosterPreviewDialog previewDialog = new MeetPosterPreviewDialog(meetInfo);
@@ -720,7 +720,7 @@ public class CreateMeetActivity extends BasePersenterAppCompatActivity<CreatePre
             @Override
             public void success(Object data) {
                 hideLoading();
-                showTost("保存草稿成功");
+                showToast("保存草稿成功");
                 ApplicationProxyHelper.getInstance().getExitProxy().finish(SelectLiveTypeActivity.class);
                 finish();
             }
@@ -729,7 +729,7 @@ public class CreateMeetActivity extends BasePersenterAppCompatActivity<CreatePre
             public void failed(String errCode, String errDes) {
                 hideLoading();
                 Logger.e(String.format("errCode: %s, errMsg: %s", errCode, errDes));
-                showTost(errDes);
+                showToast(errDes);
             }
         });
     }
@@ -825,7 +825,7 @@ public class CreateMeetActivity extends BasePersenterAppCompatActivity<CreatePre
             public void failed(String errCode, String errDes) {
                 Logger.e(String.format("errCode: %s, errMsg: %s", errCode, errDes));
                 hideLoading();
-                showTost(errDes);
+                showToast(errDes);
             }
         });
     }
