@@ -739,7 +739,6 @@ public class JumpLiveHelper {
                 .setObj(tempLiveInfo.getId())
                 .setMainThread(true));
 
-        final LiveInfo tempLiveInfoFinal = tempLiveInfo;
         // Only the host needs the batch permission check. Audience members start the screen at
         // once.
         if(StringUtils.equals(tempLiveInfo.getHostId(),UserInfoHelper.getInstance().getUserId())) {
@@ -751,7 +750,7 @@ public class JumpLiveHelper {
                         public void onPermissionSuccess(int requestCode) {
                             Intent i = new Intent();
                             i.setClass(ApplicationProxyHelper.getInstance().getApplication(), JumpLiveHelper.LIVE_ACTIVITY);
-                            i.putExtra("key_live_info", tempLiveInfoFinal);
+                            i.putExtra("key_live_info", tempLiveInfo);
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             ApplicationProxyHelper.getInstance().getApplication().startActivity(i);
                             // The details screen is finished only after the live screen has
@@ -770,7 +769,7 @@ public class JumpLiveHelper {
         }else {
             Intent i = new Intent();
             i.setClass(ApplicationProxyHelper.getInstance().getApplication(), JumpLiveHelper.LIVE_ACTIVITY);
-            i.putExtra("key_live_info",tempLiveInfoFinal);
+            i.putExtra("key_live_info",tempLiveInfo);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ApplicationProxyHelper.getInstance().getApplication().startActivity(i);
         }
@@ -1021,7 +1020,6 @@ public class JumpLiveHelper {
                 .setObj(meetInfo.getId())
                 .setMainThread(true));
 
-        final MeetInfo meetInfoFinal = meetInfo;
         // Unlike joinLive, both paths below finish the details screen after starting the meeting.
         if(StringUtils.equals(meetInfo.getHostId(),UserInfoHelper.getInstance().getUserId())) {
 
@@ -1033,7 +1031,7 @@ public class JumpLiveHelper {
 
                             Intent i = new Intent();
                             i.setClass(ApplicationProxyHelper.getInstance().getApplication(),JumpLiveHelper.MEET_ACTIVITY);
-                            i.putExtra("key_live_info_proxy",meetInfoFinal);
+                            i.putExtra("key_live_info_proxy",meetInfo);
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             ApplicationProxyHelper.getInstance().getApplication().startActivity(i);
                             ApplicationProxyHelper.getInstance().getExitProxy().finish(LIVE_LIVEDETAILSACTIVITY);
@@ -1050,7 +1048,7 @@ public class JumpLiveHelper {
 
             Intent i = new Intent();
             i.setClass(ApplicationProxyHelper.getInstance().getApplication(),JumpLiveHelper.MEET_ACTIVITY);
-            i.putExtra("key_live_info_proxy",meetInfoFinal);
+            i.putExtra("key_live_info_proxy",meetInfo);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ApplicationProxyHelper.getInstance().getApplication().startActivity(i);
             ApplicationProxyHelper.getInstance().getExitProxy().finish(LIVE_LIVEDETAILSACTIVITY);
