@@ -731,17 +731,17 @@ public class JumpLiveHelper {
 
     }
 
-    public void joinLive(LiveInfo tempLiveInfo){
+    public void joinLive(LiveInfo liveInfo){
         //结束页面
         EventPool.getDefault().push(new Message()
                 .setWhat("event_live")
                 .setTag("key_live_activity_finish")
-                .setObj(tempLiveInfo.getId())
+                .setObj(liveInfo.getId())
                 .setMainThread(true));
 
         // Only the host needs the batch permission check. Audience members start the screen at
         // once.
-        if(StringUtils.equals(tempLiveInfo.getHostId(),UserInfoHelper.getInstance().getUserId())) {
+        if(StringUtils.equals(liveInfo.getHostId(),UserInfoHelper.getInstance().getUserId())) {
 
             PermissionHelper.getInstance().checkBatchSelfPermission(ApplicationProxyHelper.getInstance().getApplication(), new int[]{2,
                             8},
@@ -750,7 +750,7 @@ public class JumpLiveHelper {
                         public void onPermissionSuccess(int requestCode) {
                             Intent i = new Intent();
                             i.setClass(ApplicationProxyHelper.getInstance().getApplication(), JumpLiveHelper.LIVE_ACTIVITY);
-                            i.putExtra("key_live_info", tempLiveInfo);
+                            i.putExtra("key_live_info", liveInfo);
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             ApplicationProxyHelper.getInstance().getApplication().startActivity(i);
                             // The details screen is finished only after the live screen has
@@ -769,7 +769,7 @@ public class JumpLiveHelper {
         }else {
             Intent i = new Intent();
             i.setClass(ApplicationProxyHelper.getInstance().getApplication(), JumpLiveHelper.LIVE_ACTIVITY);
-            i.putExtra("key_live_info",tempLiveInfo);
+            i.putExtra("key_live_info",liveInfo);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ApplicationProxyHelper.getInstance().getApplication().startActivity(i);
         }
