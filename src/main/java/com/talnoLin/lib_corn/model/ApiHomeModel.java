@@ -45,22 +45,22 @@ public class ApiHomeModel extends BaseApiModle {
                 UserInfoHelper.getInstance().isLogin()
                         ? "/pb/bgms/api/appConfig/advert/pageForApp"
                         : "/pb/bgms/api/appConfig/advert/page");
-        JSONObject cusmp = new JSONObject();
-        cusmp.put("showStatus", "Publish");
+        JSONObject customQueryParams = new JSONObject();
+        customQueryParams.put("showStatus", "Publish");
         // Role rules: a logged-in doctor sends DOCTOR with no deptName, a logged-in employee sends
         // EMPLOYEE plus deptName, and a guest is always sent as DOCTOR. So detpName is used only
         // for logged-in non-doctors.
         if (UserInfoHelper.getInstance().isLogin()) {
-            cusmp.put("roleType", UserInfoHelper.getInstance().isDoctor() ? "DOCTOR" : "EMPLOYEE");
+            customQueryParams.put("roleType", UserInfoHelper.getInstance().isDoctor() ? "DOCTOR" : "EMPLOYEE");
             if (!UserInfoHelper.getInstance().isDoctor()) {
-                cusmp.put("deptName", detpName);
+                customQueryParams.put("deptName", detpName);
             }
         } else {
-            cusmp.put("roleType", "DOCTOR");
+            customQueryParams.put("roleType", "DOCTOR");
         }
         // Filters go nested under customQueryParams and paging under page, the same body layout
         // the other paged calls in this class use.
-        customBuildParams.put("customQueryParams", JSONObject.toJSON(cusmp));
+        customBuildParams.put("customQueryParams", JSONObject.toJSON(customQueryParams));
         JSONObject page = new JSONObject();
         // Always the first page, five items; there is no paging parameter for banners.
         page.put("current", 1);
@@ -77,17 +77,17 @@ public class ApiHomeModel extends BaseApiModle {
      */
     public void postHotColumn(String columnType, HttpRequestListener httpRequestListener) {
         CustomBuildParams customBuildParams = new CustomBuildParams(ApiConstant.URL, UserInfoHelper.getInstance().isLogin() ? "/pb/ctnmgms/api/content/column/page" : "/pb/ctnmgms/api/guest/content/column/page");
-        JSONObject cusmp = new JSONObject();
+        JSONObject customQueryParams = new JSONObject();
         // Unused filters are sent as empty strings rather than left out, so every filter key is
         // always present in the body.
-        cusmp.put("columnName", "");
-        cusmp.put("columnType", columnType);
-        cusmp.put("creatorName", "");
-        cusmp.put("presenterNames", "");
-        cusmp.put("hospital", "");
-        cusmp.put("endDate", "");
-        cusmp.put("startDate", "");
-        customBuildParams.put("customQueryParams", JSONObject.toJSON(cusmp));
+        customQueryParams.put("columnName", "");
+        customQueryParams.put("columnType", columnType);
+        customQueryParams.put("creatorName", "");
+        customQueryParams.put("presenterNames", "");
+        customQueryParams.put("hospital", "");
+        customQueryParams.put("endDate", "");
+        customQueryParams.put("startDate", "");
+        customBuildParams.put("customQueryParams", JSONObject.toJSON(customQueryParams));
         JSONObject page = new JSONObject();
         page.put("current", 1);
         page.put("size", 5);
@@ -107,18 +107,18 @@ public class ApiHomeModel extends BaseApiModle {
         // numb is sent as page.current, with a fixed page size of 10. All filter values are passed
         // through unchanged, and a null value is put into the map as is.
         CustomBuildParams customBuildParams = new CustomBuildParams(ApiConstant.URL, UserInfoHelper.getInstance().isLogin() ? "/pb/ctnmgms/api/content/column/page" : "/pb/ctnmgms/api/guest/content/column/page");
-        JSONObject cusmp = new JSONObject();
-        cusmp.put("columnName", columnName);
-        cusmp.put("columnType", columnType);
-        cusmp.put("creatorName", creatorName);
-        cusmp.put("presenterNames", presenterNames);
-        cusmp.put("hospital", hospital);
-        cusmp.put("endDate", endDate);
-        cusmp.put("startDate", startDate);
+        JSONObject customQueryParams = new JSONObject();
+        customQueryParams.put("columnName", columnName);
+        customQueryParams.put("columnType", columnType);
+        customQueryParams.put("creatorName", creatorName);
+        customQueryParams.put("presenterNames", presenterNames);
+        customQueryParams.put("hospital", hospital);
+        customQueryParams.put("endDate", endDate);
+        customQueryParams.put("startDate", startDate);
         JSONObject page = new JSONObject();
         page.put("current", numb);
         page.put("size", 10);
-        customBuildParams.put("customQueryParams", JSONObject.toJSON(cusmp));
+        customBuildParams.put("customQueryParams", JSONObject.toJSON(customQueryParams));
         customBuildParams.put("page", JSONObject.toJSON(page));
         CustomSubscriber customSubscriber = new CustomSubscriber<ColumnBean>(RequestType.POST_BODY, customBuildParams) {
         };
@@ -249,13 +249,13 @@ public class ApiHomeModel extends BaseApiModle {
      */
     public void auditPage(int current, String date, String status, HttpRequestListener httpRequestListener) {
         CustomBuildParams customBuildParams = new CustomBuildParams(ApiConstant.URL, "/pb/cmms/api/yellowV/audit/page");
-        JSONObject cusmp = new JSONObject();
-        cusmp.put("date", date);
-        cusmp.put("status", status);
+        JSONObject customQueryParams = new JSONObject();
+        customQueryParams.put("date", date);
+        customQueryParams.put("status", status);
         JSONObject page = new JSONObject();
         page.put("current", current);
         page.put("size", 10);
-        customBuildParams.put("customQueryParams", JSONObject.toJSON(cusmp));
+        customBuildParams.put("customQueryParams", JSONObject.toJSON(customQueryParams));
         customBuildParams.put("page", JSONObject.toJSON(page));
         CustomSubscriber customSubscriber = new CustomSubscriber<AuditPageBean>(RequestType.POST_BODY, customBuildParams) {
         };
