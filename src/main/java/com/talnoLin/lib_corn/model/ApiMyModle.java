@@ -869,18 +869,18 @@ public class ApiMyModle extends BaseApiModle {
      */
     public void getSignSheet(int current, HttpRequestListener requestListener) {
         CustomBuildParams params = new CustomBuildParams(ApiConstant.URL, "/pb/ctnmgms/api/content/info/getContentSignList");
-        Map<String, Object> cust = new HashMap<>();
+        Map<String, Object> customQueryParams = new HashMap<>();
         Map<String, Object> page = new HashMap<>();
 
         // This always lists the signed-in user's own content, and only entries with status Finish.
         // No other user can be queried through this method.
-        cust.put("creatorId", UserInfoHelper.getInstance().getUserId());
-        cust.put("status", "Finish");
+        customQueryParams.put("creatorId", UserInfoHelper.getInstance().getUserId());
+        customQueryParams.put("status", "Finish");
 
         page.put("current", current);
         page.put("size", 10);
 
-        params.put("customQueryParams", cust);
+        params.put("customQueryParams", customQueryParams);
         params.put("page", page);
 
         request(new CustomSubscriber<SignInSheetBean>(RequestType.POST_BODY, params) {
@@ -1035,13 +1035,13 @@ public class ApiMyModle extends BaseApiModle {
 
     public void getMeetPage(int current, String startData, String endDate,HttpRequestListener requestListener) {
         CustomBuildParams params = new CustomBuildParams(ApiConstant.URL, "/pb/bgms/api/analysis/getMeetsPage");
-        Map<String, Object> cust = new HashMap<>();
+        Map<String, Object> customQueryParams = new HashMap<>();
         Map<String, Object> page = new HashMap<>();
         // Here the dates are filters under customQueryParams with a page object beside them,
         // unlike the summary calls above, which put the dates at the top level.
-        cust.put("startDate", startData);
-        cust.put("endDate", endDate);
-        params.put("customQueryParams", cust);
+        customQueryParams.put("startDate", startData);
+        customQueryParams.put("endDate", endDate);
+        params.put("customQueryParams", customQueryParams);
 
         page.put("size", 10);
         page.put("current", current);
@@ -1053,14 +1053,14 @@ public class ApiMyModle extends BaseApiModle {
 
     public void getLivePage(int current, String startData, String endDate,HttpRequestListener requestListener) {
         CustomBuildParams params = new CustomBuildParams(ApiConstant.URL, "/pb/bgms/api/analysis/getLiveReportsPage");
-        Map<String, Object> cust = new HashMap<>();
+        Map<String, Object> customQueryParams = new HashMap<>();
         Map<String, Object> page = new HashMap<>();
 
-        cust.put("startDate", startData);
-        cust.put("endDate", endDate);
+        customQueryParams.put("startDate", startData);
+        customQueryParams.put("endDate", endDate);
         page.put("size", 10);
         page.put("current", current);
-        params.put("customQueryParams", cust);
+        params.put("customQueryParams", customQueryParams);
         params.put("page", page);
         // The live report page is parsed into AnalysisMeetBean, the same type as the meeting page.
         request(new CustomSubscriber<AnalysisMeetBean>(RequestType.POST_BODY, params) {
