@@ -999,47 +999,47 @@ public class ApiMyModle extends BaseApiModle {
 
 //-------------------------------------数据分析----------------------------------------------------------
 
-    public void liveAnalysis(String startData, String endDate,HttpRequestListener requestListener) {
+    public void liveAnalysis(String startDate, String endDate,HttpRequestListener requestListener) {
         CustomBuildParams params = new CustomBuildParams(ApiConstant.URL, "/pb/bgms/api/analysis/liveReportAnalysis");
-        // The argument startData is sent as startDate. Both dates are sent at the top level of the
-        // body as strings, in whatever format the caller gives.
-        params.put("startDate", startData);
+        // Both dates are sent at the top level of the body as strings, in whatever format the
+        // caller gives.
+        params.put("startDate", startDate);
         params.put("endDate", endDate);
         request(new CustomSubscriber<AnalysisBean>(RequestType.POST_BODY, params) {
         }, requestListener);
     }
 
-    public void meetAnalysis(String startData, String endDate,HttpRequestListener requestListener) {
+    public void meetAnalysis(String startDate, String endDate,HttpRequestListener requestListener) {
         CustomBuildParams params = new CustomBuildParams(ApiConstant.URL, "/pb/bgms/api/analysis/meetAnalysis");
-        params.put("startDate", startData);
+        params.put("startDate", startDate);
         params.put("endDate", endDate);
         request(new CustomSubscriber<AnalysisBean>(RequestType.POST_BODY, params) {
         }, requestListener);
     }
 
-    public void liveTop5dept(String startData, String endDate,HttpRequestListener requestListener) {
+    public void liveTop5dept(String startDate, String endDate,HttpRequestListener requestListener) {
         CustomBuildParams params = new CustomBuildParams(ApiConstant.URL, "/pb/bgms/api/analysis/liveReportTop5Dept");
-        params.put("startDate", startData);
+        params.put("startDate", startDate);
         params.put("endDate", endDate);
         request(new CustomSubscriber<List<Top5DeptBean>>(RequestType.POST_BODY, params) {
         }, requestListener);
     }
 
-    public void meetTop5dept(String startData, String endDate,HttpRequestListener requestListener) {
+    public void meetTop5dept(String startDate, String endDate,HttpRequestListener requestListener) {
         CustomBuildParams params = new CustomBuildParams(ApiConstant.URL, "/pb/bgms/api/analysis/meetTop5Dept");
-        params.put("startDate", startData);
+        params.put("startDate", startDate);
         params.put("endDate", endDate);
         request(new CustomSubscriber<List<Top5DeptBean>>(RequestType.POST_BODY, params) {
         }, requestListener);
     }
 
-    public void getMeetPage(int current, String startData, String endDate,HttpRequestListener requestListener) {
+    public void getMeetPage(int current, String startDate, String endDate,HttpRequestListener requestListener) {
         CustomBuildParams params = new CustomBuildParams(ApiConstant.URL, "/pb/bgms/api/analysis/getMeetsPage");
         Map<String, Object> customQueryParams = new HashMap<>();
         Map<String, Object> page = new HashMap<>();
         // Here the dates are filters under customQueryParams with a page object beside them,
         // unlike the summary calls above, which put the dates at the top level.
-        customQueryParams.put("startDate", startData);
+        customQueryParams.put("startDate", startDate);
         customQueryParams.put("endDate", endDate);
         params.put("customQueryParams", customQueryParams);
 
@@ -1051,12 +1051,12 @@ public class ApiMyModle extends BaseApiModle {
     }
 
 
-    public void getLivePage(int current, String startData, String endDate,HttpRequestListener requestListener) {
+    public void getLivePage(int current, String startDate, String endDate,HttpRequestListener requestListener) {
         CustomBuildParams params = new CustomBuildParams(ApiConstant.URL, "/pb/bgms/api/analysis/getLiveReportsPage");
         Map<String, Object> customQueryParams = new HashMap<>();
         Map<String, Object> page = new HashMap<>();
 
-        customQueryParams.put("startDate", startData);
+        customQueryParams.put("startDate", startDate);
         customQueryParams.put("endDate", endDate);
         page.put("size", 10);
         page.put("current", current);
@@ -1068,11 +1068,11 @@ public class ApiMyModle extends BaseApiModle {
     }
 
 
-    public void meetSendMail(String email,String startData, String endDate,HttpRequestListener requestListener) {
+    public void meetSendMail(String email,String startDate, String endDate,HttpRequestListener requestListener) {
         // The email and the date range are all sent at the top level of the body, and the response
         // is taken as an untyped Object.
         CustomBuildParams params = new CustomBuildParams(ApiConstant.URL, "/pb/bgms/api/analysis/meetSendMail");
-        params.put("startDate", startData);
+        params.put("startDate", startDate);
         params.put("endDate", endDate);
         params.put("email", email);
 
@@ -1081,9 +1081,9 @@ public class ApiMyModle extends BaseApiModle {
     }
 
 
-    public void liveSendMail(String email,String startData, String endDate,HttpRequestListener requestListener) {
+    public void liveSendMail(String email,String startDate, String endDate,HttpRequestListener requestListener) {
         CustomBuildParams params = new CustomBuildParams(ApiConstant.URL, "/pb/bgms/api/analysis/liveReportSendMail");
-        params.put("startDate", startData);
+        params.put("startDate", startDate);
         params.put("endDate", endDate);
         params.put("email", email);
 
