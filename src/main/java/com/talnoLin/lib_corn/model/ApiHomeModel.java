@@ -38,7 +38,7 @@ public class ApiHomeModel extends BaseApiModle {
      *
      * @param httpRequestListener
      */
-    public void getBanner(String detpName, HttpRequestListener httpRequestListener) {
+    public void getBanner(String deptName, HttpRequestListener httpRequestListener) {
         // Logged-in users hit the pageForApp path, guests the plain page path; the filter body
         // below is built for both.
         CustomBuildParams customBuildParams = new CustomBuildParams(ApiConstant.URL,
@@ -48,12 +48,12 @@ public class ApiHomeModel extends BaseApiModle {
         JSONObject customQueryParams = new JSONObject();
         customQueryParams.put("showStatus", "Publish");
         // Role rules: a logged-in doctor sends DOCTOR with no deptName, a logged-in employee sends
-        // EMPLOYEE plus deptName, and a guest is always sent as DOCTOR. So detpName is used only
+        // EMPLOYEE plus deptName, and a guest is always sent as DOCTOR. So deptName is used only
         // for logged-in non-doctors.
         if (UserInfoHelper.getInstance().isLogin()) {
             customQueryParams.put("roleType", UserInfoHelper.getInstance().isDoctor() ? "DOCTOR" : "EMPLOYEE");
             if (!UserInfoHelper.getInstance().isDoctor()) {
-                customQueryParams.put("deptName", detpName);
+                customQueryParams.put("deptName", deptName);
             }
         } else {
             customQueryParams.put("roleType", "DOCTOR");
