@@ -619,16 +619,16 @@ public class ApiLiveModle extends BaseApiLiveModel {
     /**
      * 取消、想看
      *
-     * @param isreserve
+     * @param isReserve
      * @param id
      * @param listener
      */
-    public void reserve(int isreserve, String id, HttpRequestListener listener) {
-        // isreserve is passed through unchanged as a query parameter. The caller decides the value
+    public void reserve(int isReserve, String id, HttpRequestListener listener) {
+        // isReserve is passed through unchanged as a query parameter. The caller decides the value
         // for reserve versus cancel.
         CustomBuildParams params = new CustomBuildParams(ApiConstant.URL, "/pb/ctnmgms/api/livereport/audience/reserve");
 
-        params.putQuery("isReserve", isreserve);
+        params.putQuery("isReserve", isReserve);
         params.putQuery("liveReportId", id);
 
         CustomSubscriber<Integer> request = new CustomSubscriber<Integer>(RequestType.POST_BODY, params) {
@@ -640,17 +640,17 @@ public class ApiLiveModle extends BaseApiLiveModel {
     /**
      * 初次搜索
      *
-     * @param searchtext
+     * @param searchText
      * @param listener
      */
-    public void getHotContent(String searchtext, int current, HttpRequestListener listener) {
+    public void getHotContent(String searchText, int current, HttpRequestListener listener) {
         // Pages by 10.
         CustomBuildParams params = new CustomBuildParams(ApiConstant.URL, "/pb/ctnmgms/api/livereport/info/getHotContent");
 
         Map<String, Object> customQueryParams = new HashMap<>();
         Map<String, Object> page = new HashMap<>();
 
-        customQueryParams.put("searchText", searchtext);
+        customQueryParams.put("searchText", searchText);
         page.put("current", current);
         page.put("size", 10);
 
@@ -667,12 +667,12 @@ public class ApiLiveModle extends BaseApiLiveModel {
      * Tourist variant of the hot-content search. Like getHotContent, it sends searchText inside
      * customQueryParams.
      */
-    public void getHotContentForTourist(String searchtext, int current, HttpRequestListener listener) {
+    public void getHotContentForTourist(String searchText, int current, HttpRequestListener listener) {
         CustomBuildParams params = new CustomBuildParams(ApiConstant.URL, "/pb/ctnmgms/api/livereport/info/getHotContentForTourist");
         Map<String, Object> customQueryParams = new HashMap<>();
         Map<String, Object> page = new HashMap<>();
 
-        customQueryParams.put("searchText", searchtext);
+        customQueryParams.put("searchText", searchText);
         page.put("current", current);
         page.put("size", 10);
         params.put("customQueryParams", customQueryParams);
@@ -1585,7 +1585,7 @@ public class ApiLiveModle extends BaseApiLiveModel {
      * companyName is "" when no host is given. deptNames is left out when the list is null or
      * empty. Returns the subscriber so the caller keeps a handle on it.
      */
-    public CustomSubscriber getUserForStatistics(ILiveInfoProxy liveInfoProxy, String searchTetx, Hospital.RecordsDTO liveHost, List<DepartmentBean> departmentBeanList, String userSource, HttpRequestListener listener) {
+    public CustomSubscriber getUserForStatistics(ILiveInfoProxy liveInfoProxy, String searchText, Hospital.RecordsDTO liveHost, List<DepartmentBean> departmentBeanList, String userSource, HttpRequestListener listener) {
         CustomBuildParams params = new CustomBuildParams(ApiConstant.URL, "/pb/ctnmgms/api/content/info/getUserForStatistics");
         params.put("companyName", null == liveHost ? "" : liveHost.getName());
 
@@ -1598,7 +1598,7 @@ public class ApiLiveModle extends BaseApiLiveModel {
         }
 
         params.put("contentId", liveInfoProxy.getId());
-        params.put("userName", StringUtils.formatNull(searchTetx));
+        params.put("userName", StringUtils.formatNull(searchText));
         params.put("contentType", liveInfoProxy.getContentType());
         params.put("userSource", userSource);
 
