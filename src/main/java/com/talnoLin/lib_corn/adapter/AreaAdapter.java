@@ -35,8 +35,8 @@ public class AreaAdapter extends RecyclerView.Adapter<AreaAdapter.MyView> {
     @NonNull
     @Override
     public MyView onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.area_item, parent, false);
-        return new MyView(inflate);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.area_item, parent, false);
+        return new MyView(itemView);
     }
 
     @Override
