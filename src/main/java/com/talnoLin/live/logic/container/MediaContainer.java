@@ -60,12 +60,12 @@ public class MediaContainer implements IMediaContainer, IMediaPlayerObserver {
         // events already reach this object.
         mediaPlayerObserverHelper.addListener(this);
         iMediaPlayer.registerPlayerObserver(mediaPlayerObserverHelper);
-        iMediaPlayer.setRenderMode(2);
+        iMediaPlayer.setRenderMode(Constants.RENDER_MODE_FIT);
         surfaceView = new SurfaceView(activity);
         // 配置本地视频
         VideoCanvas videoCanvas = new VideoCanvas(
                 surfaceView,
-                1,
+                Constants.RENDER_MODE_HIDDEN,
                 VideoEncoderConfiguration.MIRROR_MODE_TYPE.MIRROR_MODE_AUTO.getValue(),
                 Constants.VideoSourceType.getValue(Constants.VideoSourceType.VIDEO_SOURCE_MEDIA_PLAYER),
                 iMediaPlayer.getMediaPlayerId(), 0);

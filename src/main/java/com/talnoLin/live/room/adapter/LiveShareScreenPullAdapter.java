@@ -14,6 +14,7 @@ import com.talnoLin.live.logic.container.ILiveItem;
 import com.talnoLin.live.sdk.agora.AgoraSDK;
 import com.talnoLin.live.view.ItemVideoImpl;
 
+import io.agora.rtc2.Constants;
 import io.agora.rtc2.video.VideoCanvas;
 import io.agora.rtc2.video.VideoEncoderConfiguration;
 
@@ -96,7 +97,7 @@ public class LiveShareScreenPullAdapter extends BaseLiveVideoAdapter<LrViewCentr
     protected void prepareRtcVideo(int uid) {
         liveBody.removeLinkView(uid);
         SurfaceView surfaceV = new SurfaceView(ApplicationProxyHelper.getInstance().getApplication());
-        AgoraSDK.getInstance().rtcEngine().setupRemoteVideo(new VideoCanvas(surfaceV, 2, VideoEncoderConfiguration.MIRROR_MODE_TYPE.MIRROR_MODE_AUTO.getValue(), uid));
+        AgoraSDK.getInstance().rtcEngine().setupRemoteVideo(new VideoCanvas(surfaceV, Constants.RENDER_MODE_FIT, VideoEncoderConfiguration.MIRROR_MODE_TYPE.MIRROR_MODE_AUTO.getValue(), uid));
         surfaceV.setTag(uid);
         liveBody.addLinkView(uid, surfaceV);
     }

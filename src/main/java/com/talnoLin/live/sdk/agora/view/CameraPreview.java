@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import com.talnoLin.live.sdk.ICamerPerview;
 import com.talnoLin.live.sdk.agora.AgoraSDK;
 
+import io.agora.rtc2.Constants;
 import io.agora.rtc2.RtcEngineEx;
 import io.agora.rtc2.video.VideoCanvas;
 
@@ -168,7 +169,7 @@ public class CameraPreview extends LinearLayout implements ICamerPerview {
         TextureView surface = RtcEngineEx.CreateTextureView(context.getApplicationContext());
 
         // 渲染模式 1，uid 0 表示本地用户
-        VideoCanvas localView = new VideoCanvas(surface, 1,
+        VideoCanvas localView = new VideoCanvas(surface, Constants.RENDER_MODE_HIDDEN,
                 0,
                 getMirrorMode());
         AgoraSDK.getInstance().  rtcEngine().setupLocalVideo(localView);
