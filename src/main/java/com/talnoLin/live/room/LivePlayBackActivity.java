@@ -65,7 +65,7 @@ public class LivePlayBackActivity extends AppCompatActivity implements IMediaPla
     private SpeedSetDialog mSpeedSetDialog;
     private RecordListDialog mRecordListDialog;
     private ShareDialog mShareDialog;
-    private SpecialColumnDialog mSecialColumnDialog;
+    private SpecialColumnDialog mSpecialColumnDialog;
     private LivePresenter mLivePresenter;
     private IMediaContainer mediaContainer;
     private LiveInfo liveInfo;
@@ -157,12 +157,12 @@ public class LivePlayBackActivity extends AppCompatActivity implements IMediaPla
         viewBinding.btnLike.post(new Runnable() {
             @Override
             public void run() {
-                int[] locat = new int[2];
-                viewBinding.btnLike.getLocationInWindow(locat);
-                float yd = locat[1] -
+                int[] location = new int[2];
+                viewBinding.btnLike.getLocationInWindow(location);
+                float y = location[1] -
                         viewBinding.likeAmin.getHeight() +
                         viewBinding.btnLike.getHeight() / 2f;
-                viewBinding.likeAmin.setY(yd);
+                viewBinding.likeAmin.setY(y);
             }
         });
         setCollect();
@@ -198,7 +198,7 @@ public class LivePlayBackActivity extends AppCompatActivity implements IMediaPla
         // Put into LiveDataCacheHelper here and removed in onDestroy whether or not teardown runs.
         mLivePresenter = new LivePresenter(liveInfo, false);
         LiveDataCacheHelper.getInstance().put(mLivePresenter);
-        mSecialColumnDialog = new SpecialColumnDialog(mLivePresenter);
+        mSpecialColumnDialog = new SpecialColumnDialog(mLivePresenter);
         mShareDialog = new ShareDialog(mLivePresenter);
         mShareDialog.setShareScene(ShareDialog.ShareScene.REPLAY);
         initLikeNumer();
@@ -303,7 +303,7 @@ public class LivePlayBackActivity extends AppCompatActivity implements IMediaPla
         viewBinding.btnSpecialColumn.setOnClickListener(new OnViewSafeClickListener() {
             @Override
             public void onSafeClick(View v) {
-                mSecialColumnDialog.show(getActivity());
+                mSpecialColumnDialog.show(getActivity());
             }
         });
         viewBinding.btnShare.setOnClickListener(new OnViewSafeClickListener() {
@@ -584,15 +584,15 @@ public class LivePlayBackActivity extends AppCompatActivity implements IMediaPla
     }
 
     /**
-     * A recreation must not count as a new view. The saved report record goes back into rp, and
+     * A recreation must not count as a new view. The saved report record goes back into viewReports, and
      * the start report in onResume is suppressed.
      */
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         Log.e("LivePlayBackActivity", "onRestoreInstanceState(@NonNull Bundle savedInstanceState)");
-        ReportClodRecordBean rb = (ReportClodRecordBean) savedInstanceState.getSerializable("playbackreportId");
-        rp.put(liveInfo.getId(), rb);
+        ReportClodRecordBean savedReport = (ReportClodRecordBean) savedInstanceState.getSerializable("playbackreportId");
+        viewReports.put(liveInfo.getId(), savedReport);
         isUserToStart = false;//重新恢复
     }
 
@@ -649,11 +649,11 @@ public class LivePlayBackActivity extends AppCompatActivity implements IMediaPla
         //保存对应的数据
         outState.putString("mediacontainer_uuid", mediaContainer.getMemoryCacheUUID());
         outState.putString("iliveinfoproxy_uuid", liveInfo.getMemoryCacheUUID());
-        outState.putSerializable("playbackreportId", rp.get(liveInfo.getId()));
+        outState.putSerializable("playbackreportId", viewReports.get(liveInfo.getId()));
         super.onSaveInstanceState(outState);
     }
 
-    Map<String, ReportClodRecordBean> rp = new HashMap<>();
+    Map<String, ReportClodRecordBean> viewReports = new HashMap<>();
 
     @Override
     protected void onDestroy() {
@@ -688,7 +688,7 @@ public class LivePlayBackActivity extends AppCompatActivity implements IMediaPla
      */
     public void reportLookCloudRecordStart(String contentId, String contentType) {
         String viewId;
-        ReportClodRecordBean reportClodRecordBean = rp.get(contentId);
+        ReportClodRecordBean reportClodRecordBean = viewReports.get(contentId);
         if (reportClodRecordBean == null) {
             // 1. 如果这里没有查询到就上报为空
             viewId = "";
@@ -716,10 +716,10 @@ public class LivePlayBackActivity extends AppCompatActivity implements IMediaPla
      */
     public void reportLookCloudRecordEnd(String contentId, String contentType) {
         String viewId;
-        ReportClodRecordBean reportClodRecordBean1 = rp.get(contentId);
-        if (reportClodRecordBean1 != null) {
+        ReportClodRecordBean reportClodRecordBean = viewReports.get(contentId);
+        if (reportClodRecordBean != null) {
             //有 就用上次的 id
-            viewId = reportClodRecordBean1.getId();
+            viewId = reportClodRecordBean.getId();
             reportLookCloudRecord(contentId, contentType, viewId);
         }
 
@@ -728,15 +728,15 @@ public class LivePlayBackActivity extends AppCompatActivity implements IMediaPla
 
     /**
      * A success replaces the stored record for contentId with the latest response. A failure
-     * leaves rp as it was.
+     * leaves viewReports as it was.
      */
     private void reportLookCloudRecord(String contentId, String contentType, String viewId) {
         ApiLiveModle modle = ApiModleHelper.getInstance().getModle(this, ApiLiveModle.class);
         modle.reportLookCloudRecord(contentId, contentType, viewId, new HttpRequestListener<ReportClodRecordBean>() {
             @Override
-            public void requestSuccess(ResponsePacket<ReportClodRecordBean> rp1) {
-                String id = rp1.getData().getId();
-                rp.put(contentId,  rp1.getData());
+            public void requestSuccess(ResponsePacket<ReportClodRecordBean> response) {
+                String id = response.getData().getId();
+                viewReports.put(contentId,  response.getData());
             }
 
             @Override
