@@ -54,7 +54,7 @@ public class AgoraLiveContainer extends BaseLiveContainer implements EventHandle
     private Intent fgServiceIntent;
     private final static int DEFAULT_SHARE_FRAME_RATE = 15;
     private ChannelMediaOptions mediaOptions = new ChannelMediaOptions();
-    private BridgeCallBack joinCallBask;
+    private BridgeCallBack joinCallBack;
     private IRtcEngineEventHandler.AudioVolumeInfo volumeInfo = new IRtcEngineEventHandler.AudioVolumeInfo();
     private static String TAG = "live|AgoraLiveContainer";
     private VideoEncoderConfiguration configuration;
@@ -121,7 +121,7 @@ public class AgoraLiveContainer extends BaseLiveContainer implements EventHandle
     @Override
     public void joinChannel(BridgeCallBack callBack) {
         retryNumber = 0;
-        this.joinCallBask = callBack;
+        this.joinCallBack = callBack;
         volumeInfo.uid = liveBody.getLiveInfoProxy().getHostUid();
         volumeInfo.volume = -1;
         AgoraSDK.getInstance().rtcEngine().enableAudioVolumeIndication(1000, 3, true); // 设置返回音量提示的时间间隔，以及启用说话者音量提示
@@ -220,8 +220,8 @@ public class AgoraLiveContainer extends BaseLiveContainer implements EventHandle
             ContextUtils.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (joinCallBask != null) {
-                        joinCallBask.failed(null, null);
+                    if (joinCallBack != null) {
+                        joinCallBack.failed(null, null);
                     }
                 }
             });
@@ -347,16 +347,16 @@ public class AgoraLiveContainer extends BaseLiveContainer implements EventHandle
             ApplicationProxyHelper.getInstance().getApplication().stopService(fgServiceIntent);
         }
         AgoraSDK.getInstance().rtcEngine().stopScreenCapture();
-        AgoraSDK.getInstance().rtcEngine().leaveChannelEx(rtcConnection2);
+        AgoraSDK.getInstance().rtcEngine().leaveChannelEx(shareScreenConnection);
     }
 
     /**
      * These share-connection objects are reused across shares. Each start overwrites channelId and
      * localUid before joining.
      */
-    private RtcConnection rtcConnection2 = new RtcConnection();
-    ChannelMediaOptions mediaOptions2 = new ChannelMediaOptions();
-    VideoEncoderConfiguration configuration2 = new VideoEncoderConfiguration();
+    private RtcConnection shareScreenConnection = new RtcConnection();
+    ChannelMediaOptions shareScreenMediaOptions = new ChannelMediaOptions();
+    VideoEncoderConfiguration shareScreenConfiguration = new VideoEncoderConfiguration();
 
 
     /**
@@ -366,17 +366,17 @@ public class AgoraLiveContainer extends BaseLiveContainer implements EventHandle
      */
     private void goStartShareScreen() {
         // 屏幕共享使用单独的连接加入频道
-        mediaOptions2.autoSubscribeAudio = false;
-        mediaOptions2.autoSubscribeVideo = false;
-        mediaOptions2.publishScreenCaptureVideo = true;
-        mediaOptions2.publishScreenCaptureAudio = true;
-        mediaOptions2.publishCameraTrack = false;
-        mediaOptions2.clientRoleType = Constants.CLIENT_ROLE_BROADCASTER;
-        mediaOptions2.channelProfile = Constants.CHANNEL_PROFILE_LIVE_BROADCASTING;
+        shareScreenMediaOptions.autoSubscribeAudio = false;
+        shareScreenMediaOptions.autoSubscribeVideo = false;
+        shareScreenMediaOptions.publishScreenCaptureVideo = true;
+        shareScreenMediaOptions.publishScreenCaptureAudio = true;
+        shareScreenMediaOptions.publishCameraTrack = false;
+        shareScreenMediaOptions.clientRoleType = Constants.CLIENT_ROLE_BROADCASTER;
+        shareScreenMediaOptions.channelProfile = Constants.CHANNEL_PROFILE_LIVE_BROADCASTING;
 
         //设置视频编解码配置
-        configuration2.orientationMode = VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE;
-        configuration2.dimensions = VideoEncoderConfiguration.VD_1920x1080;
+        shareScreenConfiguration.orientationMode = VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE;
+        shareScreenConfiguration.dimensions = VideoEncoderConfiguration.VD_1920x1080;
 
         AgoraEventHandler agoraEventHandler = new AgoraEventHandler() {
             @Override
@@ -394,7 +394,7 @@ public class AgoraLiveContainer extends BaseLiveContainer implements EventHandle
                         ToastUtils.showToast("屏幕共享失败");
                         Logger.e(TAG, "共享失败 ", err);
                         AgoraSDK.getInstance().rtcEngine().stopScreenCapture();
-                        AgoraSDK.getInstance().rtcEngine().leaveChannelEx(rtcConnection2);
+                        AgoraSDK.getInstance().rtcEngine().leaveChannelEx(shareScreenConnection);
                     }
                 });
             }
@@ -431,12 +431,12 @@ public class AgoraLiveContainer extends BaseLiveContainer implements EventHandle
                 });
             }
         };
-        rtcConnection2.channelId = liveBody.getLiveInfoProxy().getChannelNo();
-        rtcConnection2.localUid = liveBody.getLiveInfoProxy().getShareScreenUid();
+        shareScreenConnection.channelId = liveBody.getLiveInfoProxy().getChannelNo();
+        shareScreenConnection.localUid = liveBody.getLiveInfoProxy().getShareScreenUid();
         // The share connection has its own 1080p adaptive encoder settings, kept apart from the
         // camera configuration field.
-        AgoraSDK.getInstance().rtcEngine().setVideoEncoderConfigurationEx(configuration2, rtcConnection2);
-        AgoraSDK.getInstance().rtcEngine().joinChannelEx(liveBody.getLiveInfoProxy().getShareScreenToken(), rtcConnection2, mediaOptions2, agoraEventHandler);
+        AgoraSDK.getInstance().rtcEngine().setVideoEncoderConfigurationEx(shareScreenConfiguration, shareScreenConnection);
+        AgoraSDK.getInstance().rtcEngine().joinChannelEx(liveBody.getLiveInfoProxy().getShareScreenToken(), shareScreenConnection, shareScreenMediaOptions, agoraEventHandler);
     }
 
 
@@ -461,8 +461,8 @@ public class AgoraLiveContainer extends BaseLiveContainer implements EventHandle
     @Override
     public void onDestroy() {
         Logger.i(TAG, "onDestroy");
-        joinCallBask = null;
-        // The event handler is removed before the engine is destroyed, and joinCallBask is cleared
+        joinCallBack = null;
+        // The event handler is removed before the engine is destroyed, and joinCallBack is cleared
         // so no late join result reaches the caller.
         AgoraSDK.getInstance().removeEventHandler(this);
         AgoraSDK.getInstance().rtcEngine().stopPreview();
@@ -517,8 +517,8 @@ public class AgoraLiveContainer extends BaseLiveContainer implements EventHandle
             AgoraSDK.getInstance().rtcEngine().setClientRole(Constants.CLIENT_ROLE_AUDIENCE, clientRoleOptions);
         }
         Logger.e(TAG, this, " 加入频道成功 " + retryNumber);
-        if (joinCallBask != null) {
-            joinCallBask.success(null);
+        if (joinCallBack != null) {
+            joinCallBack.success(null);
         }
     }
 
