@@ -384,12 +384,12 @@ public class LiveBody implements Serializable, ILiveBody {
         if (personInfo == null) {
             return;
         }
-        PersonInfo temp1 = getPersonInfoWithUid(personInfo.getUid());
-        PersonInfo temp2 = getPersonInfoWithUserId(personInfo.getId());
-        if (temp1 == null) {
+        PersonInfo cachedByUid = getPersonInfoWithUid(personInfo.getUid());
+        PersonInfo cachedByUserId = getPersonInfoWithUserId(personInfo.getId());
+        if (cachedByUid == null) {
             personInfoUidCache.put(personInfo.getUid(), personInfo);
         }
-        if (temp2 == null) {
+        if (cachedByUserId == null) {
             personInfoUserIdCache.put(personInfo.getId(), personInfo);
         }
     }
@@ -612,35 +612,35 @@ public class LiveBody implements Serializable, ILiveBody {
      */
     public synchronized void filterData(boolean isUpdateData) {
         if (isUpdateData) {
-            List<PersonInfo> temp1 = new ArrayList<>();
-            List<PersonInfo> temp2 = new ArrayList<>();
-            List<PersonInfo> temp3 = new ArrayList<>();
+            List<PersonInfo> onLine = new ArrayList<>();
+            List<PersonInfo> guests = new ArrayList<>();
+            List<PersonInfo> invitees = new ArrayList<>();
             // Each fixed guest is expanded into all of their online ports, or kept as a single
             // entry when none are online.
             for (PersonInfo personInfo : originalGuestList) {
                 List<PersonInfo> multiPortList = getMultiPortList(personInfo.getUserId());
                 if (ListUtils.isEmpty(multiPortList)) {
-                    temp2.add(personInfo);
+                    guests.add(personInfo);
                 } else {
-                    temp2.addAll(multiPortList);
+                    guests.addAll(multiPortList);
                 }
             }
             for (PersonInfo personInfo : tempGuestList) {
                 // A temporary guest with a positive uid is already one specific port, so it is
                 // added as it is.
                 if (personInfo.getUid() > 0) {
-                    temp2.add(personInfo);
+                    guests.add(personInfo);
                 } else {
                     List<PersonInfo> multiPortList = getMultiPortList(personInfo.getUserId());
                     if (ListUtils.isEmpty(multiPortList)) {
-                        temp2.add(personInfo);
+                        guests.add(personInfo);
                     } else {
-                        temp2.addAll(multiPortList);
+                        guests.addAll(multiPortList);
                     }
                 }
             }
             guestList.clear();
-            guestList.addAll(temp2);
+            guestList.addAll(guests);
             // The guest stored under the constant key in updateOriginalGuestList is kept out of
             // guestList.
             guestList.remove(guestUserIdCache.get("00000000000000000000000000000000"));
@@ -648,9 +648,9 @@ public class LiveBody implements Serializable, ILiveBody {
                 //跳过主播和代理主持人
                 if (!isAnchor(personInfo.getId()) && !isProxyOpen(personInfo.getId())) {
                     List<PersonInfo> multiPortList = getMultiPortList(personInfo.getId());
-                    if (!temp1.contains(personInfo)) {
-                        temp1.addAll(multiPortList);
-                        temp3.addAll(multiPortList);
+                    if (!onLine.contains(personInfo)) {
+                        onLine.addAll(multiPortList);
+                        invitees.addAll(multiPortList);
                     }
                 }
             }
@@ -659,11 +659,11 @@ public class LiveBody implements Serializable, ILiveBody {
             removeTemp.addAll(guestList);
             removeTemp.addAll(linkList);
             // A person can be invited only when they are not already applying, a guest or linked.
-            temp3.removeAll(removeTemp);
+            invitees.removeAll(removeTemp);
             onLineList.clear();
-            onLineList.addAll(temp1);
+            onLineList.addAll(onLine);
             inviteList.clear();
-            inviteList.addAll(temp3);
+            inviteList.addAll(invitees);
         }
         liveLinkInfoChangeListenerHelper.OnApplyNumberChange(applyList.size());
         liveLinkInfoChangeListenerHelper.onPageDataNotifyData();
