@@ -106,14 +106,14 @@ public class CameraPreview extends LinearLayout implements ICamerPerview {
                                 // The mirror mode is reapplied from the current picture flag
                                 // before the view is attached.
                                 AgoraSDK.getInstance().rtcEngine().setLocalRenderMode(
-                                        1,
+                                        Constants.RENDER_MODE_HIDDEN,
                                         getMirrorMode());
                                 addView(surface);
                             }
                         }, 1000);
                     } else {
                         AgoraSDK.getInstance().rtcEngine().setLocalRenderMode(
-                                1,
+                                Constants.RENDER_MODE_HIDDEN,
                                 getMirrorMode());
                         addView(surface);
                     }
