@@ -21,7 +21,7 @@ import io.agora.rtc2.video.VideoCanvas;
 public class CameraPreview extends LinearLayout implements ICamerPerview {
 
     private TextureView surface;
-    private boolean frist = true;
+    private boolean firstPreview = true;
     private boolean picture = true;
     private boolean cameraTurn = false;
     private boolean destroyed = false;
@@ -83,8 +83,8 @@ public class CameraPreview extends LinearLayout implements ICamerPerview {
     public void startPreview() {
         AgoraSDK.getInstance().rtcEngine().startPreview();
         // 首次预览时延迟挂载预览视图
-        if (frist) {
-            // Only the first call schedules this, because frist is cleared immediately, before the
+        if (firstPreview) {
+            // Only the first call schedules this, because firstPreview is cleared immediately, before the
             // 1000 ms delay runs.
             postDelayed(new Runnable() {
                 @Override
@@ -120,7 +120,7 @@ public class CameraPreview extends LinearLayout implements ICamerPerview {
                 }
             }, 1000);
 
-            frist = false;
+            firstPreview = false;
         }
     }
 
