@@ -181,8 +181,8 @@ public class MessageAdapter extends BaseAdapter<List<EMMessage>> {
             if (EmptyUtils.isEmpty(userName) || userName.length() == 0) {
                 return "";
             }
-            String frist = userName.substring(0, 1);
-            return frist + "****";
+            String first = userName.substring(0, 1);
+            return first + "****";
         }
 
         /**
@@ -194,11 +194,11 @@ public class MessageAdapter extends BaseAdapter<List<EMMessage>> {
             if (EmptyUtils.isEmpty(userName) || userName.length() == 0) {
                 return "";
             }
-            String frist = userName.substring(0, 1);
+            String masked = userName.substring(0, 1);
             for (int i = 1; i < userName.length(); i++) {
-                frist += "*";
+                masked += "*";
             }
-            return frist;
+            return masked;
         }
 
     }
