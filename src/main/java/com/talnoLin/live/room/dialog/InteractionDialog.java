@@ -465,13 +465,13 @@ public class InteractionDialog extends BaseDialog<LrDialogInteractionBinding> {
             if (StringUtils.equals(action, "createServey")) {
                 Logger.d(this, "onCMDCreateQuiz");
                 emMessage.getStringAttribute("liveId");
-                String icnteraciveId = emMessage.getStringAttribute("interactiveId");
+                String interactiveId = emMessage.getStringAttribute("interactiveId");
                 emMessage.getStringAttribute("interactiveDuration");
                 if (quizDialog != null && quizDialog.isShowing()) {
                     quizDialog.dismiss();
                     // The ended flag is left as it was, so this normally reopens the same create
                     // dialog with the new id.
-                    showQuizDialog(icnteraciveId);
+                    showQuizDialog(interactiveId);
                     if (dialogShowCallback != null) {
                         dialogShowCallback.onDialogShow(DialogShowCallback.ENUM_DIALOG.QUIZ, quizDialog);
                     }
@@ -479,11 +479,11 @@ public class InteractionDialog extends BaseDialog<LrDialogInteractionBinding> {
             } else if (StringUtils.equals(action, "createVote")) {
                 Logger.d(this, "onCMDCreateVote");
                 emMessage.getStringAttribute("liveId");
-                String icnteraciveId = emMessage.getStringAttribute("interactiveId");
+                String interactiveId = emMessage.getStringAttribute("interactiveId");
                 emMessage.getStringAttribute("interactiveDuration");
                 if (voteDialog != null && voteDialog.isShowing()) {
                     voteDialog.dismiss();
-                    showVoteDialog(icnteraciveId);
+                    showVoteDialog(interactiveId);
                     if (dialogShowCallback != null) {
                         dialogShowCallback.onDialogShow(DialogShowCallback.ENUM_DIALOG.VOTE, voteDialog);
                     }
@@ -491,11 +491,11 @@ public class InteractionDialog extends BaseDialog<LrDialogInteractionBinding> {
             } else if (StringUtils.equals(action, "createCheck-in")) {
                 Logger.d(this, "onCMDCreateSignin");
                 emMessage.getStringAttribute("liveId");
-                String icnteraciveId = emMessage.getStringAttribute("interactiveId");
+                String interactiveId = emMessage.getStringAttribute("interactiveId");
                 emMessage.getStringAttribute("interactiveDuration");
                 if (signInDialog != null && signInDialog.isShowing()) {
                     signInDialog.dismiss();
-                    showSigninDialog(icnteraciveId);
+                    showSigninDialog(interactiveId);
                     if (dialogShowCallback != null) {
                         dialogShowCallback.onDialogShow(DialogShowCallback.ENUM_DIALOG.SIGNIN, signInDialog);
                     }
@@ -503,12 +503,12 @@ public class InteractionDialog extends BaseDialog<LrDialogInteractionBinding> {
             } else if (StringUtils.equals(action, "endServey")) {
                 Logger.d(this, "onCMDEndAnswer");
                 emMessage.getStringAttribute("liveId");
-                String icnteraciveId = emMessage.getStringAttribute("interactiveId");
+                String interactiveId = emMessage.getStringAttribute("interactiveId");
                 if (quizDialog != null && quizDialog.isShowing()) {
                     quizDialog.dismiss();
                     // Set before the call so the result dialog for this id is built.
                     isQuizEnd = true;
-                    showQuizDialog(icnteraciveId);
+                    showQuizDialog(interactiveId);
                     if (dialogShowCallback != null) {
                         // If the id was empty, no new result dialog was created, so this passes
                         // whatever was held before, possibly null.
@@ -518,11 +518,11 @@ public class InteractionDialog extends BaseDialog<LrDialogInteractionBinding> {
             } else if (StringUtils.equals(action, "endVote")) {
                 Logger.d(this, "onCMDEndVote");
                 emMessage.getStringAttribute("liveId");
-                String icnteraciveId = emMessage.getStringAttribute("interactiveId");
+                String interactiveId = emMessage.getStringAttribute("interactiveId");
                 if (voteDialog != null && voteDialog.isShowing()) {
                     voteDialog.dismiss();
                     isVoteEnd = true;
-                    showVoteDialog(icnteraciveId);
+                    showVoteDialog(interactiveId);
                     if (dialogShowCallback != null) {
                         dialogShowCallback.onDialogShow(DialogShowCallback.ENUM_DIALOG.VOTE, voteResultDialog);
                     }
@@ -530,11 +530,11 @@ public class InteractionDialog extends BaseDialog<LrDialogInteractionBinding> {
             } else if (StringUtils.equals(action, "endCheck-in")) {
                 Logger.d(this, "onCMDEndSignin");
                 emMessage.getStringAttribute("liveId");
-                String icnteraciveId = emMessage.getStringAttribute("interactiveId");
+                String interactiveId = emMessage.getStringAttribute("interactiveId");
                 if (signInDialog != null && signInDialog.isShowing()) {
                     signInDialog.dismiss();
                     isSigninEnd = true;
-                    showSigninDialog(icnteraciveId);
+                    showSigninDialog(interactiveId);
                     if (dialogShowCallback != null) {
                         dialogShowCallback.onDialogShow(DialogShowCallback.ENUM_DIALOG.SIGNIN, signinResultDialog);
                     }
