@@ -104,15 +104,15 @@ public class AnchorMoreLiveAdapter extends BaseAdapter<List<LiveItemInfo>> {
         }
         // Cover corners are rounded by 8dp, and the placeholder is drawn at 0.4 of its size.
         ImageLoadHelper.loadLiveCover(cHolder.viewBinding.imgLiveCover,liveItemInfo.getCover(), new ImageLoad().setRadiusDp(8.0f).setPlaceholderResScaleRatio(0.4f));
-        String content1;
+        String titleHtml;
         // The title string is parsed as HTML, so topic names wrapped in the font tag show in blue
         // after the title.
         if(EmptyUtils.isNotEmpty(liveItemInfo.getTopicNames())){
-            content1 = TextUtils.htmlEncode(FormatUtils.liveTile(liveItemInfo.getName())) + "<font color='#2F80ED'>"+TextUtils.htmlEncode(FormatUtils.topicName(liveItemInfo.getTopicNames()))+"</font>";
+            titleHtml = TextUtils.htmlEncode(FormatUtils.liveTile(liveItemInfo.getName())) + "<font color='#2F80ED'>"+TextUtils.htmlEncode(FormatUtils.topicName(liveItemInfo.getTopicNames()))+"</font>";
         }else{
-            content1 = TextUtils.htmlEncode(FormatUtils.liveTile(liveItemInfo.getName()));
+            titleHtml = TextUtils.htmlEncode(FormatUtils.liveTile(liveItemInfo.getName()));
         }
-        cHolder.viewBinding.title.setText(Html.fromHtml(content1));
+        cHolder.viewBinding.title.setText(Html.fromHtml(titleHtml));
         // Reformats the start time from "yyyy-MM-dd HH:mm:ss" to "MM-dd HH:mm", dropping the year
         // and the seconds.
         cHolder.viewBinding.time.setText( DateUtils.format("yyyy-MM-dd HH:mm:ss","MM-dd HH:mm",liveItemInfo.getStartTime()));
@@ -218,8 +218,8 @@ public class AnchorMoreLiveAdapter extends BaseAdapter<List<LiveItemInfo>> {
     }
 
     public class MyView extends ViewHolder<LrItemAnchorMoreBinding> {
-        public MyView(LrItemAnchorMoreBinding viewBindinging) {
-            super(viewBindinging);
+        public MyView(LrItemAnchorMoreBinding viewBinding) {
+            super(viewBinding);
         }
     }
 }

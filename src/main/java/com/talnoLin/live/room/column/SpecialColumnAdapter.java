@@ -61,8 +61,8 @@ public class SpecialColumnAdapter extends BaseLoadAdapter<List<LiveItemInfo>> {
             ImageLoadHelper.loadLiveCover(cHolder.viewBinding.imgLiveCover, liveItemInfo.getCover(), new ImageLoad().setRadiusDp(8f).setPlaceholderResScaleRatio(0.4f));
             // Topic names follow the title in blue; the whole string goes through Html.fromHtml,
             // and both parts are escaped, so markup in them shows as text.
-            String content1 = TextUtils.htmlEncode(FormatUtils.liveTile(liveItemInfo.getName())) + "<font color='#2F80ED'>" + TextUtils.htmlEncode(FormatUtils.topicName(liveItemInfo.getTopicNames())) + "</font>";
-            cHolder.viewBinding.title.setText(Html.fromHtml(content1));
+            String titleHtml = TextUtils.htmlEncode(FormatUtils.liveTile(liveItemInfo.getName())) + "<font color='#2F80ED'>" + TextUtils.htmlEncode(FormatUtils.topicName(liveItemInfo.getTopicNames())) + "</font>";
+            cHolder.viewBinding.title.setText(Html.fromHtml(titleHtml));
 
             // Reformats a full "yyyy-MM-dd HH:mm:ss" start time into "MM-dd HH:mm", dropping the
             // year and seconds.
@@ -225,8 +225,8 @@ public class SpecialColumnAdapter extends BaseLoadAdapter<List<LiveItemInfo>> {
     }
 
     public class MyView extends ViewHolder<LrItemSpecialColumnBinding> {
-        public MyView(LrItemSpecialColumnBinding viewBindinging) {
-            super(viewBindinging);
+        public MyView(LrItemSpecialColumnBinding viewBinding) {
+            super(viewBinding);
         }
     }
 
