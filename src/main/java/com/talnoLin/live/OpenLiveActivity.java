@@ -97,17 +97,17 @@ public class OpenLiveActivity extends BasePersenterAppCompatActivity<RealNamePre
                     break;
                 case "department_select":
                     // The payload is [department name]; the stored hospital id is reused.
-                    List<String> obj1 = (List<String>) message.getObj();
-                    viewBind.departmentName.setText(obj1.get(0));
-                    UserInfoHelper.getInstance().setDepartment(obj1.get(0));
-                    modifyHospitalOrDepartment(obj1.get(0),viewBind.hospitalName.getText().toString(),hospitalId);
+                    List<String> departments = (List<String>) message.getObj();
+                    viewBind.departmentName.setText(departments.get(0));
+                    UserInfoHelper.getInstance().setDepartment(departments.get(0));
+                    modifyHospitalOrDepartment(departments.get(0),viewBind.hospitalName.getText().toString(),hospitalId);
                     break;
                 case "realName_select":
                     // The payload is the verified flag, and confirm is enabled only when it is
                     // true.
-                    boolean b = (boolean) message.getObj();
-                    UserInfoHelper.getInstance().setRealName(b);
-                    viewBind.confirm.setEnabled(b);
+                    boolean realName = (boolean) message.getObj();
+                    UserInfoHelper.getInstance().setRealName(realName);
+                    viewBind.confirm.setEnabled(realName);
                     if(UserInfoHelper.getInstance().isRealName()){
                         viewBind.realNameTx.setText("已认证");
                         viewBind.realNameImg.setVisibility(View.INVISIBLE);
