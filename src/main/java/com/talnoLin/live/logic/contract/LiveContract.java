@@ -94,9 +94,9 @@ public class LiveContract {
 
         void getH5ShareLink(ILiveInfoProxy iLiveInfoProxy, ShareCode.H5 h5, BridgeCallBack callBack);
 
-        void getPosterBGList(String zyz, BridgeCallBack callBack);
+        void getPosterBGList(String groupId, BridgeCallBack callBack);
 
-        void publicCloudRecord(ILiveInfoProxy iLiveInfoProxy, boolean b, BridgeCallBack callBack);
+        void publicCloudRecord(ILiveInfoProxy iLiveInfoProxy, boolean isPublic, BridgeCallBack callBack);
 
         /**
          * Same pattern for a paged customer list, but the handle comes back as the narrower
