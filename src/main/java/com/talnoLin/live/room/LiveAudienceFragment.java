@@ -178,7 +178,7 @@ public class LiveAudienceFragment extends BaseLiveFragment implements OnPermissi
 
         // Registered here and removed in onDestroyView. Each listener setup must be matched by one
         // view teardown.
-        EventPool.getDefault().register(subscriber2, "event_user_info");
+        EventPool.getDefault().register(userInfoSubscriber, "event_user_info");
         inviteMeDialog.setCallBack(new InviteMeDialog.InviteMeCallBack() {
             // The agree command goes out before permissions are checked. If permission is then
             // refused, the anchor has already been told yes and only a toast follows.
@@ -289,7 +289,7 @@ public class LiveAudienceFragment extends BaseLiveFragment implements OnPermissi
      * Acts only on follow changes for this room's host. Updates go through wr so the subscriber
      * does not hold the fragment directly.
      */
-    private Subscriber subscriber2 = new SubscriberImp<LiveAudienceFragment>(this) {
+    private Subscriber userInfoSubscriber = new SubscriberImp<LiveAudienceFragment>(this) {
         @Override
         public void onEventNext(Message message) {
             switch (message.getTag()) {
@@ -628,7 +628,7 @@ public class LiveAudienceFragment extends BaseLiveFragment implements OnPermissi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventPool.getDefault().unregister(subscriber2);
+        EventPool.getDefault().unregister(userInfoSubscriber);
         // Null-checked because the manager is created only in childInitView.
         if (interactMgr != null) {
             interactMgr.destroy();
