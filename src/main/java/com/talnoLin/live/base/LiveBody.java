@@ -199,7 +199,7 @@ public class LiveBody implements Serializable, ILiveBody {
                 List<PersonInfo> multiPortList = getMultiPortList(personInfo.getUserId());
                 for (PersonInfo temp : multiPortList) {
                     if (temp.isTemporaryGuest()) {
-                        addTempGeust(temp);
+                        addTempGuest(temp);
                     }
                 }
             } else {
@@ -554,7 +554,7 @@ public class LiveBody implements Serializable, ILiveBody {
         }
     }
 
-    public void addTempGeust(PersonInfo personInfo) {
+    public void addTempGuest(PersonInfo personInfo) {
         tempGuestList.add(personInfo);
         tempGuestUserIdCache.put(personInfo.getId() + personInfo.getUid(), personInfo);
     }
@@ -564,7 +564,7 @@ public class LiveBody implements Serializable, ILiveBody {
     }
 
     /**
-     * Temporary guests are looked up by id plus uid, matching how addTempGeust stores them.
+     * Temporary guests are looked up by id plus uid, matching how addTempGuest stores them.
      */
     public boolean isGuest(PersonInfo personInfo) {
         return guestUserIdCache.get(personInfo.getId()) != null || tempGuestUserIdCache.get(personInfo.getId() + personInfo.getUid()) != null;
