@@ -46,13 +46,13 @@ public class RecordListDialog extends BaseDialog<LdDialogRecordListBinding> {
 
     @Override
     public void onCreate(LayoutInflater inflater, Bundle savedInstanceState) {
-        // Must run before initListner, which registers on mRecordListAdapter, created here.
+        // Must run before initListener, which registers on mRecordListAdapter, created here.
         initRecyclerView();
 
-        initListner();
+        initListener();
     }
 
-    private void initListner() {
+    private void initListener() {
         viewBinding.close.setOnClickListener(new OnViewSafeClickListener() {
             @Override
             public void onSafeClick(View view) {
