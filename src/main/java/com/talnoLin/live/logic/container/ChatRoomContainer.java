@@ -244,7 +244,7 @@ public class ChatRoomContainer implements EMMessageListener, EMChatRoomChangeLis
         return EasemobSDK.getInstance().createLocalCustomMessage(getRoomId(), "custom_notice", params);
     }
 
-    private EMMessage createLocalJionMessage(String userName) {
+    private EMMessage createLocalJoinMessage(String userName) {
         Map<String, String> params = new HashMap<>();
         params.put("userName", userName);
         return EasemobSDK.getInstance().createLocalCustomMessage(getRoomId(), "custom_jion", params);
@@ -254,7 +254,7 @@ public class ChatRoomContainer implements EMMessageListener, EMChatRoomChangeLis
      * 本人进入直播间: shown in the own list and told to the room.
      */
     public void createLocalJoinCMDMessage() {
-        addEMMessage(createLocalJionMessage(UserInfoHelper.getInstance().getUserName()));
+        addEMMessage(createLocalJoinMessage(UserInfoHelper.getInstance().getUserName()));
         meesgeChange(true);
         sendCMD(ACTION_JOIN_LIVE, null, null);
     }
@@ -708,7 +708,7 @@ public class ChatRoomContainer implements EMMessageListener, EMChatRoomChangeLis
                         && sameTerminal(getUid(message, "uid"), info.getCurrentUid())) {
                     liveBody.getChatRoomListenerHelper().onCmdRepetitionJoinLive();
                 } else {
-                    addEMMessage(createLocalJionMessage(message.getStringAttribute("userName", "")));
+                    addEMMessage(createLocalJoinMessage(message.getStringAttribute("userName", "")));
                     meesgeChange(true);
                 }
                 break;
