@@ -842,14 +842,14 @@ public class AgoraLiveContainer extends BaseLiveContainer implements EventHandle
                 // fails, a bare PersonInfo carrying only the uid still gets a video view.
                 PersonInfo personInfo = presenter.getLiveBody().getPersonInfoWithUid(uid);
                 if (personInfo != null) {
-                    updateJionChange(personInfo);
+                    updateJoinChange(personInfo);
                 } else {
                     Logger.e(TAG, "onUserJoined userinfo is null，loading...");
                     presenter.getRoomUidUserInfo(uid, new BridgeCallBackImpl<PersonInfo>() {
                         @Override
                         public void success(PersonInfo personInfo) {
                             personInfo.setUid(uid);
-                            updateJionChange(personInfo);
+                            updateJoinChange(personInfo);
                         }
 
                         @Override
@@ -858,7 +858,7 @@ public class AgoraLiveContainer extends BaseLiveContainer implements EventHandle
                             Logger.e(TAG, "onUserJoined userinfo，err...");
                             PersonInfo personInfo = new PersonInfo();
                             personInfo.setUid(uid);
-                            updateJionChange(personInfo);
+                            updateJoinChange(personInfo);
                         }
                     });
                 }
@@ -990,7 +990,7 @@ public class AgoraLiveContainer extends BaseLiveContainer implements EventHandle
         }
     }
 
-    private void updateJionChange(PersonInfo personInfo) {
+    private void updateJoinChange(PersonInfo personInfo) {
         Logger.w(TAG, "获取上麦用户信息：", personInfo.getUid());
         if (LiveBody.isShareScreen(personInfo.getUid())) {
             liveBody.setLiveShareScreen(true);
