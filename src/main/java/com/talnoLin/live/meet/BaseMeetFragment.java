@@ -690,7 +690,7 @@ public class BaseMeetFragment extends BaseMeetParentPageFragment {
                 public void run() {
                     switch (state) {
                         case PLAYER_STATE_OPEN_COMPLETED: {
-                            mediaContainer.paly();
+                            mediaContainer.togglePlay();
                             viewBinding.btnChangePortrait.setVisibility(View.VISIBLE);
                         }
                         break;
@@ -887,7 +887,7 @@ public class BaseMeetFragment extends BaseMeetParentPageFragment {
                         || mediaContainer.getState().equals(Constants.MediaPlayerState.PLAYER_STATE_PLAYBACK_COMPLETED)) {
                     mediaContainer.seek(0);
                 } else {
-                    mediaContainer.paly();
+                    mediaContainer.togglePlay();
                 }
 
                 viewBinding.llytLive.setVisibility(View.VISIBLE);

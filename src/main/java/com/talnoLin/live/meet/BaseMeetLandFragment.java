@@ -582,11 +582,11 @@ public abstract class BaseMeetLandFragment extends  BaseMeetParentPageFragment {
             @Override
             public void onSafeClick(View view) {
                 // After playback has completed, the button restarts from position 0 instead of
-                // calling paly.
+                // calling togglePlay.
                 if (mediaContainer.getState().equals(Constants.MediaPlayerState.PLAYER_STATE_PLAYBACK_ALL_LOOPS_COMPLETED) || mediaContainer.getState().equals(Constants.MediaPlayerState.PLAYER_STATE_PLAYBACK_COMPLETED)) {
                     mediaContainer.seek(0L);
                 } else {
-                    mediaContainer.paly();
+                    mediaContainer.togglePlay();
                 }
             }
         });

@@ -188,7 +188,7 @@ public class LivePlayBackActivity extends AppCompatActivity implements IMediaPla
                 // reopening the first one.
                 showLoading();
                 if (!mediaContainer.isPlay()) {
-                    mediaContainer.paly();
+                    mediaContainer.togglePlay();
                 }
                 mediaContainer.seek(0);
                 mediaContainer.switchSrc(cloudRecord.getFileUrl(), false);
@@ -235,12 +235,12 @@ public class LivePlayBackActivity extends AppCompatActivity implements IMediaPla
             @Override
             public void onSafeClick(View v) {
                 // After playback completes, seek(0) restarts from the beginning. In every other
-                // state the same paly() call is used, whether the player is playing or paused.
+                // state the same togglePlay() call is used, whether the player is playing or paused.
                 if (mediaContainer.getState().equals(Constants.MediaPlayerState.PLAYER_STATE_PLAYBACK_ALL_LOOPS_COMPLETED) ||
                         mediaContainer.getState().equals(Constants.MediaPlayerState.PLAYER_STATE_PLAYBACK_COMPLETED)) {
                     mediaContainer.seek(0);//重新播放
                 } else {
-                    mediaContainer.paly();
+                    mediaContainer.togglePlay();
                 }
             }
         });
@@ -602,7 +602,7 @@ public class LivePlayBackActivity extends AppCompatActivity implements IMediaPla
         isUserTofinish = true;
         //继续播放
         if (mediaContainer != null && mediaContainer.getState() == Constants.MediaPlayerState.PLAYER_STATE_PAUSED) {
-            mediaContainer.paly();
+            mediaContainer.togglePlay();
         }
         // isUserToStart starts true and is cleared only by onRestart and onRestoreInstanceState.
         // Both run before this onResume, so returning from the background or a recreation sends no
@@ -625,9 +625,9 @@ public class LivePlayBackActivity extends AppCompatActivity implements IMediaPla
         super.onPause();
         //暂停
         if (mediaContainer != null && mediaContainer.getState() == Constants.MediaPlayerState.PLAYER_STATE_PLAYING) {
-            // paly() is called here only while PLAYING. onResume makes the same call only while
+            // togglePlay() is called here only while PLAYING. onResume makes the same call only while
             // PAUSED.
-            mediaContainer.paly();
+            mediaContainer.togglePlay();
         }
     }
 

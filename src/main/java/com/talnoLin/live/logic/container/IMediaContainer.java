@@ -43,7 +43,7 @@ public interface IMediaContainer {
     int getPositionRatio();
 
     // 播放暂停
-    void paly();
+    void togglePlay();
 
     boolean isPlay();
 

@@ -132,7 +132,7 @@ public class MediaContainer implements IMediaContainer, IMediaPlayerObserver {
     }
 
     @Override
-    public void paly() {
+    public void togglePlay() {
         // Pauses while playing and plays when paused or just opened. Any other state, such as
         // opening or stopped, does nothing.
         if (iMediaPlayer.getState() == io.agora.mediaplayer.Constants.MediaPlayerState.PLAYER_STATE_PLAYING) {
