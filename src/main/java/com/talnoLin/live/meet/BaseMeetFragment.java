@@ -949,7 +949,7 @@ public class BaseMeetFragment extends BaseMeetParentPageFragment {
 
     /**
      * Drives the play icon, the duration labels and the progress bar for recordings. A completed
-     * open is followed by palyOnly so the record starts.
+     * open is followed by playOnly so the record starts.
      */
     private MediaPlayerObserverImpl playbackObserver = new MediaPlayerObserverImpl() {
         @Override
@@ -962,7 +962,7 @@ public class BaseMeetFragment extends BaseMeetParentPageFragment {
                     } else {
                         viewBinding.btnPlay.setImageResource(R.mipmap.lr_icon_play_paused);
                         if (state == Constants.MediaPlayerState.PLAYER_STATE_OPEN_COMPLETED) {
-                            mediaContainer.palyOnly();
+                            mediaContainer.playOnly();
                         }
                     }
                     viewBinding.tvTotalDuration.setText(mediaContainer.getDurationStr());

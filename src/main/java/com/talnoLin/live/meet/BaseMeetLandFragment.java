@@ -461,9 +461,9 @@ public abstract class BaseMeetLandFragment extends  BaseMeetParentPageFragment {
                     }else{
                         viewBinding.btnPlay.setImageResource(R.mipmap.lr_icon_play_paused);
                         // Once the source finishes opening, playback starts automatically via
-                        // palyOnly.
+                        // playOnly.
                         if(state== Constants.MediaPlayerState.PLAYER_STATE_OPEN_COMPLETED){
-                            mediaContainer.palyOnly();
+                            mediaContainer.playOnly();
                         }
                     }
                     viewBinding.tvTotalDuration.setText(mediaContainer.getDurationStr());

@@ -50,7 +50,7 @@ public interface IMediaContainer {
     boolean isPaused();
 
     // 仅播放
-    void palyOnly();
+    void playOnly();
 
     // 暂停播放
     void pause();

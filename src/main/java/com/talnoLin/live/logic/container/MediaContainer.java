@@ -155,7 +155,7 @@ public class MediaContainer implements IMediaContainer, IMediaPlayerObserver {
     }
 
     @Override
-    public void palyOnly() {
+    public void playOnly() {
         iMediaPlayer.play();
     }
 
