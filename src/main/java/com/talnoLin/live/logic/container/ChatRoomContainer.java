@@ -129,7 +129,7 @@ public class ChatRoomContainer implements EMMessageListener, EMChatRoomChangeLis
                         if (EmptyUtils.isNotEmpty(liveBody.getLiveInfoProxy().getNoticeContent())) {
                             addEMMessage(createLocalNoticeMessage(liveBody.getLiveInfoProxy().getNoticeContent()));
                         }
-                        meesgeChange(true);
+                        messageListChange(true);
                         fetchOwnMute();
                         if (callBack != null) {
                             callBack.success(room);
@@ -208,7 +208,7 @@ public class ChatRoomContainer implements EMMessageListener, EMChatRoomChangeLis
     /**
      * 消息列表变化
      */
-    public void meesgeChange(boolean onAtListBottom) {
+    public void messageListChange(boolean onAtListBottom) {
         liveBody.getChatRoomListenerHelper().onMessageListChange(onAtListBottom);
     }
 
@@ -255,7 +255,7 @@ public class ChatRoomContainer implements EMMessageListener, EMChatRoomChangeLis
      */
     public void createLocalJoinCMDMessage() {
         addEMMessage(createLocalJoinMessage(UserInfoHelper.getInstance().getUserName()));
-        meesgeChange(true);
+        messageListChange(true);
         sendCMD(ACTION_JOIN_LIVE, null, null);
     }
 
@@ -296,7 +296,7 @@ public class ChatRoomContainer implements EMMessageListener, EMChatRoomChangeLis
                 public void run() {
                     Logger.e(TAG, "消息发送失败 ", code, error);
                     emMessages.remove(message);
-                    meesgeChange(false);
+                    messageListChange(false);
                     ToastUtils.showToast("消息发送失败");
                 }
             });
@@ -319,7 +319,7 @@ public class ChatRoomContainer implements EMMessageListener, EMChatRoomChangeLis
                     public void run() {
                         liveBody.getLiveInfoProxy().setNoticeContent(noticeContent);
                         addEMMessage(createLocalNoticeMessage(noticeContent));
-                        meesgeChange(true);
+                        messageListChange(true);
                     }
                 });
             }
@@ -578,7 +578,7 @@ public class ChatRoomContainer implements EMMessageListener, EMChatRoomChangeLis
      */
     public void sendCMDDeleteMessage(EMMessage message) {
         emMessages.remove(message);
-        meesgeChange(false);
+        messageListChange(false);
         Map<String, String> attributes = new HashMap<>();
         attributes.put("msgId", message.getMsgId());
         sendCMD(ACTION_DELETE_MESSAGE, attributes, null);
@@ -709,7 +709,7 @@ public class ChatRoomContainer implements EMMessageListener, EMChatRoomChangeLis
                     liveBody.getChatRoomListenerHelper().onCmdRepetitionJoinLive();
                 } else {
                     addEMMessage(createLocalJoinMessage(message.getStringAttribute("userName", "")));
-                    meesgeChange(true);
+                    messageListChange(true);
                 }
                 break;
             case ACTION_END_LIVE:
@@ -821,7 +821,7 @@ public class ChatRoomContainer implements EMMessageListener, EMChatRoomChangeLis
                         }
                     }
                 }
-                meesgeChange(false);
+                messageListChange(false);
                 break;
             case ACTION_LINK_PERMISSIONS:
                 info.setMicLinkSetType(message.getStringAttribute("micLinkSetType", info.getMicLinkSetType()));
@@ -993,7 +993,7 @@ public class ChatRoomContainer implements EMMessageListener, EMChatRoomChangeLis
         liveBody.getLiveInfoProxy().setNoticeContent(announcement);
         addEMMessage(createLocalNoticeMessage(announcement));
         liveBody.getChatRoomListenerHelper().onCmdSyncLiveNotice();
-        meesgeChange(true);
+        messageListChange(true);
     }
 
     private String getRoomId() {

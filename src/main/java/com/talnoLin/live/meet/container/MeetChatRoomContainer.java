@@ -46,7 +46,7 @@ public class MeetChatRoomContainer extends ChatRoomContainer {
             liveBody.addOnline(personInfo);
             liveBody.addApply(personInfo);
             addEMMessage(createLocalApplyMessage(personInfo));
-            meesgeChange(true);
+            messageListChange(true);
             liveBody.getChatRoomListenerHelper().onCmdApplyLink(personInfo.getId());
          }
       });
