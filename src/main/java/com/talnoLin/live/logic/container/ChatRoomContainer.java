@@ -528,7 +528,7 @@ public class ChatRoomContainer implements EMMessageListener, EMChatRoomChangeLis
     /**
      * 移出直播间: told first, then blocked in the IM room (which puts the member out of it).
      */
-    public void sendCMDRmoveRoom(String userId, BridgeCallBack callBack) {
+    public void sendCMDRemoveRoom(String userId, BridgeCallBack callBack) {
         sendTargetCMD(ACTION_REMOVE_ROOM, userId, 0, new BridgeCallBack() {
             @Override
             public void success(Object data) {

@@ -406,7 +406,7 @@ public class OnlineUserInfoDialog extends BaseDialog<LrDialogOnlineUserInfoBindi
      * 移出房间
      */
     private void blackChatRoomMembers() {
-        liveBody.getChatRoomContainer().sendCMDRmoveRoom(userId, new BridgeCallBack() {
+        liveBody.getChatRoomContainer().sendCMDRemoveRoom(userId, new BridgeCallBack() {
             @Override
             public void success(Object data) {
                 ToastUtils.showToast("用户" + personInfo.getName() + "已被您移出直播间");
