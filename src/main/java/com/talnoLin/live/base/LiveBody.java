@@ -1161,7 +1161,7 @@ public class LiveBody implements Serializable, ILiveBody {
         isAudienceFinish = audienceFinish;
     }
 
-    public void restShowSwitchAudioLastTime() {
+    public void resetShowSwitchAudioLastTime() {
         showSwitchAudioLastTime = System.currentTimeMillis();
     }
 

@@ -415,7 +415,7 @@ public class BaseMeetParentPageFragment extends BaseFragment implements ChatRoom
                 // Not shown again while already visible, or while isCanShowSwitchAudio blocks it;
                 // resetting the last time spaces out repeated prompts.
                 if (netPoorCloseCamera != null && !netPoorCloseCamera.isShowing() && presenter.getLiveBody().isCanShowSwitchAudio()) {
-                    presenter.getLiveBody().restShowSwitchAudioLastTime();
+                    presenter.getLiveBody().resetShowSwitchAudioLastTime();
                     netPoorCloseCamera.show(getActivity());
                 }
             } else {

@@ -948,7 +948,7 @@ public abstract class BaseLiveFragment extends BaseLiveSubPageFragment implement
             if (presenter.getLiveBody().isLiveVideoEnable()) {
                 if (netPoorCloseCamera != null && !netPoorCloseCamera.isShowing()) {
                     if (presenter.getLiveBody().isCanShowSwitchAudio()) {
-                        presenter.getLiveBody().restShowSwitchAudioLastTime();
+                        presenter.getLiveBody().resetShowSwitchAudioLastTime();
                         netPoorCloseCamera.show(getActivity());
                     }
                 }
