@@ -128,7 +128,7 @@ public abstract class BaseLiveFragment extends BaseLiveSubPageFragment implement
         if (getActivity().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             StatusBarUtils.hideFlags(getActivity());
         } else {
-            StatusBarUtils.setImmerseFlags(getActivity(), 16, viewBinding.llBar, 0);
+            StatusBarUtils.setImmerseFlags(getActivity(), View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, viewBinding.llBar, 0);
         }
         // Tied to the view lifecycle owner, so the callback is removed with the view and added
         // again each time initView runs. Back presses go to onClickClose instead of the default

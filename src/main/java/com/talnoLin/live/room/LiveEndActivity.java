@@ -69,7 +69,7 @@ public class LiveEndActivity extends BasePersenterAppCompatActivity<LivePresente
 
   @Override
   public void initView() {
-    StatusBarUtils.setImmerseFlags(this, 16,
+    StatusBarUtils.setImmerseFlags(this, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR,
         viewBinding.getRoot().findViewById(R.id.ll_bar), 0);
     playBackSetDialog = DialogUtils.publicPlayBack();
   }

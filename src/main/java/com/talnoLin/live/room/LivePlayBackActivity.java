@@ -121,7 +121,7 @@ public class LivePlayBackActivity extends AppCompatActivity implements IMediaPla
         mPresenter.attachView(this);
         cloudRecords = mPresenter.formatPublic(liveInfo.getCloudRecordList());
         reportLive = PublicHintDialog.create.reportLive();
-        StatusBarUtils.setImmerseFlags(getActivity(), 16, viewBinding.llBar, 0);
+        StatusBarUtils.setImmerseFlags(getActivity(), View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, viewBinding.llBar, 0);
         //保持屏幕常亮
         getActivity().getWindow()
                 .setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,

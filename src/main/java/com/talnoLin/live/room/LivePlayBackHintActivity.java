@@ -44,7 +44,7 @@ public class LivePlayBackHintActivity extends BasePersenterAppCompatActivity<Liv
 
     @Override
     public void initView() {
-        StatusBarUtils.setImmerseFlags(this, 16, viewBinding.getRoot().findViewById(R.id.ll_bar),0);
+        StatusBarUtils.setImmerseFlags(this, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, viewBinding.getRoot().findViewById(R.id.ll_bar),0);
     }
 
     @Override

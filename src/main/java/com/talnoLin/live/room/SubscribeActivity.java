@@ -88,7 +88,7 @@ public class SubscribeActivity extends BasePersenterAppCompatActivity<LivePresen
         // The presenter gets the same LiveInfo before any dialog is built, because both dialogs
         // are constructed from the presenter.
         getPresenter().setILiveInfoProxy(liveInfo);
-        StatusBarUtils.setImmerseFlags(this, 16, viewBinding.llBar, 0);
+        StatusBarUtils.setImmerseFlags(this, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, viewBinding.llBar, 0);
 
         if (EmptyUtils.isEmpty(liveInfo.getSpecialColumnId())) {
             viewBinding.btnSpecialColumn.setVisibility(View.GONE);
