@@ -20,7 +20,7 @@ public class Live1_15Adapter extends BaseLiveVideoAdapter<LrViewCentre1To15Bindi
         super(liveBody);
         this.videoGridListener = videoGridListener;
         // Six cells per page, which matches the division by 6 in the page-count observer below.
-        mLayoutManager = new PagerGridLayoutManager(2, 3, 1);
+        mLayoutManager = new PagerGridLayoutManager(2, 3, PagerGridLayoutManager.HORIZONTAL);
         mLayoutManager.setPageListener(this);
         mLayoutManager.setAllowContinuousScroll(false);
     }
