@@ -64,6 +64,7 @@ import com.talnoLin.live.view.dialog.OnlineUserInfoDialog;
 import com.talnoLin.live.view.dialog.ReportColseCountDownDialog;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
@@ -479,7 +480,7 @@ public abstract class BaseLiveFragment extends BaseLiveSubPageFragment implement
             public void onSafeClick(View v) {
                 PictureSelector.create(getActivity())
                         .openGallery(SelectMimeType.ofImage())
-                        .setSelectionMode(1)
+                        .setSelectionMode(SelectModeConfig.SINGLE)
                         .isPreviewImage(true)
                         .setImageEngine(GlideEngine.createGlideEngine())
                         .forResult(new OnResultCallbackListener<LocalMedia>() {
