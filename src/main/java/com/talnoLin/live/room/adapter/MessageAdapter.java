@@ -407,11 +407,11 @@ public class MessageAdapter extends BaseAdapter<List<EMMessage>> {
             });
             // Tries the downloaded thumbnail first, then the full local file, then the remote URL.
             if (body.thumbnailDownloadStatus() == EMFileMessageBody.EMDownloadStatus.SUCCESSED) {
-                ImageLoadHelper.loadUrl(viewBinding.tvMessage, body.thumbnailLocalPath(), new ImageLoad().setScaleType(1).setPlaceholderResScaleRatio(0.4f));
+                ImageLoadHelper.loadUrl(viewBinding.tvMessage, body.thumbnailLocalPath(), new ImageLoad().setScaleType(ImageLoad.SCALETYPE_CENTERINSIDE).setPlaceholderResScaleRatio(0.4f));
             } else if (body.downloadStatus() == EMFileMessageBody.EMDownloadStatus.SUCCESSED) {
-                ImageLoadHelper.loadUrl(viewBinding.tvMessage, body.getLocalUrl(), new ImageLoad().setScaleType(1).setPlaceholderResScaleRatio(0.4f));
+                ImageLoadHelper.loadUrl(viewBinding.tvMessage, body.getLocalUrl(), new ImageLoad().setScaleType(ImageLoad.SCALETYPE_CENTERINSIDE).setPlaceholderResScaleRatio(0.4f));
             } else {
-                ImageLoadHelper.loadUrl(viewBinding.tvMessage, body.getRemoteUrl(), new ImageLoad().setScaleType(1).setPlaceholderResScaleRatio(0.4f));
+                ImageLoadHelper.loadUrl(viewBinding.tvMessage, body.getRemoteUrl(), new ImageLoad().setScaleType(ImageLoad.SCALETYPE_CENTERINSIDE).setPlaceholderResScaleRatio(0.4f));
             }
             viewBinding.tvMessage.setOnClickListener(new OnViewSafeClickListener() {
                 @Override
