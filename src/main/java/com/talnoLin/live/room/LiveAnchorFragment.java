@@ -100,8 +100,7 @@ public class LiveAnchorFragment extends BaseLiveFragment implements LiveLinkInfo
 
     @Override
     protected BaseSetDialog createSetDialog() {
-        AnchorLiveSetDialog anchorLiveSetDialog = new AnchorLiveSetDialog(presenter.getLiveBody());
-        return anchorLiveSetDialog;
+        return new AnchorLiveSetDialog(presenter.getLiveBody());
     }
 
 

@@ -124,8 +124,7 @@ public class MeetingQRCodeActivity extends BasePersenterAppCompatActivity {
     }
 
     private Bitmap createQRCode() {
-        Bitmap bitmap = BitmapUtils.viewToBitmap(viewBinding.ivQrcode);
-        return bitmap;
+        return BitmapUtils.viewToBitmap(viewBinding.ivQrcode);
     }
 
     private void saveImage(Bitmap bitmap) {
