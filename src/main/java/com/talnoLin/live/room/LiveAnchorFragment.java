@@ -244,9 +244,9 @@ public class LiveAnchorFragment extends BaseLiveFragment implements LiveLinkInfo
                 new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
-                        Rect r = new Rect();
-                        viewBinding.getRoot().getRootView().getWindowVisibleDisplayFrame(r);
-                        int visibleHeight = r.height();
+                        Rect visibleFrame = new Rect();
+                        viewBinding.getRoot().getRootView().getWindowVisibleDisplayFrame(visibleFrame);
+                        int visibleHeight = visibleFrame.height();
                         System.out.println("" + visibleHeight);
                         // The first layout pass only records the baseline height, since 0 means
                         // nothing has been measured yet.
@@ -259,19 +259,19 @@ public class LiveAnchorFragment extends BaseLiveFragment implements LiveLinkInfo
                             return;
                         }
                         // Keyboard height is the drop in visible height. Example: a stored 2000
-                        // with a new 1200 gives kbh 800, so the vote or quiz dialog gets 300 top
+                        // with a new 1200 gives keyboardHeight 800, so the vote or quiz dialog gets 300 top
                         // and 800 bottom padding.
-                        int kbh = rootViewVisibleHeight - visibleHeight;
+                        int keyboardHeight = rootViewVisibleHeight - visibleHeight;
                         // 根视图显示高度变小超过200，可以看作软键盘显示了。
                         if (rootViewVisibleHeight - visibleHeight > 200) {
                             rootViewVisibleHeight = visibleHeight;
                             // Only one dialog is padded. The vote dialog is checked first, and the
                             // quiz dialog only when the vote dialog is not showing.
                             if (interaction.getVoteDialog() != null && interaction.getVoteDialog().isShowing()) {
-                                int bottom = kbh;
+                                int bottom = keyboardHeight;
                                 interaction.getVoteDialog().viewBinding.getRoot().setPadding(0, 300, 0, bottom);
                             } else if (interaction.getQuizDialog() != null && interaction.getQuizDialog().isShowing()) {
-                                int bottom = kbh;
+                                int bottom = keyboardHeight;
                                 interaction.getQuizDialog().viewBinding.getRoot().setPadding(0, 300, 0, bottom);
                             }
                             return;
