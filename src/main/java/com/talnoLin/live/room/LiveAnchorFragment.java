@@ -268,11 +268,9 @@ public class LiveAnchorFragment extends BaseLiveFragment implements LiveLinkInfo
                             // Only one dialog is padded. The vote dialog is checked first, and the
                             // quiz dialog only when the vote dialog is not showing.
                             if (interaction.getVoteDialog() != null && interaction.getVoteDialog().isShowing()) {
-                                int bottom = keyboardHeight;
-                                interaction.getVoteDialog().viewBinding.getRoot().setPadding(0, 300, 0, bottom);
+                                interaction.getVoteDialog().viewBinding.getRoot().setPadding(0, 300, 0, keyboardHeight);
                             } else if (interaction.getQuizDialog() != null && interaction.getQuizDialog().isShowing()) {
-                                int bottom = keyboardHeight;
-                                interaction.getQuizDialog().viewBinding.getRoot().setPadding(0, 300, 0, bottom);
+                                interaction.getQuizDialog().viewBinding.getRoot().setPadding(0, 300, 0, keyboardHeight);
                             }
                             return;
 
