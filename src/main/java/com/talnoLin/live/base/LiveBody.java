@@ -197,9 +197,9 @@ public class LiveBody implements Serializable, ILiveBody {
             // These ports are keyed by id plus uid in tempGuestUserIdCache.
             if (personInfo.isTemporaryGuest()) {
                 List<PersonInfo> multiPortList = getMultiPortList(personInfo.getUserId());
-                for (PersonInfo temp : multiPortList) {
-                    if (temp.isTemporaryGuest()) {
-                        addTempGuest(temp);
+                for (PersonInfo port : multiPortList) {
+                    if (port.isTemporaryGuest()) {
+                        addTempGuest(port);
                     }
                 }
             } else {
@@ -403,14 +403,14 @@ public class LiveBody implements Serializable, ILiveBody {
         if (personInfo != null) {
             ListUtils.remove(originalOnLineList, personInfo);
             // Temporary guests are keyed by id plus uid, so only this port's entry is removed.
-            PersonInfo tempPersonInfo = tempGuestUserIdCache.remove(personInfo.getId() + personInfo.getUid());
+            PersonInfo removedTempGuest = tempGuestUserIdCache.remove(personInfo.getId() + personInfo.getUid());
             for (Iterator<PersonInfo> iterator = tempGuestList.iterator(); iterator.hasNext(); ) {
-                PersonInfo temp = iterator.next();
-                if (personInfo.getUid() == temp.getUid()) {
+                PersonInfo tempGuest = iterator.next();
+                if (personInfo.getUid() == tempGuest.getUid()) {
                     iterator.remove();
                 }
             }
-            if (tempPersonInfo != null) {
+            if (removedTempGuest != null) {
                 ListUtils.remove(tempGuestList, personInfo);
                 tempGuestUserIdCache.remove(personInfo.getId());
             }
@@ -428,13 +428,13 @@ public class LiveBody implements Serializable, ILiveBody {
      * list without its own refresh, and then refreshed once.
      */
     public void addApply(PersonInfo personInfo) {
-        PersonInfo temp = getPersonInfoWithUid(personInfo.getUid());
-        if (temp == null) {
-            temp = personInfo;
+        PersonInfo applicant = getPersonInfoWithUid(personInfo.getUid());
+        if (applicant == null) {
+            applicant = personInfo;
         }
-        if (!applyList.contains(temp)) {
-            applyList.add(temp);
-            addOnline(temp, false);
+        if (!applyList.contains(applicant)) {
+            applyList.add(applicant);
+            addOnline(applicant, false);
         }
         filterData(true);
     }
