@@ -737,24 +737,24 @@ public class AgoraLiveContainer extends BaseLiveContainer implements EventHandle
         volumeInfos.addAll(Arrays.asList(speakers));
         // 每收集两次回调后统计一次音量最大的说话者
         if (volumeNumber == 2) {
-            IRtcEngineEventHandler.AudioVolumeInfo tempAudioVolumeInfo = new IRtcEngineEventHandler.AudioVolumeInfo();
-            tempAudioVolumeInfo.volume = -1;
+            IRtcEngineEventHandler.AudioVolumeInfo loudestVolumeInfo = new IRtcEngineEventHandler.AudioVolumeInfo();
+            loudestVolumeInfo.volume = -1;
             List<Integer> activeSpeaker = new ArrayList<>();
             for (int index = 0; index < volumeInfos.size(); index++) {
                 IRtcEngineEventHandler.AudioVolumeInfo audioVolumeInfo = volumeInfos.get(index);
                 Logger.i(TAG, "onAudioVolumeIndication for=",audioVolumeInfo.uid," volume=",audioVolumeInfo.volume," vad=",audioVolumeInfo.vad," voicePitch=",audioVolumeInfo.voicePitch);
                 // Share-screen uids never count as speakers. The start value of -1 lets a volume
                 // of 0 win. With a strict greater-than, the first entry keeps a tie.
-                if (!LiveBody.isShareScreen(audioVolumeInfo.uid) && audioVolumeInfo.volume > tempAudioVolumeInfo.volume) {
-                    tempAudioVolumeInfo = audioVolumeInfo;
+                if (!LiveBody.isShareScreen(audioVolumeInfo.uid) && audioVolumeInfo.volume > loudestVolumeInfo.volume) {
+                    loudestVolumeInfo = audioVolumeInfo;
                 }
             }
             volumeNumber = 0;
             volumeInfos.clear();
 
-            int uid = tempAudioVolumeInfo.uid;
+            int uid = loudestVolumeInfo.uid;
             // uid 为 0 表示本地用户
-            if (tempAudioVolumeInfo.uid == 0) {
+            if (loudestVolumeInfo.uid == 0) {
                 uid = liveBody.getLiveInfoProxy().getCurrentUid();
                 boolean audioState = liveBody.getLinkAudioState(uid);
                 // If the local user is loudest but muted on the link, this round reports nothing.
