@@ -222,11 +222,10 @@ public class MediaContainer implements IMediaContainer, IMediaPlayerObserver {
      */
     private String long2time(long lTimes) {
         StringBuilder times = new StringBuilder();
-        long tempLTimes = lTimes; // 临时
         int day = (int) Math.floor(lTimes / (24 * 60 * 60)); // 天数
-        int hour = (int) Math.floor((tempLTimes - day * 24 * 60 * 60) / 3600); // 小时
-        int minute = (int) Math.floor((tempLTimes - day * 24 * 60 * 60 - hour * 3600) / 60); // 分钟
-        int second = (int) Math.floor(tempLTimes - day * 24 * 60 * 60 - hour * 3600 - minute * 60); // 秒
+        int hour = (int) Math.floor((lTimes - day * 24 * 60 * 60) / 3600); // 小时
+        int minute = (int) Math.floor((lTimes - day * 24 * 60 * 60 - hour * 3600) / 60); // 分钟
+        int second = (int) Math.floor(lTimes - day * 24 * 60 * 60 - hour * 3600 - minute * 60); // 秒
         if (day > 0 || hour > 0) {
             times.append(String.format("%02d", day * 24 + hour)).append(":");
         }
