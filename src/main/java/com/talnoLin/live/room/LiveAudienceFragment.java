@@ -294,9 +294,9 @@ public class LiveAudienceFragment extends BaseLiveFragment implements OnPermissi
         public void onEventNext(Message message) {
             switch (message.getTag()) {
                 case "key_user_info_follow":
-                    PersonInfo tempInfo = (PersonInfo) message.getObj();
-                    if (tempInfo != null && StringUtils.equals(tempInfo.getId(), liveInfo.getHostId())) {
-                        wr.get().liveInfo.setIsFollow(tempInfo.isFollowed());
+                    PersonInfo followedUser = (PersonInfo) message.getObj();
+                    if (followedUser != null && StringUtils.equals(followedUser.getId(), liveInfo.getHostId())) {
+                        wr.get().liveInfo.setIsFollow(followedUser.isFollowed());
                         wr.get().initAnchorInfo();
                     }
                     break;

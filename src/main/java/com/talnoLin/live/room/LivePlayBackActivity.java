@@ -81,9 +81,9 @@ public class LivePlayBackActivity extends AppCompatActivity implements IMediaPla
         public void onEventNext(Message message) {
             switch (message.getTag()) {
                 case "key_user_info_follow":
-                    PersonInfo tempInfo = (PersonInfo) message.getObj();
-                    if (StringUtils.equals(tempInfo.getId(), wr.get().liveInfo.getHostId())) {
-                        wr.get().liveInfo.setIsFollow(tempInfo.isFollowed());
+                    PersonInfo followedUser = (PersonInfo) message.getObj();
+                    if (StringUtils.equals(followedUser.getId(), wr.get().liveInfo.getHostId())) {
+                        wr.get().liveInfo.setIsFollow(followedUser.isFollowed());
                         wr.get().initAnchorInfo();
                     }
                     break;

@@ -57,11 +57,11 @@ public class SubscribeActivity extends BasePersenterAppCompatActivity<LivePresen
         public void onEventNext(Message message) {
             switch (message.getTag()) {
                 case "key_user_info_follow":
-                    PersonInfo tempInfo = (PersonInfo) message.getObj();
+                    PersonInfo followedUser = (PersonInfo) message.getObj();
                     // Follow events for any other user are ignored. Only a match on this live's
                     // host updates the stored follow flag and redraws the anchor block.
-                    if (StringUtils.equals(tempInfo.getId(), wr.get().liveInfo.getHostId())) {
-                        wr.get().liveInfo.setIsFollow(tempInfo.isFollowed());
+                    if (StringUtils.equals(followedUser.getId(), wr.get().liveInfo.getHostId())) {
+                        wr.get().liveInfo.setIsFollow(followedUser.isFollowed());
                         wr.get().initAnchorInfo();
                     }
                     break;
