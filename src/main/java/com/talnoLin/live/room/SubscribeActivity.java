@@ -114,11 +114,11 @@ public class SubscribeActivity extends BasePersenterAppCompatActivity<LivePresen
         // Only the collected state is drawn here. Otherwise the button keeps its layout
         // appearance.
         if (liveInfo.isCollect()) {
-            Drawable nav_up = getDrawable(R.mipmap.ls_icon_conllection);
+            Drawable collectIcon = getDrawable(R.mipmap.ls_icon_conllection);
             // setCompoundDrawables draws using the drawable's own bounds, so they must be set
             // first or the icon has no size.
-            nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-            viewBinding.btCollection.setCompoundDrawables(null, nav_up, null, null);
+            collectIcon.setBounds(0, 0, collectIcon.getMinimumWidth(), collectIcon.getMinimumHeight());
+            viewBinding.btCollection.setCompoundDrawables(null, collectIcon, null, null);
             viewBinding.btCollection.setText("已收藏");
         }
         viewBinding.btnOnlinUser.setText("观看人次" + UnitUtils.getFormatCount(liveInfo.getTotalSize()));
@@ -249,14 +249,14 @@ public class SubscribeActivity extends BasePersenterAppCompatActivity<LivePresen
                     public void success(Object data) {
                         super.success(data);
                         if (liveInfo.isCollect()) {
-                            Drawable nav_up = getDrawable(R.mipmap.ls_icon_conllection);
-                            nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-                            viewBinding.btCollection.setCompoundDrawables(null, nav_up, null, null);
+                            Drawable collectIcon = getDrawable(R.mipmap.ls_icon_conllection);
+                            collectIcon.setBounds(0, 0, collectIcon.getMinimumWidth(), collectIcon.getMinimumHeight());
+                            viewBinding.btCollection.setCompoundDrawables(null, collectIcon, null, null);
                             viewBinding.btCollection.setText("已收藏");
                         } else {
-                            Drawable nav_up = getDrawable(R.mipmap.ls_icon_un_conllection);
-                            nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-                            viewBinding.btCollection.setCompoundDrawables(null, nav_up, null, null);
+                            Drawable collectIcon = getDrawable(R.mipmap.ls_icon_un_conllection);
+                            collectIcon.setBounds(0, 0, collectIcon.getMinimumWidth(), collectIcon.getMinimumHeight());
+                            viewBinding.btCollection.setCompoundDrawables(null, collectIcon, null, null);
                             viewBinding.btCollection.setText("收藏");
                         }
                     }
