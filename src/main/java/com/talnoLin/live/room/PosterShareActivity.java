@@ -504,11 +504,11 @@ public class PosterShareActivity extends BaseAppCompatActivity {
             // quality 100 keeps the poster at full quality, and the toast appears only when
             // compress reports success.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                Uri insert = getContentResolver().insert(
+                Uri insertUri = getContentResolver().insert(
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         new ContentValues());
                 OutputStream outputStream =
-                        getContentResolver().openOutputStream(insert, "rw");
+                        getContentResolver().openOutputStream(insertUri, "rw");
                 boolean isSuccess =
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 outputStream.close();
