@@ -96,9 +96,9 @@ public class LiveShareScreenPullAdapter extends BaseLiveVideoAdapter<LrViewCentr
      */
     protected void prepareRtcVideo(int uid) {
         liveBody.removeLinkView(uid);
-        SurfaceView surfaceV = new SurfaceView(ApplicationProxyHelper.getInstance().getApplication());
-        AgoraSDK.getInstance().rtcEngine().setupRemoteVideo(new VideoCanvas(surfaceV, Constants.RENDER_MODE_FIT, VideoEncoderConfiguration.MIRROR_MODE_TYPE.MIRROR_MODE_AUTO.getValue(), uid));
-        surfaceV.setTag(uid);
-        liveBody.addLinkView(uid, surfaceV);
+        SurfaceView surfaceView = new SurfaceView(ApplicationProxyHelper.getInstance().getApplication());
+        AgoraSDK.getInstance().rtcEngine().setupRemoteVideo(new VideoCanvas(surfaceView, Constants.RENDER_MODE_FIT, VideoEncoderConfiguration.MIRROR_MODE_TYPE.MIRROR_MODE_AUTO.getValue(), uid));
+        surfaceView.setTag(uid);
+        liveBody.addLinkView(uid, surfaceView);
     }
 }
