@@ -325,13 +325,13 @@ public class AgoraLiveContainer extends BaseLiveContainer implements EventHandle
             ApplicationProxyHelper.getInstance().getApplication().startForegroundService(fgServiceIntent);
         }
 
-        DisplayMetrics dm = new DisplayMetrics();
-        launcher.getWindowManager().getDefaultDisplay().getMetrics(dm);
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        launcher.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
         ScreenCaptureParameters screenParameters = new ScreenCaptureParameters();
         // The capture width is fixed at 1280 and the height scaled to keep the screen's aspect
         // ratio. For example, 1080x2400 pixels gives 1280 / 1080 * 2400 = 2844 after truncation.
-        int height = (int) ((float) 1280 / (float) dm.widthPixels * (float) dm.heightPixels);
+        int height = (int) ((float) 1280 / (float) displayMetrics.widthPixels * (float) displayMetrics.heightPixels);
         screenParameters.videoCaptureParameters.width = 1280;
         screenParameters.videoCaptureParameters.height = height;
         screenParameters.videoCaptureParameters.framerate = DEFAULT_SHARE_FRAME_RATE;
@@ -446,10 +446,10 @@ public class AgoraLiveContainer extends BaseLiveContainer implements EventHandle
         // Any other result leaves sharing off.
         if (data.getResultCode() == Activity.RESULT_OK) {
             Logger.e(TAG, "onActivityResult");
-            DisplayMetrics dm = new DisplayMetrics();
-            activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
+            DisplayMetrics displayMetrics = new DisplayMetrics();
+            activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             ScreenCaptureParameters screenParameters = new ScreenCaptureParameters();
-            int height = (int) ((float) 1280 / (float) dm.widthPixels * (float) dm.heightPixels);
+            int height = (int) ((float) 1280 / (float) displayMetrics.widthPixels * (float) displayMetrics.heightPixels);
             screenParameters.videoCaptureParameters.width = 1280;
             screenParameters.videoCaptureParameters.height = height;
             screenParameters.videoCaptureParameters.framerate = DEFAULT_SHARE_FRAME_RATE;
