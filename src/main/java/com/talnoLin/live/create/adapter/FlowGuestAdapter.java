@@ -76,15 +76,15 @@ public class FlowGuestAdapter extends BaseAdapter<List<PersonInfo>> {
                     if (itemData != null) {
 
                         //判断是否是（直播中或者暂停或者结束）且是原嘉宾
-                        boolean n = StringUtils.equals("Living", infoProxy.getStatus());
-                        boolean n2 = infoProxy.isSuspend();
-                        boolean n3 = StringUtils.equals("Finish", infoProxy.getStatus());
+                        boolean isLiving = StringUtils.equals("Living", infoProxy.getStatus());
+                        boolean isSuspended = infoProxy.isSuspend();
+                        boolean isFinished = StringUtils.equals("Finish", infoProxy.getStatus());
                         // While the status is "Living" or "Finish", or the live is suspended,
                         // guests listed in originalGuestsIds cannot be removed. Guests added since
                         // then still can be.
-                        if (n || n2 || n3) {
-                            int sat = originalGuestsIds.indexOf(itemData.getId());
-                            if (sat >= 0) {
+                        if (isLiving || isSuspended || isFinished) {
+                            int originalIndex = originalGuestsIds.indexOf(itemData.getId());
+                            if (originalIndex >= 0) {
                                 ToastUtils.showToast("目前暂不允许移除");
                                 return;
                             }

@@ -73,8 +73,8 @@ public class GuestAdapter extends BaseLoadAdapter<List<PersonInfo>> {
 
             // Selected rows get the highlighted stroke. Both branches set a background so a
             // recycled row does not keep a stale highlight.
-            int sat = guestsIds.indexOf(infoDTO.getId());
-            if (sat >= 0) {
+            int selectedIndex = guestsIds.indexOf(infoDTO.getId());
+            if (selectedIndex >= 0) {
                 viewHolder.viewBinding.rootViewBg.setBackgroundResource(R.drawable.public_802f80ed_round_10dp_stroke_bg);
             } else {
                 viewHolder.viewBinding.rootViewBg.setBackgroundResource(R.drawable.public_1f000000_round_10dp_stroke_bg);
@@ -172,12 +172,12 @@ public class GuestAdapter extends BaseLoadAdapter<List<PersonInfo>> {
                         if (guestsIds.contains(itemData.getId())) {//点击了选中了嘉宾
 
                             //判断是否是（直播中或者暂停或者结束）且是原嘉宾
-                            boolean n = StringUtils.equals("Living", infoProxy.getStatus());
-                            boolean n2 = infoProxy.isSuspend();
-                            boolean n3 = StringUtils.equals("Finish", infoProxy.getStatus());
-                            if (n || n2 || n3) {
-                                int sat = originalGuestsIds.indexOf(itemData.getId());
-                                if (sat >= 0) {
+                            boolean isLiving = StringUtils.equals("Living", infoProxy.getStatus());
+                            boolean isSuspended = infoProxy.isSuspend();
+                            boolean isFinished = StringUtils.equals("Finish", infoProxy.getStatus());
+                            if (isLiving || isSuspended || isFinished) {
+                                int originalIndex = originalGuestsIds.indexOf(itemData.getId());
+                                if (originalIndex >= 0) {
                                     ToastUtils.showToast("目前暂不允许移除");
                                     return;
                                 }
