@@ -304,26 +304,26 @@ public class CreateLiveFragment extends BasePersenterFragment<CreatePresenter> i
                     return;
                 }
                 if (str.matches("^([0-9]{1,3})$")) {
-                    String s1 = str.replace(".", "");
-                    if (EmptyUtils.isNotEmpty(s1)) {
+                    String creditText = str.replace(".", "");
+                    if (EmptyUtils.isNotEmpty(creditText)) {
                         // For example, "250" shows a toast and is stored and shown as 100. "007"
                         // becomes 7.
-                        int s2 = Integer.valueOf(s1);
-                        if (s2 > 100) {
+                        int credit = Integer.valueOf(creditText);
+                        if (credit > 100) {
                             ToastUtils.showToast("学分最多为100");
-                            s2 = 100;
+                            credit = 100;
                         }
-                        s1 = String.valueOf(s2);
-                        liveInfo.setCredit(s2);
+                        creditText = String.valueOf(credit);
+                        liveInfo.setCredit(credit);
                     } else {
                         liveInfo.setCredit(0);
                     }
-                    tempStr = s1;
+                    tempStr = creditText;
                     viewBinding.tvCredit.setText(tempStr);
                     // Moves the cursor to the end, since setText would otherwise reset its
                     // position.
-                    if (s1.length() > 0) {
-                        viewBinding.tvCredit.setSelection(s1.length());
+                    if (creditText.length() > 0) {
+                        viewBinding.tvCredit.setSelection(creditText.length());
                     }
                 } else {
                     // Any non-digit input wipes the field. The resulting empty-text callback
