@@ -504,9 +504,9 @@ public class CreateMeetActivity extends BasePersenterAppCompatActivity<CreatePre
 
             @Override
             public void afterTextChanged(Editable s) {
-                String n = StringUtils.formatNull(s.toString());
-                if (EmptyUtils.isEmpty(n) || StringUtils.equals(tempStr, n)) {
-                    if (EmptyUtils.isEmpty(n)) {
+                String text = StringUtils.formatNull(s.toString());
+                if (EmptyUtils.isEmpty(text) || StringUtils.equals(tempStr, text)) {
+                    if (EmptyUtils.isEmpty(text)) {
                         meetInfo.setCredit(0);
                     }
                     tempStr = "";
@@ -514,31 +514,31 @@ public class CreateMeetActivity extends BasePersenterAppCompatActivity<CreatePre
                 }
                 // Only 1 to 3 digits are accepted, so the largest value typed is 999. Any other
                 // input, such as "1.5" or "abc", clears the field.
-                if (!n.matches("^([0-9]{1,3})$")) {
+                if (!text.matches("^([0-9]{1,3})$")) {
                     ToastUtils.showToast("数值只限输入数字");
                     tempStr = "";
                     viewBinding.tvCreditSet.setText(tempStr);
                 } else {
-                    String expense = n.replace(".", "");
-                    if (EmptyUtils.isNotEmpty(expense)) {
-                        int value = Integer.valueOf(expense);
+                    String creditText = text.replace(".", "");
+                    if (EmptyUtils.isNotEmpty(creditText)) {
+                        int credit = Integer.valueOf(creditText);
                         // Values above 100 are capped and written back. For example, typing "150"
                         // shows a toast, stores credit 100 and replaces the text with "100".
-                        if (value > 100) {
+                        if (credit > 100) {
                             ToastUtils.showToast("学分最多为100");
-                            value = 100;
+                            credit = 100;
                         }
-                        expense = String.valueOf(value);
-                        meetInfo.setCredit(value);
+                        creditText = String.valueOf(credit);
+                        meetInfo.setCredit(credit);
                     } else {
                         meetInfo.setCredit(0);
                     }
-                    tempStr = expense;
+                    tempStr = creditText;
                     viewBinding.tvCreditSet.setText(tempStr);
                     // After the rewrite, the cursor is moved to the end so typing continues after
                     // the last digit.
-                    if (expense.length() > 0) {
-                        viewBinding.tvCreditSet.setSelection(expense.length());
+                    if (creditText.length() > 0) {
+                        viewBinding.tvCreditSet.setSelection(creditText.length());
                     }
                 }
             }
