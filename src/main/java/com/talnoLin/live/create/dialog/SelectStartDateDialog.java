@@ -163,12 +163,12 @@ public class SelectStartDateDialog {
 
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                String s1 = day.get(options1);
+                String dayStr = day.get(options1);
 
-                String s2 = hours.get(options1).get(option2);
-                String s3 = minutes.get(options1).get(option2).get(options3);
+                String hourStr = hours.get(options1).get(option2);
+                String minuteStr = minutes.get(options1).get(option2).get(options3);
 
-                timeDes = s1 + " " + s2 + " " + s3;
+                timeDes = dayStr + " " + hourStr + " " + minuteStr;
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH时mm分");
 
                 // Start-now ignores the empty wheel values and stamps the current clock. The
@@ -189,7 +189,7 @@ public class SelectStartDateDialog {
                         // Hour and minute labels are joined with no space to match the HH时mm分 part
                         // of the pattern, e.g. "09时" + "30分". timeDes keeps spaces and is only a
                         // description. A parse failure is logged and no callback is sent.
-                        timeStamp = sdf.parse(date.get(options1) + " " + s2 + s3).getTime();
+                        timeStamp = sdf.parse(date.get(options1) + " " + hourStr + minuteStr).getTime();
                         callBack.onSelect(false, timeDes, timeStamp);
                     } catch (ParseException e) {
                         e.printStackTrace();
