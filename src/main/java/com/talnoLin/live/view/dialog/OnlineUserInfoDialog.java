@@ -42,7 +42,7 @@ public class OnlineUserInfoDialog extends BaseDialog<LrDialogOnlineUserInfoBindi
     private PersonInfo personInfo;
     private EMMessage message;
 
-    private PublicHintDialog deteleMessageHint;
+    private PublicHintDialog deleteMessageHint;
     private PublicHintDialog removeChannelHint;
     private PublicHintDialog reportUser;
 
@@ -148,8 +148,8 @@ public class OnlineUserInfoDialog extends BaseDialog<LrDialogOnlineUserInfoBindi
 
                 // Without a source message the button does nothing.
                 if (message != null) {
-                    deteleMessageHint.setObj(message);
-                    deteleMessageHint.setCallBack(new PublicHintDialog.BaseOnPublicHintDialogCallBack() {
+                    deleteMessageHint.setObj(message);
+                    deleteMessageHint.setCallBack(new PublicHintDialog.BaseOnPublicHintDialogCallBack() {
                         @Override
                         public void onAgree() {
                             super.onAgree();
@@ -159,7 +159,7 @@ public class OnlineUserInfoDialog extends BaseDialog<LrDialogOnlineUserInfoBindi
                             dismiss();
                         }
                     });
-                    deteleMessageHint.show(getActivity());
+                    deleteMessageHint.show(getActivity());
 
                 }
 
@@ -204,7 +204,7 @@ public class OnlineUserInfoDialog extends BaseDialog<LrDialogOnlineUserInfoBindi
     public void onStart() {
         super.onStart();
         // The delete confirmation is recreated on every start.
-        deteleMessageHint = DialogUtils.deleteMessageHint();
+        deleteMessageHint = DialogUtils.deleteMessageHint();
         // Every action starts hidden and only success() reveals actions. A failed load dismisses
         // the card, so hidden actions stay unreachable.
         viewBinding.btnBlack.setVisibility(View.GONE);
