@@ -147,12 +147,11 @@ public class LivePresenter<V extends LiveContract.ILiveView> extends BaseLivePre
 
     @Override
     public CustomSubscriber getOnLineList(BridgeCallBack callBack) {
-        CustomSubscriber subscriber =  ApiModleHelper.getInstance().getModle(this, ApiLiveModle.class)
+        return ApiModleHelper.getInstance().getModle(this, ApiLiveModle.class)
                 .getOnLineList(liveBody.getLiveInfoProxy().getId(), 0, 5000, new ViewRequestBridge(this, callBack));
-        return subscriber;
     }
     public CustomSubscriber getGuest(BridgeCallBack callBack){
-        CustomSubscriber subscriber = ApiModleHelper.getInstance().getModle(this, BaseApiLiveModel.class)
+        return ApiModleHelper.getInstance().getModle(this, BaseApiLiveModel.class)
                 .getContentGuest(liveBody.getLiveInfoProxy(), new ViewRequestBridge(this, callBack){
                     @Override
                     public void requestSuccess(ResponsePacket responsePacket) {
@@ -162,7 +161,6 @@ public class LivePresenter<V extends LiveContract.ILiveView> extends BaseLivePre
                         super.requestSuccess(responsePacket);
                     }
                 });
-        return subscriber;
     }
     @Override
     public void sysGuest(){
@@ -190,15 +188,13 @@ public class LivePresenter<V extends LiveContract.ILiveView> extends BaseLivePre
 
     @Override
     public CustomSubscriber getRoomUserInfo(String userId,BridgeCallBack callBack) {
-        CustomSubscriber subscriber =  ApiModleHelper.getInstance().getModle(this, ApiLiveModle.class)
+        return ApiModleHelper.getInstance().getModle(this, ApiLiveModle.class)
                 .getRoomUserInfo(liveBody.getLiveInfoProxy().getId(),userId,new ViewRequestBridge(this, callBack));
-        return subscriber;
     }
     @Override
     public CustomSubscriber getRoomUidUserInfo(int uid,BridgeCallBack callBack) {
-        CustomSubscriber subscriber =  ApiModleHelper.getInstance().getModle(this, ApiLiveModle.class)
+        return ApiModleHelper.getInstance().getModle(this, ApiLiveModle.class)
                 .getRoomUidUserInfo(liveBody.getLiveInfoProxy().getId(),uid,new ViewRequestBridge(this, callBack));
-        return subscriber;
     }
 
     @Override
@@ -228,10 +224,8 @@ public class LivePresenter<V extends LiveContract.ILiveView> extends BaseLivePre
 
     @Override
     public CustomSubscriber getSpecialColumn(String liveId, BridgeCallBack callBack) {
-        CustomSubscriber subscriber =  ApiModleHelper.getInstance().getModle(this, ApiLiveModle.class)
+        return ApiModleHelper.getInstance().getModle(this, ApiLiveModle.class)
                 .getColumn(liveId,new ViewRequestBridge(this, callBack));
-
-        return subscriber;
     }
 
     public void getHostLiveTop(String contentId, String hostId, String contentType, BridgeCallBack callBack) {
