@@ -35,8 +35,8 @@ public class LivePresenter<V extends LiveContract.ILiveView> extends BaseLivePre
 
     public static final String TAG = "LivePresenter";
 
-    private CustomSubscriber getOnLineList;
-    private CustomSubscriber getGuest;
+    private CustomSubscriber onLineListSubscriber;
+    private CustomSubscriber guestSubscriber;
     private BridgeCallBack jionViewCallBack;
     private boolean destroyed;
     /**
@@ -47,12 +47,12 @@ public class LivePresenter<V extends LiveContract.ILiveView> extends BaseLivePre
     public void destroy() {
         destroyed = true;
         jionViewCallBack = null;
-        if (getOnLineList != null){
-            getOnLineList.onComplete();
+        if (onLineListSubscriber != null){
+            onLineListSubscriber.onComplete();
         }
 
-        if (getGuest != null){
-            getGuest.onComplete();
+        if (guestSubscriber != null){
+            guestSubscriber.onComplete();
         }
         if (liveBody != null){
             liveBody.destroy(false);
@@ -69,7 +69,7 @@ public class LivePresenter<V extends LiveContract.ILiveView> extends BaseLivePre
         this.jionViewCallBack = jionViewCallBack;
         // The online list must load first. The three counted steps start only from its success
         // callback.
-        getOnLineList = getOnLineList(new BridgeCallBack<PageListBody<PersonInfo>>() {
+        onLineListSubscriber = getOnLineList(new BridgeCallBack<PageListBody<PersonInfo>>() {
             @Override
             public void success(PageListBody<PersonInfo> regularPageInfoPageNationInfo) {
                 liveBody.addAllOnLine(regularPageInfoPageNationInfo.getRecords());
@@ -78,7 +78,7 @@ public class LivePresenter<V extends LiveContract.ILiveView> extends BaseLivePre
                 // The guest request, chat-room join and channel join run in parallel. Their
                 // finishing order does not matter because jionSuccess only counts. Each failure is
                 // passed on separately, so one joinLive can report failed more than once.
-                getGuest = getGuest(new BridgeCallBack<List<PersonInfo>>() {
+                guestSubscriber = getGuest(new BridgeCallBack<List<PersonInfo>>() {
 
                     @Override
                     public void success(List<PersonInfo> data) {
@@ -165,8 +165,8 @@ public class LivePresenter<V extends LiveContract.ILiveView> extends BaseLivePre
     @Override
     public void sysGuest(){
         // Re-syncs guests without any view callback, and a failure is only logged. The result
-        // overwrites getGuest, so destroy completes the latest guest request.
-        getGuest = ApiModleHelper.getInstance().getModle(this, BaseApiLiveModel.class)
+        // overwrites guestSubscriber, so destroy completes the latest guest request.
+        guestSubscriber = ApiModleHelper.getInstance().getModle(this, BaseApiLiveModel.class)
                 .getContentGuest(liveBody.getLiveInfoProxy(), new HttpRequestListener() {
                     @Override
                     public void requestSuccess(ResponsePacket responsePacket) {

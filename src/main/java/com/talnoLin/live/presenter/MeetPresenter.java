@@ -42,8 +42,8 @@ public class MeetPresenter<V extends LiveContract.ILiveView> extends BaseLivePre
         implements Serializable, LiveContract.ILivePresenter {
 
     public static final String TAG = "MeetPresenter";
-    private CustomSubscriber getGuest;
-    private CustomSubscriber getOnLineList;
+    private CustomSubscriber guestSubscriber;
+    private CustomSubscriber onLineListSubscriber;
 
     public MeetPresenter() {
     }
@@ -67,11 +67,11 @@ public class MeetPresenter<V extends LiveContract.ILiveView> extends BaseLivePre
     public void destroy() {
         // Completes the two stored list subscribers before the body is torn down. Each field holds
         // only the most recent request of its kind.
-        if (getOnLineList != null) {
-            getOnLineList.onComplete();
+        if (onLineListSubscriber != null) {
+            onLineListSubscriber.onComplete();
         }
-        if (getGuest != null) {
-            getGuest.onComplete();
+        if (guestSubscriber != null) {
+            guestSubscriber.onComplete();
         }
         if (liveBody != null) {
             liveBody.destroy(false);
@@ -84,14 +84,14 @@ public class MeetPresenter<V extends LiveContract.ILiveView> extends BaseLivePre
      * after both lists have loaded.
      */
     public void joinChatRoom(BridgeCallBack callBack) {
-        getOnLineList = getOnLineList(new BridgeCallBack<PageListBody<PersonInfo>>() {
+        onLineListSubscriber = getOnLineList(new BridgeCallBack<PageListBody<PersonInfo>>() {
             @Override
             public void success(PageListBody<PersonInfo> data) {
                 // The online records are stored in the body before the container's online count is
                 // set from the same list.
                 getLiveBody().addAllOnLine(data.getRecords());
                 liveBody.getChatRoomContainer().setOnlineNumber(data.getRecords());
-                getGuest = getGuest(new BridgeCallBack<List<PersonInfo>>() {
+                guestSubscriber = getGuest(new BridgeCallBack<List<PersonInfo>>() {
                     @Override
                     public void success(List<PersonInfo> data) {
                         liveBody.getChatRoomContainer().joinChatRoom(callBack);
@@ -152,7 +152,7 @@ public class MeetPresenter<V extends LiveContract.ILiveView> extends BaseLivePre
      */
     @Override
     public void sysGuest() {
-        getGuest = ApiModleHelper.getInstance().getModle(this, BaseApiLiveModel.class)
+        guestSubscriber = ApiModleHelper.getInstance().getModle(this, BaseApiLiveModel.class)
                 .getContentGuest(liveBody.getLiveInfoProxy(),
                         new HttpRequestListener() {
                             @Override
