@@ -57,7 +57,7 @@ public class IntroduceFragment extends BaseMeetSubPageFragment {
     private SelectOpenTypeDialog openTypeDialog;
     private MeetQRCodeDialog meetQRCodeDialog;
     private ShareDialog shareDialog;
-    private boolean isSpinner = false;
+    private boolean isGuestListExpanded = false;
     /**
      * When a meet_start event arrives, a guest's option row switches to the link-mic button and
      * the anchor's start button becomes the end-live button. All other tags are ignored.
@@ -129,7 +129,7 @@ public class IntroduceFragment extends BaseMeetSubPageFragment {
         guestAdapter = new SpeakerGuestAdapter(presenter.getLiveBody().getLiveInfoProxy().getGuestListRemoveTemp()) {
             @Override
             public int getContenItemCount() {
-                if (isSpinner) {
+                if (isGuestListExpanded) {
                     return super.getContenItemCount();
                 } else {
                     if (super.getContenItemCount() > 2) {
@@ -395,17 +395,17 @@ public class IntroduceFragment extends BaseMeetSubPageFragment {
                 meetQRCodeDialog.show(getActivity());
             }
         });
-        // The icon is chosen from the old state before isSpinner flips. notifyData then makes the
+        // The icon is chosen from the old state before isGuestListExpanded flips. notifyData then makes the
         // adapter read the new item count.
         viewBinding.spinner.setOnClickListener(new OnViewSafeClickListener() {
             @Override
             public void onSafeClick(View v) {
-                if (!isSpinner) {
+                if (!isGuestListExpanded) {
                     viewBinding.spinner.setImageResource(R.mipmap.spinner_grey_icon_down);
                 } else {
                     viewBinding.spinner.setImageResource(R.mipmap.spinner_grey_icon_up);
                 }
-                isSpinner = !isSpinner;
+                isGuestListExpanded = !isGuestListExpanded;
                 guestAdapter.notifyData();
             }
         });
