@@ -37,7 +37,7 @@ public class LivePresenter<V extends LiveContract.ILiveView> extends BaseLivePre
 
     private CustomSubscriber onLineListSubscriber;
     private CustomSubscriber guestSubscriber;
-    private BridgeCallBack jionViewCallBack;
+    private BridgeCallBack joinViewCallBack;
     private boolean destroyed;
     /**
      * Clears the join callback first, so join results that arrive later never reach the view. The
@@ -46,7 +46,7 @@ public class LivePresenter<V extends LiveContract.ILiveView> extends BaseLivePre
     @Override
     public void destroy() {
         destroyed = true;
-        jionViewCallBack = null;
+        joinViewCallBack = null;
         if (onLineListSubscriber != null){
             onLineListSubscriber.onComplete();
         }
@@ -65,8 +65,8 @@ public class LivePresenter<V extends LiveContract.ILiveView> extends BaseLivePre
      * fourth success does not enter again.
      */
     public int joinNumber;
-    public void joinLive(BridgeCallBack jionViewCallBack){
-        this.jionViewCallBack = jionViewCallBack;
+    public void joinLive(BridgeCallBack joinViewCallBack){
+        this.joinViewCallBack = joinViewCallBack;
         // The online list must load first. The three counted steps start only from its success
         // callback.
         onLineListSubscriber = getOnLineList(new BridgeCallBack<PageListBody<PersonInfo>>() {
@@ -76,53 +76,53 @@ public class LivePresenter<V extends LiveContract.ILiveView> extends BaseLivePre
 
                 liveBody.getChatRoomContainer().setOnlineNumber(regularPageInfoPageNationInfo.getRecords());
                 // The guest request, chat-room join and channel join run in parallel. Their
-                // finishing order does not matter because jionSuccess only counts. Each failure is
+                // finishing order does not matter because joinSuccess only counts. Each failure is
                 // passed on separately, so one joinLive can report failed more than once.
                 guestSubscriber = getGuest(new BridgeCallBack<List<PersonInfo>>() {
 
                     @Override
                     public void success(List<PersonInfo> data) {
-                        jionSuccess();
+                        joinSuccess();
                     }
 
                     @Override
                     public void failed(String errorCode, String errorMessage) {
-                        jionFailed(errorMessage);
+                        joinFailed(errorMessage);
                     }
                 });
                 liveBody.getChatRoomContainer().joinChatRoom(new BridgeCallBack() {
                     @Override
                     public void success(Object o) {
-                        jionSuccess();
+                        joinSuccess();
                     }
 
                     @Override
                     public void failed(String errorCode, String errorMessage) {
-                        jionFailed(errorMessage);
+                        joinFailed(errorMessage);
                     }
                 });
                 liveBody.getLiveContainer().joinChannel(new BridgeCallBack() {
                     @Override
                     public void success(Object o) {
-                        jionSuccess();
+                        joinSuccess();
                     }
 
                     @Override
                     public void failed(String errorCode, String errorMessage) {
-                        jionFailed(errorMessage);
+                        joinFailed(errorMessage);
                     }
                 });
             }
 
             @Override
             public void failed(String errorCode, String errorMessage) {
-                jionFailed(errorMessage);
+                joinFailed(errorMessage);
             }
         });
     }
 
     // Enters the live room once the guest list, chat room and channel have all joined
-    private void jionSuccess() {
+    private void joinSuccess() {
         if (destroyed) {
             return;
         }
@@ -131,7 +131,7 @@ public class LivePresenter<V extends LiveContract.ILiveView> extends BaseLivePre
 
             // The local join command message is created before the server enter call.
             getLiveBody().getChatRoomContainer().createLocalJoinCMDMessage();
-            enterLive(jionViewCallBack);
+            enterLive(joinViewCallBack);
         }
     }
 
@@ -179,10 +179,10 @@ public class LivePresenter<V extends LiveContract.ILiveView> extends BaseLivePre
                     }
                 });
     }
-    private void jionFailed(String errorMessage) {
+    private void joinFailed(String errorMessage) {
         // The callback is null after destroy, so failures that arrive then are dropped.
-        if (jionViewCallBack != null){
-            jionViewCallBack.failed(null, errorMessage);
+        if (joinViewCallBack != null){
+            joinViewCallBack.failed(null, errorMessage);
         }
     }
 
