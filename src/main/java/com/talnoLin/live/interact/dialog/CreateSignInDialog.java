@@ -79,7 +79,7 @@ public class CreateSignInDialog extends BaseDialog<LrDialogCreateSigninBinding> 
                 if (response != null) {
                     endSignin();
                 } else {
-                    commitSignid();
+                    commitSignin();
                 }
             }
         });
@@ -128,7 +128,7 @@ public class CreateSignInDialog extends BaseDialog<LrDialogCreateSigninBinding> 
         viewBinding.tvOnlineCount.setText(String.valueOf(livePresenter.getLiveBody().getLiveInfoProxy().getCurrentOnlinePers()));
     }
 
-    private void commitSignid() {
+    private void commitSignin() {
         SigninBody signinBody = new SigninBody();
         // signinTime is in minutes and the server takes seconds. A value of zero or less falls
         // back to 600 s.
