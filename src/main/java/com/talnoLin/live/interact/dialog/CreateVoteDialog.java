@@ -84,7 +84,7 @@ public class CreateVoteDialog extends BaseDialog<LrDialogCreateVoteBinding> {
     viewBinding.btnCreate.setOnClickListener(new OnViewSafeClickListener() {
       @Override public void onSafeClick(View view) {
         if (response != null) {
-          endVode();
+          endVote();
         } else {
           if (viewBinding.editVote.getText() == null || viewBinding.editVote.getText().toString().trim().length() <= 0) {
             ToastUtils.showToast("投票内容不能为空");
@@ -176,7 +176,7 @@ public class CreateVoteDialog extends BaseDialog<LrDialogCreateVoteBinding> {
    * On success the timer stops and the vote is marked ended. The end is then broadcast to the chat
    * room.
    */
-  private void endVode() {
+  private void endVote() {
     livePresenter.endVote(livePresenter.getLiveBody().isLive(), livePresenter.getLiveBody().getLiveInfoProxy().getId(), response.getId(), new BridgeCallBack<Boolean>() {
       @Override public void success(Boolean data) {
         if (countDownTimer != null) countDownTimer.cancel();
@@ -330,7 +330,7 @@ public class CreateVoteDialog extends BaseDialog<LrDialogCreateVoteBinding> {
 
       // When time runs out, the vote is ended as if the button had been pressed.
       @Override public void onFinish() {
-        endVode();
+        endVote();
       }
     }.start();
   }
