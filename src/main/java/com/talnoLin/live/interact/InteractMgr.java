@@ -249,7 +249,7 @@ public class InteractMgr {
                     // label reads "已结束", a tap opens the results, and the icon hides 30 s later.
                     @Override
                     public void onFinish() {
-                        delayHidenVoteIcon();
+                        delayHideVoteIcon();
                     }
                 }.start();
             }
@@ -322,7 +322,7 @@ public class InteractMgr {
                     public void onFinish() {
                         // Same ended state as the vote path: label "已结束", results on tap, icon
                         // hidden 30 s later.
-                        delayHidenQuizIcon();
+                        delayHideQuizIcon();
                     }
                 }.start();
             }
@@ -378,7 +378,7 @@ public class InteractMgr {
                     if (voteTimer != null) {
                         voteTimer.cancel();
                     }
-                    delayHidenVoteIcon();
+                    delayHideVoteIcon();
                 }
             }
         } catch (HyphenateException e) {
@@ -402,7 +402,7 @@ public class InteractMgr {
                     if (quizTimer != null) {
                         quizTimer.cancel();
                     }
-                    delayHidenQuizIcon();
+                    delayHideQuizIcon();
                 }
             }
         } catch (HyphenateException e) {
@@ -611,7 +611,7 @@ public class InteractMgr {
 
                                                     @Override
                                                     public void onFinish() {
-                                                        delayHidenVoteIcon();
+                                                        delayHideVoteIcon();
                                                     }
                                                 }.start();
                                             }
@@ -674,7 +674,7 @@ public class InteractMgr {
 
                                                     @Override
                                                     public void onFinish() {
-                                                        delayHidenQuizIcon();
+                                                        delayHideQuizIcon();
                                                     }
                                                 }.start();
                                             }
@@ -710,7 +710,7 @@ public class InteractMgr {
     /**
      * 延时隐藏投票
      */
-    private void delayHidenVoteIcon() {
+    private void delayHideVoteIcon() {
         // Marks the vote ended, so the next tap opens the result dialog, and replaces the
         // countdown label with "已结束". This runs both when the countdown reaches zero and on the
         // end command.
@@ -749,7 +749,7 @@ public class InteractMgr {
     /**
      * 延时隐藏问答
      */
-    private void delayHidenQuizIcon() {
+    private void delayHideQuizIcon() {
         // Same as the vote path: marks the quiz ended, so a tap opens the results, and shows
         // "已结束".
         isShowQuizResult = true;
