@@ -145,7 +145,7 @@ public abstract class BaseMeetLandFragment extends  BaseMeetParentPageFragment {
                 viewBinding.likeAmin.setX(location[0]+getBtnLikeView().getWidth()/2-viewBinding.likeAmin.getWidth()/2f);
             }
         });
-        initLikeNumer();
+        initLikeNumber();
 
         // Large conferences show the media player view. Every other content type lays out the link
         // views instead.
@@ -346,7 +346,7 @@ public abstract class BaseMeetLandFragment extends  BaseMeetParentPageFragment {
     protected abstract TextView getTvLikeView();
     protected abstract View getBtnLikeView();
     protected abstract View getBottomBtnLayout();
-    private void initLikeNumer(){
+    private void initLikeNumber(){
         // Zero or negative counts both display "0".
         if(presenter.getLiveBody().getLiveInfoProxy().getLikeNumbers()>0){
             getTvLikeView().setText(UnitUtils.getFormatCount(presenter.getLiveBody().getLiveInfoProxy().getLikeNumbers()));
@@ -413,7 +413,7 @@ public abstract class BaseMeetLandFragment extends  BaseMeetParentPageFragment {
     @Override
     public void onCmdLikeNumberChange() {
         super.onCmdLikeNumberChange();
-        initLikeNumer();
+        initLikeNumber();
         viewBinding.likeAmin.addHeart();
     }
     @Override

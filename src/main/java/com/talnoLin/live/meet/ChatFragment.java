@@ -92,7 +92,7 @@ public class ChatFragment extends BaseMeetSubPageFragment {
         // Start with the newest message in view.
         onAtListBottom();
         //点赞数
-        initLikeNumer();
+        initLikeNumber();
         // Join only once per chat room container, so recreating this page does not join again.
         if (!presenter.getLiveBody().getChatRoomContainer().isExecuteJoin()) {
             joinChatRoom();//加入聊天室
@@ -209,7 +209,7 @@ public class ChatFragment extends BaseMeetSubPageFragment {
     /**
      * 设置点赞数
      */
-    private void initLikeNumer() {
+    private void initLikeNumber() {
         // A positive count is formatted by UnitUtils; zero or a negative count shows "0".
         if (presenter.getLiveBody().getLiveInfoProxy().getLikeNumbers() > 0) {
             viewBind.btnLike.setText(UnitUtils.getFormatCount(presenter.getLiveBody().getLiveInfoProxy().getLikeNumbers()));
@@ -291,7 +291,7 @@ public class ChatFragment extends BaseMeetSubPageFragment {
     @Override
     public void onCmdLikeNumberChange() {
         super.onCmdLikeNumberChange();
-        initLikeNumer();
+        initLikeNumber();
         // A heart is animated for every like change, local or remote.
         viewBind.likeAmin.addHeart();
     }
