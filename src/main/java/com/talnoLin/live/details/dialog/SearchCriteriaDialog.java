@@ -87,7 +87,7 @@ public class SearchCriteriaDialog extends BaseDialog<LdDialogSeachCriterLayoutBi
         viewBinding.btnDepartment.setOnClickListener(new OnViewSafeClickListener() {
             @Override
             public void onSafeClick(View v) {
-                getDepatment();
+                getDepartment();
             }
         });
 
@@ -141,7 +141,7 @@ public class SearchCriteriaDialog extends BaseDialog<LdDialogSeachCriterLayoutBi
      * Departments are fetched only once and then cached. An empty response leaves the cache empty,
      * so the next click fetches again. A failure shows a toast and does not open the picker.
      */
-    private void getDepatment(){
+    private void getDepartment(){
         if(departmentList.isEmpty()){
             if(presenter == null){
                 ToastUtils.showToast("科室获取失败");
