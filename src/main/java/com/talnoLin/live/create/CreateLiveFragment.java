@@ -119,7 +119,7 @@ public class CreateLiveFragment extends BasePersenterFragment<CreatePresenter> i
                 liveInfo.getGuestList().clear();
                 liveInfo.getGuestList().addAll(info.getGuestList());
                 adapter.notifyData();
-                initGuesetView();
+                initGuestView();
             }
         }
     });
@@ -224,8 +224,8 @@ public class CreateLiveFragment extends BasePersenterFragment<CreatePresenter> i
         viewBinding.tvIntroduce.setText(StringUtils.formatNull(this.liveInfo.getIntroduce()));
         // The initial button state always assumes the live is not starting now. Only the
         // start-date callback passes true.
-        initButtom(false);
-        initGuesetView();
+        initBottom(false);
+        initGuestView();
         // A credit of 0 or less leaves both credit fields blank.
         if (this.liveInfo.getCredit() > 0) {
             viewBinding.tvCredit.setText(this.liveInfo.getCredit() + "");
@@ -243,7 +243,7 @@ public class CreateLiveFragment extends BasePersenterFragment<CreatePresenter> i
         if (this.liveInfo.isLocalInsideMeet()) {
             if (this.liveInfo.getGuestList().isEmpty()) {
                 this.liveInfo.getGuestList().add(getPresenter().getDefaultGuest());
-                initGuesetView();
+                initGuestView();
             }
             viewBinding.btnAddGuest.setVisibility(View.GONE);
         } else {
@@ -255,7 +255,7 @@ public class CreateLiveFragment extends BasePersenterFragment<CreatePresenter> i
      * Title for the guest row. It shows the count when there are guests. When there are none, the
      * label is marked optional unless an expense is needed.
      */
-    private void initGuesetView() {
+    private void initGuestView() {
 
         if (this.liveInfo.getGuestList().size() > 0) {
             viewBinding.tvGuestNumber.setText("嘉宾（" + this.liveInfo.getGuestList().size() + "）");
@@ -390,7 +390,7 @@ public class CreateLiveFragment extends BasePersenterFragment<CreatePresenter> i
             }
         });
         // A new start time invalidates the end time, so the end is cleared and must be picked
-        // again. The start label is set before initButtom, which may replace it with "现在开始" for a
+        // again. The start label is set before initBottom, which may replace it with "现在开始" for a
         // draft starting now.
         startDateDialog.setCallBack(new SelectStartDateDialog.CallBack() {
             @Override
@@ -401,7 +401,7 @@ public class CreateLiveFragment extends BasePersenterFragment<CreatePresenter> i
                 liveInfo.setReportPlanEndTime("");
                 viewBinding.tvEndDate.setText("");
                 viewBinding.tvStartDate.setText(DateUtils.format("yyyy-MM-dd HH:mm", timeLong));
-                initButtom(isNowStart);
+                initBottom(isNowStart);
             }
         });
         endDateDialog.setCallBack(new SelectEndDateDialog.CallBack() {
@@ -431,7 +431,7 @@ public class CreateLiveFragment extends BasePersenterFragment<CreatePresenter> i
         viewBinding.btnAreasExpertise.setOnClickListener(new OnViewSafeClickListener() {
             @Override
             public void onSafeClick(View v) {
-                getDepatment();
+                getDepartment();
             }
         });
         // A null selection clears the topic. Otherwise the selected topic is kept as the only one.
@@ -530,7 +530,7 @@ public class CreateLiveFragment extends BasePersenterFragment<CreatePresenter> i
      * Sets the action buttons from the status and whether the live starts now. Only a draft can
      * still be saved as a draft. Any status other than Draft or Publish shows only "确认修改".
      */
-    private void initButtom(boolean isNowStart) {
+    private void initBottom(boolean isNowStart) {
 
         if (StringUtils.equals(liveInfo.getStatus(), "Draft")) {
             if (isNowStart) {
@@ -560,7 +560,7 @@ public class CreateLiveFragment extends BasePersenterFragment<CreatePresenter> i
      * Departments are fetched once and reused. If a fetch fails or returns an empty list, the next
      * tap fetches again.
      */
-    private void getDepatment() {
+    private void getDepartment() {
         if (departmentList.isEmpty()) {
             showLoading();
             getPresenter().getDepartment("", new BridgeCallBack<List<DepartmentBean>>() {
