@@ -217,7 +217,7 @@ public class CreateMeetActivity extends BasePersenterAppCompatActivity<CreatePre
                 }
             }
         });
-        // The dialog starts from the meeting's existing department list until getDepatment loads
+        // The dialog starts from the meeting's existing department list until getDepartment loads
         // the full list.
         departmentDialog.setDepartmentBeanList(meetInfo.getDeptList());
         introduceDialog = new IntroduceEditDialog(meetInfo, 0);
@@ -427,7 +427,7 @@ public class CreateMeetActivity extends BasePersenterAppCompatActivity<CreatePre
         viewBinding.btnAreasExpertise.setOnClickListener(new OnViewSafeClickListener() {
             @Override
             public void onSafeClick(View view) {
-                getDepatment();
+                getDepartment();
             }
         });
         viewBinding.btnMeetingFrom.setOnClickListener(new OnViewSafeClickListener() {
@@ -641,7 +641,7 @@ public class CreateMeetActivity extends BasePersenterAppCompatActivity<CreatePre
      * Loads departments only on the first open and reuses the cached list afterwards. Each open
      * preselects the meeting's current departments.
      */
-    private void getDepatment() {
+    private void getDepartment() {
         if (departmentBeanList.isEmpty()) {
             showLoading();
             getPresenter().getDepartment("", new BridgeCallBack<List<DepartmentBean>>() {
@@ -991,14 +991,14 @@ public class CreateMeetActivity extends BasePersenterAppCompatActivity<CreatePre
             }
         }
         introduceAdapter.notifyData();
-        initButtom();
+        initBottom();
     }
 
     /**
      * Only drafts keep the draft button and a publish label. Any other status, including an empty
      * one, shows the confirm-changes label and hides the draft button.
      */
-    private void initButtom() {
+    private void initBottom() {
         if (StringUtils.equals(meetInfo.getStatus(), "Draft")) {
             viewBinding.btnPublish.setText("发布预告");
         } else {
@@ -1032,7 +1032,7 @@ public class CreateMeetActivity extends BasePersenterAppCompatActivity<CreatePre
     private void attachTotalListReset() {
         mAttachTotalList.clear();
         mAttachTotalList.addAll(mHasAttachList);
-        mAttachTotalList.addAll(transformLocamediaToAttach(selectList));
+        mAttachTotalList.addAll(transformLocalMediaToAttach(selectList));
         introduceAdapter.notifyData();
     }
 
@@ -1095,7 +1095,7 @@ public class CreateMeetActivity extends BasePersenterAppCompatActivity<CreatePre
         return tempList;
     }
 
-    private List<Attach> transformLocamediaToAttach(List<LocalMedia> localMediaList) {
+    private List<Attach> transformLocalMediaToAttach(List<LocalMedia> localMediaList) {
         List<Attach> tempList = new ArrayList<>();
         if (localMediaList != null) {
             for (LocalMedia localMedia : localMediaList) {
