@@ -129,8 +129,8 @@ public class InteractMgr {
                         (Integer.parseInt(interactDuration) * 1000) + 100,
                         1000) {
                     @Override
-                    public void onTick(long l) {
-                        int time = (int) (l / 1000);
+                    public void onTick(long millisUntilFinished) {
+                        int time = (int) (millisUntilFinished / 1000);
                         // The remaining time is rounded down to whole seconds and split into
                         // minutes and seconds: 125 s shows "02:05" and 45 s shows "00:45". %02d
                         // only sets a minimum width, so 6000 s or more shows three minute digits,
@@ -212,8 +212,8 @@ public class InteractMgr {
                         (Integer.parseInt(interactDuration) * 1000) + 100,
                         1000) {
                     @Override
-                    public void onTick(long l) {
-                        int time = (int) (l / 1000);
+                    public void onTick(long millisUntilFinished) {
+                        int time = (int) (millisUntilFinished / 1000);
                         if (time >= 60) {
                             if (livePresenter.getLiveBody().isLive()) {
                                 liveInteractBinding.tvVoteCountdown.setText(
@@ -285,8 +285,8 @@ public class InteractMgr {
                         (Integer.parseInt(interactDuration) * 1000) + 100,
                         1000) {
                     @Override
-                    public void onTick(long l) {
-                        int time = (int) (l / 1000);
+                    public void onTick(long millisUntilFinished) {
+                        int time = (int) (millisUntilFinished / 1000);
                         if (time >= 60) {
                             if (livePresenter.getLiveBody().isLive()) {
                                 liveInteractBinding.tvQuizCountdown.setText(
@@ -501,8 +501,8 @@ public class InteractMgr {
                                                 // 倒计时
                                                 signinTimer = new CountDownTimer(((interactItem.getCountDown() * 1000) + 10), 1000) {
                                                     @Override
-                                                    public void onTick(long l) {
-                                                        int time = (int) (l / 1000);
+                                                    public void onTick(long millisUntilFinished) {
+                                                        int time = (int) (millisUntilFinished / 1000);
                                                         if (time >= 60) {
                                                             if (livePresenter.getLiveBody().isLive()) {
                                                                 liveInteractBinding.tvSigninCountdown.setText(
@@ -568,8 +568,8 @@ public class InteractMgr {
                                                 // 倒计时
                                                 voteTimer = new CountDownTimer(((interactItem.getCountDown() * 1000) + 10), 1000) {
                                                     @Override
-                                                    public void onTick(long l) {
-                                                        int time = (int) (l / 1000);
+                                                    public void onTick(long millisUntilFinished) {
+                                                        int time = (int) (millisUntilFinished / 1000);
                                                         if (time >= 60) {
                                                             if (livePresenter.getLiveBody().isLive()) {
                                                                 liveInteractBinding.tvVoteCountdown.setText(
@@ -631,8 +631,8 @@ public class InteractMgr {
                                                 // 倒计时
                                                 quizTimer = new CountDownTimer(((interactItem.getCountDown() * 1000) + 10), 1000) {
                                                     @Override
-                                                    public void onTick(long l) {
-                                                        int time = (int) (l / 1000);
+                                                    public void onTick(long millisUntilFinished) {
+                                                        int time = (int) (millisUntilFinished / 1000);
                                                         if (time >= 60) {
                                                             if (livePresenter.getLiveBody().isLive()) {
                                                                 liveInteractBinding.tvQuizCountdown.setText(
@@ -732,7 +732,7 @@ public class InteractMgr {
         // 倒计时
         voteTimer = new CountDownTimer(30010, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
             }
 
             @Override
@@ -767,7 +767,7 @@ public class InteractMgr {
         // 倒计时
         quizTimer = new CountDownTimer(30010, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
             }
 
             @Override
