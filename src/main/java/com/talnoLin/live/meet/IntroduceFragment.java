@@ -449,14 +449,14 @@ public class IntroduceFragment extends BaseMeetSubPageFragment {
     }
 
     private void audienceCollect() {
-        // ret records the requested direction before the call: 1 means add to collection, 0 means
+        // willCollect records the requested direction before the call: 1 means add to collection, 0 means
         // remove. The local flag and icon change only on success. The anchor's collect views and
         // the audience's collect views are different, so the role picks which pair to update.
-        int ret = presenter.getLiveBody().getLiveInfoProxy().isCollect() ? 0 : 1;
+        int willCollect = presenter.getLiveBody().getLiveInfoProxy().isCollect() ? 0 : 1;
         presenter.collect(new BridgeCallBack() {
             @Override
             public void success(Object backBody) {
-                if (ret == 1) {
+                if (willCollect == 1) {
                     presenter.getLiveBody().getLiveInfoProxy().setIsCollect(true);
                     if (presenter.getLiveBody().isAnchor()) {
                         viewBinding.ivCollect.setImageResource(R.mipmap.lr_icon_live_set_21);
@@ -487,14 +487,14 @@ public class IntroduceFragment extends BaseMeetSubPageFragment {
     }
 
     private void audienceReserve() {
-        // ret is 1 to reserve and 0 to cancel, and it is captured before the request. On success,
+        // willReserve is 1 to reserve and 0 to cancel, and it is captured before the request. On success,
         // backBody is shown as the new reservation count. The count view is made visible again
         // even if it was hidden when the count was zero.
-        final int ret = presenter.getLiveBody().getLiveInfoProxy().isReserve() ? 0 : 1;
-        presenter.meetAudienceReserve(ret, presenter.getLiveBody().getLiveInfoProxy().getId(), new BridgeCallBack() {
+        final int willReserve = presenter.getLiveBody().getLiveInfoProxy().isReserve() ? 0 : 1;
+        presenter.meetAudienceReserve(willReserve, presenter.getLiveBody().getLiveInfoProxy().getId(), new BridgeCallBack() {
             @Override
             public void success(Object backBody) {
-                if (ret == 1) {
+                if (willReserve == 1) {
                     viewBinding.btnResrve.setText("已预约");
                     viewBinding.btnOrder.setBackgroundResource(R.drawable.public_b7becc_round_90dp_bg);
                     presenter.getLiveBody().getLiveInfoProxy().setReserve(true);

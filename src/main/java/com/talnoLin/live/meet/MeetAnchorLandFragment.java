@@ -325,11 +325,11 @@ public class MeetAnchorLandFragment extends BaseMeetLandFragment implements Live
     private void onCollect() {
         // The target state is captured before the async call. The callback then sets exactly that
         // value, whatever the flag reads at the time. On failure the flag is left unchanged.
-        final boolean ret = !presenter.getLiveBody().getLiveInfoProxy().isCollect();
+        final boolean willCollect = !presenter.getLiveBody().getLiveInfoProxy().isCollect();
         presenter.collect(new BridgeCallBack() {
             @Override
             public void success(Object data) {
-                if (ret) {
+                if (willCollect) {
                     presenter.getLiveBody().getLiveInfoProxy().setIsCollect(true);
                     setDialog.notifyData();
                 } else {

@@ -436,15 +436,15 @@ public class MeetAudienceLandFragment extends BaseMeetLandFragment implements On
     }
 
     /**
-     * ret is captured at click time: 1 means this call collects, 0 means it uncollects. The
+     * willCollect is captured at click time: 1 means this call collects, 0 means it uncollects. The
      * callback applies that intended state, not whatever isCollect reads when the reply arrives.
      */
     private void onCollect() {
-        int ret = presenter.getLiveBody().getLiveInfoProxy().isCollect() ? 0 : 1;
+        int willCollect = presenter.getLiveBody().getLiveInfoProxy().isCollect() ? 0 : 1;
         presenter.collect(new BridgeCallBack() {
             @Override
             public void success(Object info) {
-                if (ret == 1) {
+                if (willCollect == 1) {
                     presenter.getLiveBody().getLiveInfoProxy().setIsCollect(true);
                     Drawable dw = getActivity().getResources().getDrawable(R.mipmap.lr_icon_live_set_21);
                     dw.setBounds(0, 0, DensityUtils.dip2px(20f), DensityUtils.dip2px(20f));
