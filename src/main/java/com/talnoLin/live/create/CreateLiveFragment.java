@@ -407,8 +407,8 @@ public class CreateLiveFragment extends BasePersenterFragment<CreatePresenter> i
         endDateDialog.setCallBack(new SelectEndDateDialog.CallBack() {
             @Override
             public void onSelect(boolean isNowStart, String time, long times) {
-                String timess = DateUtils.format("yyyy-MM-dd HH:mm:ss", times);
-                liveInfo.setReportPlanEndTime(timess);
+                String endTime = DateUtils.format("yyyy-MM-dd HH:mm:ss", times);
+                liveInfo.setReportPlanEndTime(endTime);
                 viewBinding.tvEndDate.setText(DateUtils.format("yyyy-MM-dd HH:mm", times));
             }
         });
