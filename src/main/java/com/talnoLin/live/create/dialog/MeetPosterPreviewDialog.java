@@ -68,14 +68,14 @@ public class MeetPosterPreviewDialog extends BaseDialog<LcDialogMeetPosterPrevie
         // "yyyy-MM-dd HH:mm:ss".
         if (!TextUtils.isEmpty(meetInfo.getMeetPlanStartTime())) {
             String date = DateUtils.dateFormat(meetInfo.getMeetPlanStartTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
-            String date1 = "";
+            String endDate = "";
             if (!TextUtils.isEmpty(meetInfo.getMeetPlanEndTime())) {
-                date1 = DateUtils.dateFormat(meetInfo.getMeetPlanEndTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+                endDate = DateUtils.dateFormat(meetInfo.getMeetPlanEndTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
 
             }
             // Same-day meetings show the date once, as "yyyy.MM.dd HH:mm—HH:mm". Otherwise both
             // full stamps are shown, or only the start when no end is set.
-            if (date.equals(date1)) {
+            if (date.equals(endDate)) {
                 viewBinding.tvMeetingTime.setText(DateUtils.dateFormat(meetInfo.getMeetPlanStartTime(), "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd HH:mm")
                         + "—" + DateUtils.dateFormat(meetInfo.getMeetPlanEndTime(), "yyyy-MM-dd HH:mm:ss", "HH:mm"));
             } else {
