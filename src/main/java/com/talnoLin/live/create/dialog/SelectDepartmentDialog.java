@@ -98,15 +98,15 @@ public class SelectDepartmentDialog extends BaseDialog<LcDialogSelectDepartmentB
     public void setSelect(List<DepartmentBean> select) {
         // Matches by id against the current department list, so setDepartmentBeanList() must run
         // first. Ids not in that list are dropped, and a repeated id adds the same bean twice.
-        List<DepartmentBean> getSelect = new ArrayList<>();
+        List<DepartmentBean> matched = new ArrayList<>();
         for (DepartmentBean tempSelect : select) {
             for (DepartmentBean listSelect : departmentBeanList) {
                 if (StringUtils.equals(tempSelect.getId(), listSelect.getId()))
-                    getSelect.add(listSelect);
+                    matched.add(listSelect);
             }
         }
         this.select.clear();
-        this.select.addAll(getSelect);
+        this.select.addAll(matched);
     }
 
     @Override
