@@ -70,7 +70,7 @@ public class SigninResultDialog extends BaseDialog<LrDialogSigninResultBinding> 
                     viewBinding.tvSignCount.setText(body.getActualSignInPers() == null ? "0" : body.getActualSignInPers() < 0 ? "0" : String.valueOf(body.getActualSignInPers()));
                     // With no modify date, only the creation time is shown, cut from seconds to
                     // minutes.
-                    String siginTime = DateUtils.dateFormat(body.getCreateDate(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm");
+                    String signinTime = DateUtils.dateFormat(body.getCreateDate(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm");
                     if (!TextUtils.isEmpty(body.getModifyDate())) {
                         String startDate = DateUtils.dateFormat(body.getCreateDate(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
                         String endDate = DateUtils.dateFormat(body.getModifyDate(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
@@ -78,16 +78,16 @@ public class SigninResultDialog extends BaseDialog<LrDialogSigninResultBinding> 
                         // calendar day matters. Within one day the end keeps just its time, so
                         // 09:00 to 10:30 shows as "<day> 09:00—10:30".
                         if (startDate.equals(endDate)) {
-                            siginTime = DateUtils.dateFormat(body.getCreateDate(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm")
+                            signinTime = DateUtils.dateFormat(body.getCreateDate(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm")
                                     + "—" + DateUtils.dateFormat(body.getModifyDate(), "yyyy-MM-dd HH:mm:ss", "HH:mm");
                         } else {
                             // Across days, both ends keep their full date and minutes.
-                            siginTime = DateUtils.dateFormat(body.getCreateDate(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm") + (EmptyUtils.isNotEmpty(body.getModifyDate()) ? "—" + DateUtils.dateFormat(body.getModifyDate(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm") : "");
+                            signinTime = DateUtils.dateFormat(body.getCreateDate(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm") + (EmptyUtils.isNotEmpty(body.getModifyDate()) ? "—" + DateUtils.dateFormat(body.getModifyDate(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm") : "");
                         }
 
                     }
 
-                    viewBinding.tvSiginTime.setText(siginTime);
+                    viewBinding.tvSiginTime.setText(signinTime);
                 }
             }
 
