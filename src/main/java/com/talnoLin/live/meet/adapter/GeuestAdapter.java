@@ -71,9 +71,9 @@ public class GeuestAdapter extends BaseAdapter<List<PersonInfo>> {
                 view.viewBinding.btnCloseAudio.setText(liveBody.getLinkAudioState(personInfo.getUid()) ? "静音" : "解除");
                 // The icon needs both the video state and the fallback-or-recover state. The label
                 // follows the video state alone, as the tap handler does.
-                Drawable drawable1 = view.itemView.getResources().getDrawable((liveBody.getLinkVideoState(personInfo.getUid()) && liveBody.getLinkVideoFallbackOrRecoverState(personInfo.getUid())) ? R.mipmap.lr_icon_call_video : R.mipmap.lr_icon_call_video_close);
-                drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-                view.viewBinding.btnCloseVideo.setCompoundDrawables(null, drawable1, null, null);
+                Drawable videoDrawable = view.itemView.getResources().getDrawable((liveBody.getLinkVideoState(personInfo.getUid()) && liveBody.getLinkVideoFallbackOrRecoverState(personInfo.getUid())) ? R.mipmap.lr_icon_call_video : R.mipmap.lr_icon_call_video_close);
+                videoDrawable.setBounds(0, 0, videoDrawable.getMinimumWidth(), videoDrawable.getMinimumHeight());
+                view.viewBinding.btnCloseVideo.setCompoundDrawables(null, videoDrawable, null, null);
                 view.viewBinding.btnCloseVideo.setText(liveBody.getLinkVideoState(personInfo.getUid()) ? "关闭" : "开启");
             } else {
                 if (liveBody.isApplyIng(personInfo.getUid())) {
