@@ -177,8 +177,8 @@ public class MessageAdapter extends BaseAdapter<List<EMMessage>> implements IMee
                 if (EmptyUtils.isEmpty(name) || name.length() == 0) {
                     return "";
                 }
-                String frist = name.substring(0, 1);
-                return frist + "****";
+                String first = name.substring(0, 1);
+                return first + "****";
             }
             return name;
         }
@@ -191,11 +191,11 @@ public class MessageAdapter extends BaseAdapter<List<EMMessage>> implements IMee
             if (EmptyUtils.isEmpty(name) || name.length() == 0) {
                 return "";
             }
-            String frist = name.substring(0, 1);
+            String masked = name.substring(0, 1);
             for (int i = 1; i < name.length(); i++) {
-                frist = frist + "*";
+                masked = masked + "*";
             }
-            return frist;
+            return masked;
         }
     }
 
