@@ -172,14 +172,14 @@ public class SpeakerGuestAdapter extends BaseLoadAdapter<List<PersonInfo>> {
          }
          switch (message.getTag()) {
             case "key_user_info_follow":
-               PersonInfo flloow = (PersonInfo) message.getObj();
-               if (flloow == null) {
+               PersonInfo followInfo = (PersonInfo) message.getObj();
+               if (followInfo == null) {
                   return;
                }
                for (PersonInfo tempInfo : SpeakerGuestAdapter.this.getData()) {
-                  if (StringUtils.equals(flloow.getId(), tempInfo.getUserId())) {
+                  if (StringUtils.equals(followInfo.getId(), tempInfo.getUserId())) {
                      // Only the follow flag is copied; the fan flag is left as it was.
-                     tempInfo.setIsFollowed(flloow.getIsFollowed());
+                     tempInfo.setIsFollowed(followInfo.getIsFollowed());
                      wr.get().notifyData();
                      return;
                   }
