@@ -162,18 +162,18 @@ public class VideoGridContainer extends LinearLayout implements IVideoGridContai
     public void cleanView() {
         // Nulls are collected first and removed after the loop, because removing while iterating
         // would throw ConcurrentModificationException.
-        List<SurfaceView> isNullViews = new ArrayList<>();
+        List<SurfaceView> nullViews = new ArrayList<>();
         removeAllViews();
         List<SurfaceView> list = liveBody.getLinkViewList();
         for (SurfaceView view : list) {
             if (view == null) {
-                isNullViews.add(view);
+                nullViews.add(view);
             }
         }
 
         //移除null
-        liveBody.getLinkViewList().removeAll(isNullViews);
-        isNullViews.clear();
+        liveBody.getLinkViewList().removeAll(nullViews);
+        nullViews.clear();
     }
 
     @Override
