@@ -134,11 +134,11 @@ public abstract class BaseLivePresenterImpl<V extends IView> extends BaseLivePre
 
     @Override
     public void cancalFollow(String userIds) {
-        List<String> cancals = new ArrayList<>();
-        cancals.add(userIds);
+        List<String> cancels = new ArrayList<>();
+        cancels.add(userIds);
         // Mirror of follow: local state is cleared only on success, and a failure only shows the
         // server's message.
-        ApiModleHelper.getInstance().getModle(this, ApiMyModle.class).cancalFollow(cancals, new HttpRequestListener() {
+        ApiModleHelper.getInstance().getModle(this, ApiMyModle.class).cancalFollow(cancels, new HttpRequestListener() {
             @Override
             public void requestSuccess(ResponsePacket data) {
                 liveBody.setFollowed(userIds, false);
