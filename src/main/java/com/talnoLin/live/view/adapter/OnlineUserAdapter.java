@@ -176,9 +176,9 @@ public class OnlineUserAdapter extends BaseAdapter<List<PersonInfo>> {
             if (all) {
                 return "****";
             }
-            String frist = value.substring(0, 1);
-            frist = frist + "****";
-            return frist;
+            String masked = value.substring(0, 1);
+            masked = masked + "****";
+            return masked;
         }
         return value;
     }
