@@ -301,8 +301,8 @@ public class OnlineUserInfoDialog extends BaseDialog<LrDialogOnlineUserInfoBindi
             if (all) {
                 return "****";
             }
-            String frist = text.substring(0, 1);
-            return frist + "****";
+            String first = text.substring(0, 1);
+            return first + "****";
         }
     }
 
