@@ -102,9 +102,9 @@ public class CreateLiveFragment extends BasePersenterFragment<CreatePresenter> i
     private IntroduceEditDialog introduceDialog;
     private PublicSelectStyleDialog channelDialog;
     private PublicSelectStyleDialog coverTypeDialog;
-    private PublicSelectStyleDialog isHideAudienceInfo;
-    private PublicSelectStyleDialog miclinksettype;
-    private PublicSelectStyleDialog audienceVisibility;
+    private PublicSelectStyleDialog hideAudienceInfoDialog;
+    private PublicSelectStyleDialog micLinkSetTypeDialog;
+    private PublicSelectStyleDialog audienceVisibilityDialog;
     /**
      * Any result that carries data is applied, whatever its result code. The guest list is cleared
      * and refilled in place rather than replaced. The adapter was built on this same list object,
@@ -169,9 +169,9 @@ public class CreateLiveFragment extends BasePersenterFragment<CreatePresenter> i
         // ids change once the adapter has observers.
         adapter.setHasStableIds(true);
         viewBinding.recyclerview.setAdapter(adapter);
-        audienceVisibility = DialogUtils.audienceVisibility(liveInfo.getVisibleRange());
-        miclinksettype = DialogUtils.inviteCall();
-        isHideAudienceInfo = DialogUtils.isHideAudienceInfo();
+        audienceVisibilityDialog = DialogUtils.audienceVisibility(liveInfo.getVisibleRange());
+        micLinkSetTypeDialog = DialogUtils.inviteCall();
+        hideAudienceInfoDialog = DialogUtils.isHideAudienceInfo();
         channelDialog = DialogUtils.channel();
         coverTypeDialog = DialogUtils.createCoverType();
         viewBinding.tvTitle.setText(StringUtils.formatNull(this.liveInfo.getReportName()));
@@ -216,9 +216,9 @@ public class CreateLiveFragment extends BasePersenterFragment<CreatePresenter> i
         this.endDateDialog.setCurrentTime(DateUtils.date2TimeStamp(this.liveInfo.getReportPlanStartTime(), "yyyy-MM-dd HH:mm:ss"));
         departmentDialog.setDepartmentBeanList(this.liveInfo.getDeptList());
         topicDialog.setTopicsList(this.liveInfo.getTopicList());
-        audienceVisibility.selectTag(liveInfo.getVisibleRange());
-        miclinksettype.selectTag(liveInfo.getMicLinkSetType());
-        isHideAudienceInfo.selectTag(liveInfo.isHideAudienceInfo());
+        audienceVisibilityDialog.selectTag(liveInfo.getVisibleRange());
+        micLinkSetTypeDialog.selectTag(liveInfo.getMicLinkSetType());
+        hideAudienceInfoDialog.selectTag(liveInfo.isHideAudienceInfo());
         viewBinding.tvChannelType.setText(StringUtils.formatNull(liveInfo.getChannelName()));
 
         viewBinding.tvIntroduce.setText(StringUtils.formatNull(this.liveInfo.getIntroduce()));
@@ -382,7 +382,7 @@ public class CreateLiveFragment extends BasePersenterFragment<CreatePresenter> i
         };
         viewBinding.tvTitle.setOnFocusChangeListener(focusChangeListener);
         viewBinding.tvCredit.setOnFocusChangeListener(focusChangeListener);
-        isHideAudienceInfo.setOnSelectListener(new PublicSelectStyleDialog.OnSelectListener() {
+        hideAudienceInfoDialog.setOnSelectListener(new PublicSelectStyleDialog.OnSelectListener() {
             @Override
             public boolean onClick(PublicSelect item) {
                 liveInfo.setIsHideAudienceInfo(((Boolean) item.getTag()));
@@ -468,14 +468,14 @@ public class CreateLiveFragment extends BasePersenterFragment<CreatePresenter> i
                 viewBinding.tvTitleProgress.setText(tempStr.length() + "/60");
             }
         });
-        miclinksettype.setOnSelectListener(new PublicSelectStyleDialog.OnSelectListener() {
+        micLinkSetTypeDialog.setOnSelectListener(new PublicSelectStyleDialog.OnSelectListener() {
             @Override
             public boolean onClick(PublicSelect item) {
                 liveInfo.setMicLinkSetType((String) item.getTag());
                 return true;
             }
         });
-        audienceVisibility.setOnSelectListener(new PublicSelectStyleDialog.OnSelectListener() {
+        audienceVisibilityDialog.setOnSelectListener(new PublicSelectStyleDialog.OnSelectListener() {
             @Override
             public boolean onClick(PublicSelect item) {
                 liveInfo.setVisibleRange((String) item.getTag());
@@ -496,13 +496,13 @@ public class CreateLiveFragment extends BasePersenterFragment<CreatePresenter> i
             @Override
             public void onSelect(BaseSetDialog.ItemBean item) {
                 if (item.getType() == 5) {
-                    audienceVisibility.show(getActivity());
+                    audienceVisibilityDialog.show(getActivity());
                 }
                 if (item.getType() == 15) {
-                    miclinksettype.show(getActivity());
+                    micLinkSetTypeDialog.show(getActivity());
                 }
                 if (item.getType() == 8) {
-                    isHideAudienceInfo.show(getActivity());
+                    hideAudienceInfoDialog.show(getActivity());
                     setDialog.notifyData();
                 }
 
