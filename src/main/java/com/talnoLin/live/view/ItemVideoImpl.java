@@ -39,7 +39,7 @@ public class ItemVideoImpl extends LinearLayout implements ILiveItem {
     private int uid;
     private AnimationDrawable animationDrawable;
     private LiveBody liveBody;
-    private GlideImageView iamgeAudioState;
+    private GlideImageView imageAudioState;
     private GlideImageView img;
 
     public ItemVideoImpl(Context context) {
@@ -57,7 +57,7 @@ public class ItemVideoImpl extends LinearLayout implements ILiveItem {
         video = findViewById(R.id.video);
         llytBottom = findViewById(R.id.llyt_bottom);
         img = findViewById(R.id.img);
-        iamgeAudioState = findViewById(R.id.iamge_audio_state);
+        imageAudioState = findViewById(R.id.iamge_audio_state);
         tvName = findViewById(R.id.tv_name);
         tvDes = findViewById(R.id.tv_des);
     }
@@ -81,7 +81,7 @@ public class ItemVideoImpl extends LinearLayout implements ILiveItem {
         animationDrawable.addFrame(getResources().getDrawable(R.mipmap.lr_speak_anim_5), 200);
 
 
-        iamgeAudioState.setImageDrawable(animationDrawable);
+        imageAudioState.setImageDrawable(animationDrawable);
         animationDrawable.start();
 
 
@@ -175,11 +175,11 @@ public class ItemVideoImpl extends LinearLayout implements ILiveItem {
         if (this.uid == uid) {
             boolean isEnableLocalAudio = liveBody.getLinkAudioState(uid);
             if (isEnableLocalAudio) {
-                iamgeAudioState.setImageResource(R.mipmap.lr_icon_audio_open);
+                imageAudioState.setImageResource(R.mipmap.lr_icon_audio_open);
             } else {
                 // A muted user also loses the speaker border.
                 setForeground(new ColorDrawable(Color.TRANSPARENT));
-                iamgeAudioState.setImageResource(R.mipmap.lr_icon_audio_close);
+                imageAudioState.setImageResource(R.mipmap.lr_icon_audio_close);
             }
         }
     }
@@ -251,7 +251,7 @@ public class ItemVideoImpl extends LinearLayout implements ILiveItem {
         // The animation runs only for a listed speaker whose audio is enabled.
         if (activeSpeaker.contains(uid) && liveBody.getLinkAudioState(uid)) {
             //更新音频图标
-            iamgeAudioState.setImageDrawable(animationDrawable);
+            imageAudioState.setImageDrawable(animationDrawable);
             // Starting only when stopped keeps an active loop from jumping back to frame one.
             if (!animationDrawable.isRunning()) {
                 animationDrawable.start();
