@@ -19,6 +19,7 @@ import com.talnoLin.lib_corn.tools.ListUtils;
 import com.talnoLin.lib_corn.tools.StringUtils;
 import com.talnoLin.lib_corn.tools.ToastUtils;
 import com.talnoLin.live.R;
+import com.talnoLin.live.create.GuestListFragment;
 import com.talnoLin.live.databinding.LcItemGuestBinding;
 
 import java.util.List;
@@ -107,7 +108,7 @@ public class GuestAdapter extends BaseLoadAdapter<List<PersonInfo>> {
             }
 
             // Types other than 0 and 1 never show the registration label or the badge.
-            if (type==0 || type==1){
+            if (type==GuestListFragment.TYPE_ALL || type==GuestListFragment.TYPE_HV){
                 if (infoDTO.isCompleteRegister()) {
                     if (infoDTO.isRealName()) {
                         viewHolder.viewBinding.tvNoRegister.setVisibility(View.GONE);
@@ -186,7 +187,7 @@ public class GuestAdapter extends BaseLoadAdapter<List<PersonInfo>> {
                             EventPool.getDefault().push(new Message().setWhat("event_guest_select")
                                     .setTag("key_un_select").setObj(itemData).setMainThread(true));
                         } else {
-                            if (type == 3 || type == 2) {
+                            if (type == GuestListFragment.TYPE_FANS || type == GuestListFragment.TYPE_FLOW) {
                                 // For types 2 and 3 the PersonInfo itself is changed before it is
                                 // sent, so receivers see userId equal to id.
                                 itemData.setUserId(itemData.getId());
