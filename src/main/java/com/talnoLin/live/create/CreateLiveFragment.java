@@ -495,13 +495,13 @@ public class CreateLiveFragment extends BasePersenterFragment<CreatePresenter> i
         this.setDialog.setCallBack(new BaseSetDialog.CallBack() {
             @Override
             public void onSelect(BaseSetDialog.ItemBean item) {
-                if (item.getType() == 5) {
+                if (item.getType() == BaseSetDialog.TYPE_5) {
                     audienceVisibilityDialog.show(getActivity());
                 }
-                if (item.getType() == 15) {
+                if (item.getType() == BaseSetDialog.TYPE_15) {
                     micLinkSetTypeDialog.show(getActivity());
                 }
-                if (item.getType() == 8) {
+                if (item.getType() == BaseSetDialog.TYPE_8) {
                     hideAudienceInfoDialog.show(getActivity());
                     setDialog.notifyData();
                 }

@@ -209,37 +209,37 @@ public class MeetAnchorLandFragment extends BaseMeetLandFragment implements Live
             public void onSelect(BaseSetDialog.ItemBean itemBean) {
                 // item types of the settings dialog
                 switch (itemBean.getType()) {
-                    case 1:
+                    case BaseSetDialog.TYPE_1:
                         presenter.getLiveBody().getLiveContainer().switchCamera();
                         break;
-                    case 2:
+                    case BaseSetDialog.TYPE_2:
                         presenter.getLiveBody().getLiveContainer().beauty();
                         setDialog.notifyData();
                         break;
-                    case 3:
+                    case BaseSetDialog.TYPE_3:
                         noticeDialog.show(getActivity());
                         break;
-                    case 4:
+                    case BaseSetDialog.TYPE_4:
                         definition.show(getActivity());
                         break;
-                    case 12:
+                    case BaseSetDialog.TYPE_12:
                         presenter.getLiveBody().getLiveContainer().picture();
                         setDialog.notifyData();
                         break;
-                    case 17:
+                    case BaseSetDialog.TYPE_17:
                         onPauseLive();
                         break;
-                    case 18:
+                    case BaseSetDialog.TYPE_18:
                         onCollect();
                         break;
-                    case 19:
+                    case BaseSetDialog.TYPE_19:
                         onAllMuteChat();
                         break;
-                    case 20:
+                    case BaseSetDialog.TYPE_20:
                         onClear();
                         setDialog.dismiss();
                         break;
-                    case 21:
+                    case BaseSetDialog.TYPE_21:
                         if (presenter.getLiveBody().getLiveInfoProxy().isSuspend()) {
                             ToastUtils.showToast("暂停期间不可使用");
                             return;

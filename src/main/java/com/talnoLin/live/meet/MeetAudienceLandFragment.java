@@ -234,25 +234,25 @@ public class MeetAudienceLandFragment extends BaseMeetLandFragment implements On
             @Override
             public void onSelect(BaseSetDialog.ItemBean item) {
                 switch (item.getType()) {
-                    case 1:
+                    case BaseSetDialog.TYPE_1:
                         presenter.getLiveBody().getLiveContainer().switchCamera();
                         break;
-                    case 2:
+                    case BaseSetDialog.TYPE_2:
                         presenter.getLiveBody().getLiveContainer().beauty();
                         setDialog.notifyData();
                         break;
-                    case 4:
+                    case BaseSetDialog.TYPE_4:
                         definition.show(getActivity());
                         break;
-                    case 12:
+                    case BaseSetDialog.TYPE_12:
                         presenter.getLiveBody().getLiveContainer().picture();
                         setDialog.notifyData();
                         break;
-                    case 18:
+                    case BaseSetDialog.TYPE_18:
                         onCollect();
                         setDialog.notifyData();
                         break;
-                    case 20:
+                    case BaseSetDialog.TYPE_20:
                         onClear();
                         setDialog.dismiss();
                         break;

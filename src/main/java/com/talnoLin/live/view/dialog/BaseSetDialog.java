@@ -180,7 +180,7 @@ public class BaseSetDialog extends BaseDialog<LrDialogSetBinding> {
             public String getUnEnableClickHint() {
                 return isEnable() ? "" : "暂停期间不可使用";
             }
-        }).setType(16);
+        }).setType(TYPE_16);
         videoItem.setSelect(true);
         data.add(videoItem);
     }
