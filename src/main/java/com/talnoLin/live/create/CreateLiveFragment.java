@@ -59,6 +59,7 @@ import com.talnoLin.live.view.dialog.BaseSetDialog;
 import com.talnoLin.live.view.dialog.DialogUtils;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
@@ -799,7 +800,7 @@ public class CreateLiveFragment extends BasePersenterFragment<CreatePresenter> i
             case 23:
                 PictureSelector.create(getActivity())
                         .openGallery(SelectMimeType.ofImage())
-                        .setSelectionMode(1) // 单选
+                        .setSelectionMode(SelectModeConfig.SINGLE) // 单选
                         .isPreviewImage(true) // 是否可预览图片
                         .isDisplayCamera(true)
                         .setImageEngine(GlideEngine.createGlideEngine())

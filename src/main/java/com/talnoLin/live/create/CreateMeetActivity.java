@@ -63,6 +63,7 @@ import com.talnoLin.live.view.dialog.DialogUtils;
 import com.luck.picture.lib.basic.PictureSelectionPreviewModel;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -865,7 +866,7 @@ public class CreateMeetActivity extends BasePersenterAppCompatActivity<CreatePre
                 .openGallery(SelectMimeType.ofImage())
                 .setMaxSelectNum(MAX_SELECT_NUM - mHasAttachList.size())
                 .setMinSelectNum(0)
-                .setSelectionMode(2)
+                .setSelectionMode(SelectModeConfig.MULTIPLE)
                 .isPreviewImage(true)
                 .isDisplayCamera(true)
                 .setSelectedData(selectList)

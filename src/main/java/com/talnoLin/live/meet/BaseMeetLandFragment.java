@@ -45,6 +45,7 @@ import com.talnoLin.live.view.dialog.OnlineUserInfoDialog;
 import com.talnoLin.live.view.dialog.ReportColseCountDownDialog;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
@@ -253,7 +254,7 @@ public abstract class BaseMeetLandFragment extends  BaseMeetParentPageFragment {
             public void onSafeClick(View view) {
                 PictureSelector.create(getActivity())
                         .openGallery(SelectMimeType.ofImage())
-                        .setSelectionMode(1)
+                        .setSelectionMode(SelectModeConfig.SINGLE)
                         .isPreviewImage(true)
                         .setImageEngine(GlideEngine.createGlideEngine())
                         .forResult(new OnResultCallbackListener<LocalMedia>() {
