@@ -105,9 +105,9 @@ public class IntroduceEditDialog extends BaseDialog<LcDialogInroduceBinding> {
                 // even for empty text.
                 if (i == EditorInfo.IME_ACTION_GO || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
 
-                    String tempNotice = viewBinding.editIntroduce.getText().toString();
+                    String tempIntroduce = viewBinding.editIntroduce.getText().toString();
 
-                    infoProxy.setIntroduce(tempNotice);
+                    infoProxy.setIntroduce(tempIntroduce);
                     if (callBack != null) callBack.onCallBack();
                     SoftKeyboardUtils.hide(getActivity(), textView);
                     dismiss();
