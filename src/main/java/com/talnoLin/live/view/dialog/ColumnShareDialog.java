@@ -197,8 +197,8 @@ public class ColumnShareDialog extends BaseDialog<DialogColumnShareBinding> impl
         List<PackageInfo> packageInfoList = packageManager.getInstalledPackages(0);
         if (packageInfoList != null) {
             for (PackageInfo packageInfo : packageInfoList) {
-                String pn = packageInfo.packageName;
-                if (pn.equals("com.tencent.mm")) {
+                String packageName = packageInfo.packageName;
+                if (packageName.equals("com.tencent.mm")) {
                     bInstalled = true;
                     break;
                 }
