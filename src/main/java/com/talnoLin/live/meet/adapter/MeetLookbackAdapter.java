@@ -120,14 +120,14 @@ public class MeetLookbackAdapter extends BaseAdapter<List<CloudRecord>> {
     /**
      * 转换成00:11:22形式
      */
-    private String long2time(long lTimes) {
+    private String long2time(long totalSeconds) {
         StringBuilder times = new StringBuilder();
         // The input is in seconds: 3725 gives 1 hour, 2 minutes and 5 seconds, shown as
         // "01:02:05".
-        int days = (int) Math.floor(lTimes / (24 * 60 * 60));
-        int hours = (int) Math.floor((lTimes - days * 24 * 60 * 60) / (60 * 60));
-        int minutes = (int) Math.floor((lTimes - days * 24 * 60 * 60 - hours * 60 * 60) / 60);
-        int seconds = (int) Math.floor(lTimes - days * 24 * 60 * 60 - hours * 60 * 60 - minutes * 60);
+        int days = (int) Math.floor(totalSeconds / (24 * 60 * 60));
+        int hours = (int) Math.floor((totalSeconds - days * 24 * 60 * 60) / (60 * 60));
+        int minutes = (int) Math.floor((totalSeconds - days * 24 * 60 * 60 - hours * 60 * 60) / 60);
+        int seconds = (int) Math.floor(totalSeconds - days * 24 * 60 * 60 - hours * 60 * 60 - minutes * 60);
         if (hours > 0 || days > 0) {
             // Days are folded into the hours, so 90000 seconds shows as "25:00:00".
             hours = days * 24 + hours;
