@@ -100,10 +100,10 @@ public class IntroduceEditDialog extends BaseDialog<LcDialogInroduceBinding> {
 
         viewBinding.editIntroduce.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Enter or the GO action confirms like the OK button, but here the callback runs
                 // even for empty text.
-                if (i == EditorInfo.IME_ACTION_GO || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                if (actionId == EditorInfo.IME_ACTION_GO || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
 
                     String tempIntroduce = viewBinding.editIntroduce.getText().toString();
 
