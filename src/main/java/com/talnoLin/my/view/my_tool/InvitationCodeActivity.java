@@ -128,10 +128,10 @@ public class InvitationCodeActivity extends BasePersenterAppCompatActivity imple
         getWindow().setAttributes(lp);
     }
 
-    private void createQRCode(String conent) {
+    private void createQRCode(String content) {
         Bitmap logoBitmap = BitmapFactory.decodeResource(getResources(), com.talnoLin.live.R.mipmap.icon_default_avatar);
         // The code is 480 x 480 px with the default avatar as its centre logo.
-        Bitmap bitmap = CodeCreator.createQRCode(conent, 480, 480, logoBitmap);
+        Bitmap bitmap = CodeCreator.createQRCode(content, 480, 480, logoBitmap);
         viewBind.code.setImageBitmap(bitmap);
     }
 
