@@ -117,8 +117,8 @@ public class PersonalPageActivity extends BasePersenterAppCompatActivity<Persona
         } else if (v.getId() == R.id.edit) {
             startActivity(new Intent(this, BasicInformationActivity.class));
         } else if (v == viewBinding.fun) {         //粉丝
-            Intent funt = new Intent(this, FansActivity.class);
-            startActivity(funt);
+            Intent fans = new Intent(this, FansActivity.class);
+            startActivity(fans);
         } else if (v == viewBinding.attentionAll) {    //关注
             Intent attention = new Intent(this, AttentionActivity.class);
             startActivity(attention);
