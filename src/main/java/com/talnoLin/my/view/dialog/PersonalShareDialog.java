@@ -215,8 +215,8 @@ public class PersonalShareDialog extends BaseDialog<DialogPersonalShareBinding> 
     List<PackageInfo> packageInfos = packageManager.getInstalledPackages(0);//获取所有已安装程序的包信息
     if (packageInfos != null) {
       for (PackageInfo packageInfo : packageInfos) {
-        String pn = packageInfo.packageName;
-        if (pn.equals("com.tencent.mm")) {            //判断是否存在微信
+        String packageName = packageInfo.packageName;
+        if (packageName.equals("com.tencent.mm")) {            //判断是否存在微信
           installed = true;
           break;
         }
@@ -274,8 +274,8 @@ public class PersonalShareDialog extends BaseDialog<DialogPersonalShareBinding> 
 
         // A millisecond timestamp gives each save its own file name.
         String fileName = System.currentTimeMillis() + ".jpg";
-        File file2 = new File(file, fileName);
-        FileOutputStream outputStream = new FileOutputStream(file2);
+        File imageFile = new File(file, fileName);
+        FileOutputStream outputStream = new FileOutputStream(imageFile);
         try {
           saved = image.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
           outputStream.flush();
@@ -285,7 +285,7 @@ public class PersonalShareDialog extends BaseDialog<DialogPersonalShareBinding> 
 
         // Also registers the image with MediaStore so it shows in the gallery.
         MediaStore.Images.Media
-            .insertImage(getActivity().getContentResolver(), file2.getAbsolutePath(), fileName,
+            .insertImage(getActivity().getContentResolver(), imageFile.getAbsolutePath(), fileName,
                 null);
       }
     } catch (IOException e) {
