@@ -125,16 +125,13 @@ public class SettingHomeActivity extends BasePersenterAppCompatActivity<SettingH
 
         } else if (id == R.id.basice_information) {//基本资料
 
-            Intent intent = new Intent(this, BasicInformationActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(this, BasicInformationActivity.class));
 
         } else if (id == R.id.privacy_setting) {//个人隐私设置
-            Intent intent1 = new Intent(this, PrivacySettingActivity.class);
-            startActivity(intent1);
+            startActivity(new Intent(this, PrivacySettingActivity.class));
 
         } else if (id == R.id.law_statement) {//法律声明
-            Intent intent2 = new Intent(this, LawStatementActivity.class);
-            startActivity(intent2);
+            startActivity(new Intent(this, LawStatementActivity.class));
         } else if (id == R.id.real_name) {//实名认证
             // Already verified users see their details; others start verification.
             if (UserInfoHelper.getInstance().isRealName()) {
@@ -152,8 +149,7 @@ public class SettingHomeActivity extends BasePersenterAppCompatActivity<SettingH
                 // match those. If the status has not loaded or the request failed, no case matches
                 // and the tap does nothing.
                 case "未认证":
-                    Intent intent3 = new Intent(this, YellowVLeadActivity.class);
-                    startActivity(intent3);
+                    startActivity(new Intent(this, YellowVLeadActivity.class));
                     break;
                 case "认证失败":
                     Intent intent31 = new Intent(this, YellowResultActivity.class);
@@ -164,8 +160,7 @@ public class SettingHomeActivity extends BasePersenterAppCompatActivity<SettingH
                     break;
                 case "审核中":
                 case "已认证":
-                    Intent intent32 = new Intent(this, YellowVInfoActivity.class);
-                    startActivity(intent32);
+                    startActivity(new Intent(this, YellowVInfoActivity.class));
                     break;
 
             }
