@@ -39,7 +39,7 @@ public class SettingHomeActivity extends BasePersenterAppCompatActivity<SettingH
     private ImageView exitBtn;
     private TextView exitHint;
     private TextView titleName;
-    private LinearLayout basiceInformation, thirdAccredit;
+    private LinearLayout basicInformation, thirdAccredit;
     private LinearLayout privacySetting;
     private LinearLayout lawStatement;
     private Button loginOut;
@@ -79,7 +79,7 @@ public class SettingHomeActivity extends BasePersenterAppCompatActivity<SettingH
         exitBtn = findViewById(R.id.exit_btn);
         exitHint = findViewById(R.id.exit_hint);
         titleName = findViewById(R.id.title_name);
-        basiceInformation = findViewById(R.id.basice_information);
+        basicInformation = findViewById(R.id.basice_information);
         thirdAccredit = findViewById(R.id.third_accredit);
         privacySetting = findViewById(R.id.privacy_setting);
         lawStatement = findViewById(R.id.law_statement);
@@ -99,7 +99,7 @@ public class SettingHomeActivity extends BasePersenterAppCompatActivity<SettingH
         exitBtn.setOnClickListener(this);
         exitHint.setOnClickListener(this);
         loginOut.setOnClickListener(this);
-        basiceInformation.setOnClickListener(this);
+        basicInformation.setOnClickListener(this);
         privacySetting.setOnClickListener(this);
         lawStatement.setOnClickListener(this);
         realName.setOnClickListener(this);
@@ -152,11 +152,11 @@ public class SettingHomeActivity extends BasePersenterAppCompatActivity<SettingH
                     startActivity(new Intent(this, YellowVLeadActivity.class));
                     break;
                 case "认证失败":
-                    Intent intent31 = new Intent(this, YellowResultActivity.class);
+                    Intent intent = new Intent(this, YellowResultActivity.class);
                     // Type 2 is the value this screen sends to the result screen for a rejected
                     // application.
-                    intent31.putExtra("type", 2);
-                    startActivity(intent31);
+                    intent.putExtra("type", 2);
+                    startActivity(intent);
                     break;
                 case "审核中":
                 case "已认证":
