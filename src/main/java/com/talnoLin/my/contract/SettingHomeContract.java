@@ -13,7 +13,7 @@ public interface SettingHomeContract {
     interface View extends IView {
         void loginOutSusseed();
 
-        void canSusseed();
+        void cancellationSucceed();
 
         void faild(String message);
     }

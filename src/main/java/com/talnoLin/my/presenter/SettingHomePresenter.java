@@ -37,7 +37,7 @@ public class SettingHomePresenter extends BasePresenter<SettingHomeContract.View
                     getView().loginOutSusseed();
                     break;
                 case "/pb/cmms/api/personal/setting/cancellation":
-                    getView().canSusseed();
+                    getView().cancellationSucceed();
                     break;
 
             }

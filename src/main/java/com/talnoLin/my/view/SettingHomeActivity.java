@@ -234,7 +234,7 @@ public class SettingHomeActivity extends BasePersenterAppCompatActivity<SettingH
     }
 
     @Override
-    public void canSusseed() {
+    public void cancellationSucceed() {
 
     }
 
