@@ -25,8 +25,8 @@ import java.util.List;
 public class LikeActivity extends BasePersenterAppCompatActivity implements View.OnClickListener {
     private ActivityLikeBinding viewBind;
     private List<Fragment> fragments = new ArrayList<>();
-    private LikeFragment fragment1;
-    private CollectFragment fragment2;
+    private LikeFragment likeFragment;
+    private CollectFragment collectFragment;
     /**
      * 1 to 4 map to the search_results extras in onClick; any other value starts the search
      * without that extra. 1 is the default until a fragment reports.
@@ -53,10 +53,10 @@ public class LikeActivity extends BasePersenterAppCompatActivity implements View
     public void initView() {
         viewBind.tab.addTab(viewBind.tab.newTab().setText("我的点赞"));
         viewBind.tab.addTab(viewBind.tab.newTab().setText("我的收藏"));
-        fragment1 = new LikeFragment();
-        fragment2 = new CollectFragment();
-        fragments.add(fragment1);
-        fragments.add(fragment2);
+        likeFragment = new LikeFragment();
+        collectFragment = new CollectFragment();
+        fragments.add(likeFragment);
+        fragments.add(collectFragment);
         // Returns the same prebuilt fragment instances, so their order matches the tab order.
         viewBind.vp.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
