@@ -39,10 +39,10 @@ public class IntroActivity extends BasePersenterAppCompatActivity<PersonalPagePr
     private ActivityIntroBinding viewBind;
     private PersonInfo personInfo;
     private IntroBean introBean;
-    private EducationAdapter adapter1 , adapter2;
+    private EducationAdapter educationAdapter , learningAdapter;
     private SocialHousingAdapter socialAdapter;
-    private List<EducationInfosDTO> list1 = new ArrayList<>();
-    private List<EducationInfosDTO> list2 = new ArrayList<>();
+    private List<EducationInfosDTO> educationList = new ArrayList<>();
+    private List<EducationInfosDTO> learningList = new ArrayList<>();
     private List<SocialServiceInfosDTO> socialList = new ArrayList<>();
 
     @Override
@@ -71,14 +71,14 @@ public class IntroActivity extends BasePersenterAppCompatActivity<PersonalPagePr
 
         // The list fields are never reassigned; getIntro clears and refills them, so the click
         // handlers below index the same instances these adapters were given.
-        adapter1 = new EducationAdapter(list1, this);
-        adapter2 = new EducationAdapter(list2, this);
+        educationAdapter = new EducationAdapter(educationList, this);
+        learningAdapter = new EducationAdapter(learningList, this);
         socialAdapter = new SocialHousingAdapter(socialList, this);
         viewBind.teachLv.setLayoutManager(new LinearLayoutManager(this));
         viewBind.learmLv.setLayoutManager(new LinearLayoutManager(this));
         viewBind.officeLv.setLayoutManager(new LinearLayoutManager(this));
-        viewBind.teachLv.setAdapter(adapter1);
-        viewBind.learmLv.setAdapter(adapter2);
+        viewBind.teachLv.setAdapter(educationAdapter);
+        viewBind.learmLv.setAdapter(learningAdapter);
         viewBind.officeLv.setAdapter(socialAdapter);
 
         viewBind.back.setOnClickListener(this);
@@ -89,21 +89,21 @@ public class IntroActivity extends BasePersenterAppCompatActivity<PersonalPagePr
         viewBind.teach.setOnClickListener(this);
         viewBind.learn.setOnClickListener(this);
         viewBind.work.setOnClickListener(this);
-        adapter1.setOnClickListener(new OnClickListener() {
+        educationAdapter.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(int pos) {
                 Intent intent = new Intent(IntroActivity.this, TeachActivity.class);
                 // The clicked item goes under key "date"; the cast throws ClassCastException if
                 // the DTO is not Serializable.
-                intent.putExtra("date",(Serializable) list1.get(pos));
+                intent.putExtra("date",(Serializable) educationList.get(pos));
                 startActivity(intent);
             }
         });
-        adapter2.setOnClickListener(new OnClickListener() {
+        learningAdapter.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(int pos) {
                 Intent intent = new Intent(IntroActivity.this, LearnActivity.class);
-                intent.putExtra("date",(Serializable) list2.get(pos));
+                intent.putExtra("date",(Serializable) learningList.get(pos));
                 startActivity(intent);
             }
         });
@@ -175,21 +175,21 @@ public class IntroActivity extends BasePersenterAppCompatActivity<PersonalPagePr
             public void success(Object data) {
                 // Cleared first so repeated reloads from EventBus replace rows instead of
                 // appending duplicates.
-                list1.clear();
-                list2.clear();
+                educationList.clear();
+                learningList.clear();
                 socialList.clear();
                 introBean = (IntroBean) data;
                 isNUll(viewBind.resumeTx,introBean.getPersonalProfile());
                 isNUll(viewBind.goodTx,introBean.getProfessionalExpertise());
                 isNUll(viewBind.studyTx,introBean.getAchievements());
                 isNUll(viewBind.workTx,introBean.getWorkExperience());
-                list1.addAll(introBean.getEducationInfos());
-                list2.addAll(introBean.getLearningExperienceInfos());
+                educationList.addAll(introBean.getEducationInfos());
+                learningList.addAll(introBean.getLearningExperienceInfos());
                 socialList.addAll(introBean.getSocialServiceInfos());
                 // Notified only after all three lists are refilled, so no adapter draws a
                 // half-updated list.
-                adapter1.notifyDataSetChanged();
-                adapter2.notifyDataSetChanged();
+                educationAdapter.notifyDataSetChanged();
+                learningAdapter.notifyDataSetChanged();
                 socialAdapter.notifyDataSetChanged();
             }
 

@@ -32,9 +32,9 @@ public class OthersIntroActivity extends BasePersenterAppCompatActivity<Personal
     private ActivityOthersIntroBinding viewBind;
 
     private IntroBean introBean;
-    private List<EducationInfosDTO> list1 = new ArrayList<>();
-    private List<EducationInfosDTO> list2 = new ArrayList<>();
-    private EducationAdapter adapter1, adapter2;
+    private List<EducationInfosDTO> educationList = new ArrayList<>();
+    private List<EducationInfosDTO> learningList = new ArrayList<>();
+    private EducationAdapter educationAdapter, learningAdapter;
     private SocialHousingAdapter socialAdapter;
     private List<SocialServiceInfosDTO> socialList = new ArrayList<>();
     private String userId;
@@ -55,27 +55,27 @@ public class OthersIntroActivity extends BasePersenterAppCompatActivity<Personal
     public void initView() {
         // A missing extra leaves userId null, and that null is sent with both requests.
         userId = getIntent().getStringExtra("userId");
-        adapter1 = new EducationAdapter(list1, this);
-        adapter2 = new EducationAdapter(list2, this);
-        adapter1.setType(true);
-        adapter2.setType(true);
+        educationAdapter = new EducationAdapter(educationList, this);
+        learningAdapter = new EducationAdapter(learningList, this);
+        educationAdapter.setType(true);
+        learningAdapter.setType(true);
         socialAdapter = new SocialHousingAdapter(socialList, this);
         socialAdapter.setType(true);
         viewBind.educationLv.setLayoutManager(new LinearLayoutManager(this));
         viewBind.learnLv.setLayoutManager(new LinearLayoutManager(this));
         viewBind.socialLv.setLayoutManager(new LinearLayoutManager(this));
-        viewBind.educationLv.setAdapter(adapter1);
-        viewBind.learnLv.setAdapter(adapter2);
+        viewBind.educationLv.setAdapter(educationAdapter);
+        viewBind.learnLv.setAdapter(learningAdapter);
         viewBind.socialLv.setAdapter(socialAdapter);
         viewBind.share.setVisibility(View.GONE);
         viewBind.more.setVisibility(View.GONE);
-        adapter1.setOnClickListener(new OnClickListener() {
+        educationAdapter.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(int position) {
 
             }
         });
-        adapter2.setOnClickListener(new OnClickListener() {
+        learningAdapter.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(int position) {
             }
@@ -109,28 +109,28 @@ public class OthersIntroActivity extends BasePersenterAppCompatActivity<Personal
             public void success(Object data) {
                 // All three lists are cleared before refilling, so a repeated call does not
                 // duplicate entries.
-                list1.clear();
-                list2.clear();
+                educationList.clear();
+                learningList.clear();
                 socialList.clear();
                 introBean = (IntroBean) data;
                 isNUll(viewBind.profile, introBean.getPersonalProfile());
                 isNUll(viewBind.professionalGood, introBean.getProfessionalExpertise());
                 isNUll(viewBind.achievements, introBean.getAchievements());
                 isNUll(viewBind.work, introBean.getWorkExperience());
-                list1.addAll(introBean.getEducationInfos());
-                list2.addAll(introBean.getLearningExperienceInfos());
+                educationList.addAll(introBean.getEducationInfos());
+                learningList.addAll(introBean.getLearningExperienceInfos());
                 socialList.addAll(introBean.getSocialServiceInfos());
                 // Each section shows either its list or its empty-hint view. Adapters are notified
                 // only when there is something to show.
-                if (list1.size() > 0) {
-                    adapter1.notifyDataSetChanged();
+                if (educationList.size() > 0) {
+                    educationAdapter.notifyDataSetChanged();
                     viewBind.educationHint.setVisibility(View.GONE);
                 } else {
                     viewBind.educationHint.setVisibility(View.VISIBLE);
 
                 }
-                if (list2.size() > 0) {
-                    adapter2.notifyDataSetChanged();
+                if (learningList.size() > 0) {
+                    learningAdapter.notifyDataSetChanged();
                     viewBind.learnHint.setVisibility(View.GONE);
 
 
