@@ -77,19 +77,19 @@ public class BasicInformationActivity extends BasePersenterAppCompatActivity<Bas
                 case "hospital_select":
                     // The payload must be [name, id]: index 0 is shown and index 1 becomes
                     // hospitalId. A shorter list throws.
-                    List<String> obj = (List<String>) message.getObj();
-                    viewBind.hospitalName.setText(obj.get(0));
-                    hospitalId = obj.get(1);
+                    List<String> hospital = (List<String>) message.getObj();
+                    viewBind.hospitalName.setText(hospital.get(0));
+                    hospitalId = hospital.get(1);
                     // The department is taken from stored user info, so only the hospital changes
                     // here.
-                    modifyHospitalOrDepartment(UserInfoHelper.getInstance().getDepartment(), obj.get(0), hospitalId);
+                    modifyHospitalOrDepartment(UserInfoHelper.getInstance().getDepartment(), hospital.get(0), hospitalId);
                     break;
                 case "department_select":
-                    List<String> obj2 = (List<String>) message.getObj();
-                    viewBind.departmentName.setText(obj2.get(0));
+                    List<String> department = (List<String>) message.getObj();
+                    viewBind.departmentName.setText(department.get(0));
                     // Sends the hospital name currently shown and the last hospitalId, so a
                     // hospital picked earlier in this session is kept.
-                    modifyHospitalOrDepartment(obj2.get(0), viewBind.hospitalName.getText().toString(), hospitalId);
+                    modifyHospitalOrDepartment(department.get(0), viewBind.hospitalName.getText().toString(), hospitalId);
                     break;
             }
         }
