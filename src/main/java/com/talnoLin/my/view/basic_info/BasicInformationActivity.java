@@ -443,8 +443,7 @@ public class BasicInformationActivity extends BasePersenterAppCompatActivity<Bas
      * must have been cropped.
      */
     public void upload(List<LocalMedia> localMedia) {
-        LocalMedia lm = localMedia.get(0);
-        imgUrl = lm.getCutPath();
+        imgUrl = localMedia.get(0).getCutPath();
         showLoading();
         // Step one uploads the file. Step two posts the returned value as the avatar, with the
         // last argument equal to isDoctor(). The loading indicator covers step one only, and
