@@ -136,13 +136,13 @@ public class LivePresenter extends BasePresenter<BasicInfoContract.View> {
     }
 
     /**
-     * orderBy and the keyword arguments are forwarded unchanged to the model.
+     * current and userId are forwarded unchanged to the model.
      */
-    public void topLivereportPage(int orderBy,String reserveKey,BridgeCallBack bridgeCallBack){
-        ApiModleHelper.getInstance().getModle(LivePresenter.this, ApiMyModle.class).topLivereportPage(orderBy,reserveKey,new ViewRequestBridge(LivePresenter.this,bridgeCallBack));
+    public void topLivereportPage(int current,String userId,BridgeCallBack bridgeCallBack){
+        ApiModleHelper.getInstance().getModle(LivePresenter.this, ApiMyModle.class).topLivereportPage(current,userId,new ViewRequestBridge(LivePresenter.this,bridgeCallBack));
     }
-    public void topMeetPage(int orderBy,String keyword,String isallkey,BridgeCallBack bridgeCallBack){
-        ApiModleHelper.getInstance().getModle(LivePresenter.this, ApiMyModle.class).topMeetPage(orderBy,keyword,isallkey,new ViewRequestBridge(LivePresenter.this,bridgeCallBack));
+    public void topMeetPage(int current,String userId,String roleType,BridgeCallBack bridgeCallBack){
+        ApiModleHelper.getInstance().getModle(LivePresenter.this, ApiMyModle.class).topMeetPage(current,userId,roleType,new ViewRequestBridge(LivePresenter.this,bridgeCallBack));
     }
     /**
      * topStatus picks between pinning and unpinning as the model defines it. rootTypeCode and type
