@@ -19,8 +19,8 @@ public class EvidencePresenter extends BasePresenter {
     /**
      * The fourth argument to hospital is always 1 here. Callers cannot choose it.
      */
-    public void getHospital(String decrName,String code,String hospitalLevel,BridgeCallBack bridgeCallBack) {
-        ApiModleHelper.getInstance().getModle(EvidencePresenter.this, ApiSelectDepartmentModel.class).hospital(decrName,code,hospitalLevel,1 , new ViewRequestBridge(EvidencePresenter.this,bridgeCallBack));
+    public void getHospital(String name,String province,String city,BridgeCallBack bridgeCallBack) {
+        ApiModleHelper.getInstance().getModle(EvidencePresenter.this, ApiSelectDepartmentModel.class).hospital(name,province,city,1 , new ViewRequestBridge(EvidencePresenter.this,bridgeCallBack));
     }
     public void getAddress(BridgeCallBack bridgeCallBack) {
         ApiModleHelper.getInstance().getModle(EvidencePresenter.this, ApiSelectDepartmentModel.class).address(new ViewRequestBridge(EvidencePresenter.this,bridgeCallBack));
