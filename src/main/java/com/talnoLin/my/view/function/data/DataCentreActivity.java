@@ -75,15 +75,15 @@ public class DataCentreActivity extends BasePersenterAppCompatActivity<DataCentr
         SimpleDateFormat formatter_year = new SimpleDateFormat("yyyy");// 将当前时间转换成yyyy格式字符串
         String year_str = formatter_year.format(curDate);
         int year_int = (int) Double.parseDouble(year_str);
-        SimpleDateFormat formatter_mouth = new SimpleDateFormat("MM");// 将当前时间转换成MM格式字符串
-        String mouth_str = formatter_mouth.format(curDate);
+        SimpleDateFormat formatter_month = new SimpleDateFormat("MM");// 将当前时间转换成MM格式字符串
+        String month_str = formatter_month.format(curDate);
 
         // Both texts use the yyyy.MM.dd form that getTime writes, isDateBigger parses and the
         // presenter calls receive, so they must stay in that form.
-        viewBind.startTime.setText(year_int + "." + mouth_str + ".01");
+        viewBind.startTime.setText(year_int + "." + month_str + ".01");
         // The end text is the last day of the current month: "04" gives ".30", "01" gives ".31",
         // and February takes ".29" only when the year is divisible by 4.
-        switch (mouth_str) {
+        switch (month_str) {
             case "01":
             case "03":
             case "05":
@@ -91,17 +91,17 @@ public class DataCentreActivity extends BasePersenterAppCompatActivity<DataCentr
             case "08":
             case "10":
             case "12":
-                viewBind.endTime.setText(year_int + "." + mouth_str + ".31");
+                viewBind.endTime.setText(year_int + "." + month_str + ".31");
                 break;
             case "02":
                 if ((year_int % 4) == 0) {
-                    viewBind.endTime.setText(year_int + "." + mouth_str + ".29");
+                    viewBind.endTime.setText(year_int + "." + month_str + ".29");
                 } else {
-                    viewBind.endTime.setText(year_int + "." + mouth_str + ".28");
+                    viewBind.endTime.setText(year_int + "." + month_str + ".28");
                 }
                 break;
             default:
-                viewBind.endTime.setText(year_int + "." + mouth_str + ".30");
+                viewBind.endTime.setText(year_int + "." + month_str + ".30");
                 break;
         }
         // The live tab starts selected (disabled), which matches initData loading the live summary
@@ -417,9 +417,9 @@ public class DataCentreActivity extends BasePersenterAppCompatActivity<DataCentr
         SimpleDateFormat formatter_year = new SimpleDateFormat("yyyy ");// 将当前时间转换成yyyy格式字符串
         String year_str = formatter_year.format(curDate);
         int year_int = (int) Double.parseDouble(year_str);
-        SimpleDateFormat formatter_mouth = new SimpleDateFormat("MM ");// 将当前时间转换成MM格式字符串
-        String mouth_str = formatter_mouth.format(curDate);
-        int mouth_int = (int) Double.parseDouble(mouth_str);
+        SimpleDateFormat formatter_month = new SimpleDateFormat("MM ");// 将当前时间转换成MM格式字符串
+        String month_str = formatter_month.format(curDate);
+        int month_int = (int) Double.parseDouble(month_str);
         SimpleDateFormat formatter_day = new SimpleDateFormat("dd ");// 将当前时间转换成dd格式字符串
         String day_str = formatter_day.format(curDate);
         int day_int = (int) Double.parseDouble(day_str);
@@ -433,7 +433,7 @@ public class DataCentreActivity extends BasePersenterAppCompatActivity<DataCentr
         endDate = Calendar.getInstance();
         // The month is reduced by 1 for the same zero-based reason; the time-of-day fields keep
         // their values from getInstance.
-        endDate.set(year_int + 10, mouth_int - 1, day_int);
+        endDate.set(year_int + 10, month_int - 1, day_int);
 
     }
 
