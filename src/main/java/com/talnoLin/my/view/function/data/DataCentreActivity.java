@@ -127,7 +127,7 @@ public class DataCentreActivity extends BasePersenterAppCompatActivity<DataCentr
         if (view == viewBind.back) {
             finish();
         } else if (view == viewBind.problem) {
-            problemDailog();
+            problemDialog();
         } else if (view == viewBind.time) {
             startTime();
         } else if (view == viewBind.live) {
@@ -437,7 +437,7 @@ public class DataCentreActivity extends BasePersenterAppCompatActivity<DataCentr
 
     }
 
-    public void problemDailog() {
+    public void problemDialog() {
         View bottomView = View.inflate(this, R.layout.dialog_cover_area_layout, null);//填充弹窗布局
         TextView know = bottomView.findViewById(R.id.know);
         // The popup is 320dp wide, converted to pixels, and its height wraps the content.
