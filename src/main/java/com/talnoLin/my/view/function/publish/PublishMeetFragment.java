@@ -195,8 +195,8 @@ public class PublishMeetFragment extends BasePersenterFragment<LivePresenter> im
      * Only a refresh in progress clears the list and resets paging, so a load-more response is
      * appended. Null records add nothing but still notify the adapter.
      */
-    private void getReportPublish(String key, int pagNumber) {
-        meetPublish = getPresenter().getMeetPublish(key, UserInfoHelper.getInstance().getUserId(), statusList, pagNumber, new BridgeCallBack<PublishMeetBean>() {
+    private void getReportPublish(String key, int pageNumber) {
+        meetPublish = getPresenter().getMeetPublish(key, UserInfoHelper.getInstance().getUserId(), statusList, pageNumber, new BridgeCallBack<PublishMeetBean>() {
             @Override
             public void success(PublishMeetBean data) {
                 // 重新请求，初始化数据
