@@ -67,15 +67,15 @@ public class PersonalPagePresenter extends BasePresenter {
         ApiModleHelper.getInstance().getModle(this, ApiMyModle.class).setLearn(college, major, statDate, endDate, id, new ViewRequestBridge(this, callBack));
     }
 
-    public void delectEducation(String id, BridgeCallBack callBack) {
+    public void deleteEducation(String id, BridgeCallBack callBack) {
         ApiModleHelper.getInstance().getModle(this, ApiMyModle.class).delectEducation(id, new ViewRequestBridge(this, callBack));
     }
 
-    public void delectLearn(String id, BridgeCallBack callBack) {
+    public void deleteLearn(String id, BridgeCallBack callBack) {
         ApiModleHelper.getInstance().getModle(this, ApiMyModle.class).delectLearn(id, new ViewRequestBridge(this, callBack));
     }
 
-    public void delectSocial(String id, BridgeCallBack callBack) {
+    public void deleteSocial(String id, BridgeCallBack callBack) {
         ApiModleHelper.getInstance().getModle(this, ApiMyModle.class).delectSocial(id, new ViewRequestBridge(this, callBack));
     }
 

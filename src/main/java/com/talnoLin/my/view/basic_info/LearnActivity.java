@@ -336,7 +336,7 @@ public class LearnActivity extends BasePersenterAppCompatActivity<PersonalPagePr
                 @Override
                 public void onClick(View v) {
                     // date is non-null here, since setDialog is only reached in edit mode.
-                    getPresenter().delectLearn(date.getId(), new BridgeCallBack() {
+                    getPresenter().deleteLearn(date.getId(), new BridgeCallBack() {
                         @Override
                         public void success(Object data) {
                             boolean isSuccess = (boolean) data;

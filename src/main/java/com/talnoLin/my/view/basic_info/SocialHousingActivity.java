@@ -188,7 +188,7 @@ public class SocialHousingActivity extends BasePersenterAppCompatActivity<Person
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getPresenter().delectSocial(date.getId(), new BridgeCallBack() {
+                getPresenter().deleteSocial(date.getId(), new BridgeCallBack() {
                     @Override
                     public void success(Object data) {
                         boolean data1 = (boolean)data;

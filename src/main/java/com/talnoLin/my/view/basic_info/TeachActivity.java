@@ -381,7 +381,7 @@ public class TeachActivity extends BasePersenterAppCompatActivity<PersonalPagePr
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getPresenter().delectEducation(date.getId(), new BridgeCallBack() {
+                getPresenter().deleteEducation(date.getId(), new BridgeCallBack() {
                     @Override
                     public void success(Object data) {
                         boolean data1 = (boolean)data;
