@@ -33,7 +33,7 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoContract.View> {
         ApiModleHelper.getInstance().getModle(this, ApiMyModle.class).postStaffHead(doctorName,applyHeadPortraitKey,doctorId,isDoctor,this);
     }
 
-    public void postMosdifySignature(String personalSignature){
+    public void postModifySignature(String personalSignature){
         ApiModleHelper.getInstance().getModle(this, ApiMyModle.class).postMosdifySignature(personalSignature,this);
     }
 

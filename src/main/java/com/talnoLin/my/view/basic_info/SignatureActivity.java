@@ -76,7 +76,7 @@ public class SignatureActivity extends BasePersenterAppCompatActivity<BasicInfoP
         } else if (id == R.id.confirm) {
             // The text is sent as typed, including empty. The outcome comes back through
             // signatureSucceed or faild.
-            getPresenter().postMosdifySignature(viewBind.signature.getText().toString());
+            getPresenter().postModifySignature(viewBind.signature.getText().toString());
         }
     }
 
