@@ -90,7 +90,7 @@ public class UserListActivity extends BasePersenterAppCompatActivity<PrivacyPres
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                outRect.bottom = (int) UnitConversionUtils.dip2px(UserListActivity.this, 1);
+                outRect.bottom = UnitConversionUtils.dip2px(UserListActivity.this, 1);
             }
         });
         viewBind.swipe.setOnViewRefreshListener(new OnViewRefreshListener() {
