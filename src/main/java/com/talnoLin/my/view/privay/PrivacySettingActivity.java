@@ -149,13 +149,13 @@ public class PrivacySettingActivity extends BasePersenterAppCompatActivity<Priva
             startActivity(intent);
         } else if (id == R.id.not_see) {
             //不看他
-            Intent intent2 = new Intent(this, UserListActivity.class);
-            intent2.putExtra("type", 2);
-            startActivity(intent2);
+            Intent intent = new Intent(this, UserListActivity.class);
+            intent.putExtra("type", 2);
+            startActivity(intent);
         } else if (id == R.id.blacklist) {
-            Intent intent3 = new Intent(this, UserListActivity.class);
-            intent3.putExtra("type", 3);
-            startActivity(intent3);
+            Intent intent = new Intent(this, UserListActivity.class);
+            intent.putExtra("type", 3);
+            startActivity(intent);
         } else if (id == R.id.public_information) {
             startActivity(new Intent(this, PublicInformationActivity.class));
             //公开信息
