@@ -118,15 +118,15 @@ public class OthersPageStaffActivity extends BasePersenterAppCompatActivity<Pers
             personalShareDialog.setPersonInfo(personInfo);
             personalShareDialog.show(getActivity());
         } else if (v == viewBinding.fansNum) {
-            Intent intent1 = new Intent(this, FansActivity.class);
+            Intent intent = new Intent(this, FansActivity.class);
             // The receiving page reads the id under the key "userId", not the key this page was
             // started with.
-            intent1.putExtra("userId", userId);
-            startActivity(intent1);
+            intent.putExtra("userId", userId);
+            startActivity(intent);
         } else if (v == viewBinding.attentionNum) {
-            Intent intent2 = new Intent(this, AttentionActivity.class);
-            intent2.putExtra("userId", userId);
-            startActivity(intent2);
+            Intent intent = new Intent(this, AttentionActivity.class);
+            intent.putExtra("userId", userId);
+            startActivity(intent);
         } else if (id == R.id.attention) {
             extracted();
         } else if (id == R.id.more) {
