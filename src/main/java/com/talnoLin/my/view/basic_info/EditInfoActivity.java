@@ -59,9 +59,9 @@ public class EditInfoActivity extends BasePersenterAppCompatActivity<PersonalPag
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // con() may call setText, which runs this watcher again. The second pass finds no
+                // stripSpaces() may call setText, which runs this watcher again. The second pass finds no
                 // spaces, so it stops after one level.
-                con(charSequence, viewBind.et);
+                stripSpaces(charSequence, viewBind.et);
                 viewBind.textNumber.setText(viewBind.et.length() + "");
             }
 
@@ -92,7 +92,7 @@ public class EditInfoActivity extends BasePersenterAppCompatActivity<PersonalPag
      * Removes every ASCII space and moves the cursor to the end. Example: "ab c" becomes "abc"
      * with the cursor at 3. Tabs, newlines and full-width spaces are kept.
      */
-    private void con(CharSequence charSequence, EditText view) {
+    private void stripSpaces(CharSequence charSequence, EditText view) {
         boolean contains = charSequence.toString().contains(" ");
         if (contains) {
             String replace = charSequence.toString().replace(" ", "");

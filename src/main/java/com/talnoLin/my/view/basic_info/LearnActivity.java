@@ -100,7 +100,7 @@ public class LearnActivity extends BasePersenterAppCompatActivity<PersonalPagePr
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                con(charSequence,viewBind.school);
+                stripSpaces(charSequence,viewBind.school);
             }
 
             @Override
@@ -116,7 +116,7 @@ public class LearnActivity extends BasePersenterAppCompatActivity<PersonalPagePr
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                con(charSequence,viewBind.major);
+                stripSpaces(charSequence,viewBind.major);
             }
 
             @Override
@@ -130,7 +130,7 @@ public class LearnActivity extends BasePersenterAppCompatActivity<PersonalPagePr
      * Strips every space and moves the cursor to the end. setText fires onTextChanged again, but
      * that pass finds no space, so it does not loop.
      */
-    private void con(CharSequence charSequence, EditText view) {
+    private void stripSpaces(CharSequence charSequence, EditText view) {
         boolean contains = charSequence.toString().contains(" ");
         if (contains) {
             String replace = charSequence.toString().replace(" ", "");

@@ -70,7 +70,7 @@ public class SocialHousingActivity extends BasePersenterAppCompatActivity<Person
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                con(s,viewBind.school);
+                stripSpaces(s,viewBind.school);
             }
 
             @Override
@@ -86,7 +86,7 @@ public class SocialHousingActivity extends BasePersenterAppCompatActivity<Person
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                con(s,viewBind.major);
+                stripSpaces(s,viewBind.major);
             }
 
             @Override
@@ -100,7 +100,7 @@ public class SocialHousingActivity extends BasePersenterAppCompatActivity<Person
      * fires onTextChanged again, but the new text has no space, so the second pass changes nothing
      * and the recursion stops.
      */
-    private void con(CharSequence s,EditText editText) {
+    private void stripSpaces(CharSequence s,EditText editText) {
         boolean con = s.toString().contains(" ");
         if (con) {
             String s1 = s.toString().replace(" ", "");
@@ -129,7 +129,7 @@ public class SocialHousingActivity extends BasePersenterAppCompatActivity<Person
                 finish();
             }
         } else if (id == R.id.confirm) {
-            // Spaces are already stripped by con(), so a field holding only spaces counts as empty
+            // Spaces are already stripped by stripSpaces(), so a field holding only spaces counts as empty
             // here.
             if(TextUtils.isEmpty(viewBind.school.getText().toString())){
                 ToastUtils.showToastL("请输入名称");

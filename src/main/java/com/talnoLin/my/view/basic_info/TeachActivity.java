@@ -142,7 +142,7 @@ public class TeachActivity extends BasePersenterAppCompatActivity<PersonalPagePr
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                con(s,viewBind.school);
+                stripSpaces(s,viewBind.school);
             }
 
             @Override
@@ -158,7 +158,7 @@ public class TeachActivity extends BasePersenterAppCompatActivity<PersonalPagePr
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                con(s,viewBind.major);
+                stripSpaces(s,viewBind.major);
             }
 
             @Override
@@ -171,7 +171,7 @@ public class TeachActivity extends BasePersenterAppCompatActivity<PersonalPagePr
      * Strips every space as it is typed, e.g. "ab c" becomes "abc" with the cursor at 3. The
      * setText call re-enters onTextChanged, and that pass finds no space and stops.
      */
-    private void con(CharSequence s,EditText editText) {
+    private void stripSpaces(CharSequence s,EditText editText) {
         boolean con = s.toString().contains(" ");
         if (con) {
             String s1 = s.toString().replace(" ", "");
