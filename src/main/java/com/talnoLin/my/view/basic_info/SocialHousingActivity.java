@@ -103,10 +103,10 @@ public class SocialHousingActivity extends BasePersenterAppCompatActivity<Person
     private void stripSpaces(CharSequence s,EditText editText) {
         boolean con = s.toString().contains(" ");
         if (con) {
-            String s1 = s.toString().replace(" ", "");
-            if (!StringUtils.equals(s1, s.toString())) {
-                editText.setText(s1);
-                editText.setSelection(s1.length());
+            String stripped = s.toString().replace(" ", "");
+            if (!StringUtils.equals(stripped, s.toString())) {
+                editText.setText(stripped);
+                editText.setSelection(stripped.length());
             }
         }
     }

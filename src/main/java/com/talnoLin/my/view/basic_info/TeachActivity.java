@@ -174,10 +174,10 @@ public class TeachActivity extends BasePersenterAppCompatActivity<PersonalPagePr
     private void stripSpaces(CharSequence s,EditText editText) {
         boolean con = s.toString().contains(" ");
         if (con) {
-            String s1 = s.toString().replace(" ", "");
-            if (!StringUtils.equals(s1, s.toString())) {
-                editText.setText(s1);
-                editText.setSelection(s1.length());
+            String stripped = s.toString().replace(" ", "");
+            if (!StringUtils.equals(stripped, s.toString())) {
+                editText.setText(stripped);
+                editText.setSelection(stripped.length());
             }
         }
     }
