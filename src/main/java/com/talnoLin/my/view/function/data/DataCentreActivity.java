@@ -43,7 +43,7 @@ import java.util.List;
 public class DataCentreActivity extends BasePersenterAppCompatActivity<DataCentrePresenter>
         implements View.OnClickListener {
 
-    private TimePickerView pvTime1;
+    private TimePickerView pvTime;
     private ActivityDataCentreBinding viewBind;
     private PopupWindow pop;
     private Calendar selectedDate;
@@ -276,12 +276,12 @@ public class DataCentreActivity extends BasePersenterAppCompatActivity<DataCentr
     }
 
     /**
-     * Each call builds a new picker into pvTime1, so the field always holds the picker shown most
+     * Each call builds a new picker into pvTime, so the field always holds the picker shown most
      * recently.
      */
     public void startTime() {
         // 时间选择器
-        pvTime1 = new TimePickerBuilder(this, new OnTimeSelectListener() {
+        pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 // The new start shows while the end is chosen; the loaded range's start comes
@@ -312,12 +312,12 @@ public class DataCentreActivity extends BasePersenterAppCompatActivity<DataCentr
                 .setDecorView(null)
                 .build();
 
-        pvTime1.show();
+        pvTime.show();
     }
 
     public void endTime() {
         // 时间选择器
-        pvTime1 = new TimePickerBuilder(this, new OnTimeSelectListener() {
+        pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 // Equal start and end dates pass, so a single-day range is allowed; an earlier end
@@ -361,18 +361,18 @@ public class DataCentreActivity extends BasePersenterAppCompatActivity<DataCentr
                 .setRangDate(startDate, endDate)
                 .setDecorView(null)
                 .build();
-        pvTime1.setOnDismissListener(new OnDismissListener() {
+        pvTime.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(Object o) {
                 // Closed without a valid end, and not for a new end picker: the start goes back.
-                if (o == pvTime1 && loadedStart != null) {
+                if (o == pvTime && loadedStart != null) {
                     viewBind.startTime.setText(loadedStart);
                     loadedStart = null;
                 }
             }
         });
 
-        pvTime1.show();
+        pvTime.show();
     }
 
     /**
