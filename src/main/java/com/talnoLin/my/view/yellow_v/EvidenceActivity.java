@@ -265,9 +265,9 @@ public class EvidenceActivity extends BasePersenterAppCompatActivity<YellowPrese
      * Only the first item is uploaded, so callers must pass a non-empty list.
      */
     public void upload(List<LocalMedia> localMedia) {
-        LocalMedia localMedia1 = localMedia.get(0);
+        LocalMedia media = localMedia.get(0);
         showLoading();
-        getPresenter().upload(new File(localMedia1.getRealPath()), new BridgeCallBack() {
+        getPresenter().upload(new File(media.getRealPath()), new BridgeCallBack() {
             @Override
             public void success(Object data) {
                 hideLoading();
@@ -276,13 +276,13 @@ public class EvidenceActivity extends BasePersenterAppCompatActivity<YellowPrese
                 switch (type) {
                     case 1:
                         imgUrl1 = data.toString();
-                        imgPath1 = localMedia1.getRealPath();
-                        Glide.with(EvidenceActivity.this).load(localMedia1.getRealPath()).into(viewBind.practisingImg);
+                        imgPath1 = media.getRealPath();
+                        Glide.with(EvidenceActivity.this).load(media.getRealPath()).into(viewBind.practisingImg);
                         break;
                     case 2:
                         imgUrl2 = data.toString();
-                        imgPath2 = localMedia1.getRealPath();
-                        Glide.with(EvidenceActivity.this).load(localMedia1.getRealPath()).into(viewBind.postImg);
+                        imgPath2 = media.getRealPath();
+                        Glide.with(EvidenceActivity.this).load(media.getRealPath()).into(viewBind.postImg);
                         break;
                 }
             }
