@@ -191,14 +191,14 @@ public class OthersPageDoctorActivity extends BasePersenterAppCompatActivity<Per
     }
 
     private void toggleFollow() {
-        List<String> id = new ArrayList<>();
-        id.add(userId);
+        List<String> ids = new ArrayList<>();
+        ids.add(userId);
         // Follow state is read back from the button text, so "已关注" here must match the text set in
         // getPersonInfo, setBlack and the callbacks below. The fan count changes by one locally on
         // success, without a refetch, e.g. "12" becomes "11". Integer.valueOf needs that label to
         // hold a plain integer, so it is changed only once getPersonInfo has filled it.
         if (StringUtils.equals(viewBinding.attention.getText().toString(), "已关注")) {
-            getPresenter().cancalFollow(id, new BridgeCallBack() {
+            getPresenter().cancalFollow(ids, new BridgeCallBack() {
                 @Override
                 public void success(Object data) {
                     viewBinding.attention.setText("关注");
@@ -214,7 +214,7 @@ public class OthersPageDoctorActivity extends BasePersenterAppCompatActivity<Per
                 }
             });
         } else {
-            getPresenter().follow(id, new BridgeCallBack() {
+            getPresenter().follow(ids, new BridgeCallBack() {
                 @Override
                 public void success(Object data) {
                     viewBinding.attention.setText("已关注");
