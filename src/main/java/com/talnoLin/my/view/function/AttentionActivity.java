@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class AttentionActivity extends BasePersenterAppCompatActivity<MyHomePresenter> implements
     View.OnClickListener, MyHomeContract.View {
 
-  private ActivityAttentionBinding viewBand;
+  private ActivityAttentionBinding viewBind;
   private AttentionAdapter attentionAdapter;
   private List<PersonInfo> list = new ArrayList<PersonInfo>();
   private String userId;
@@ -56,11 +56,11 @@ public class AttentionActivity extends BasePersenterAppCompatActivity<MyHomePres
 
   @Override
   public View bindLayoutView() {
-    viewBand = ActivityAttentionBinding.inflate(getLayoutInflater());
+    viewBind = ActivityAttentionBinding.inflate(getLayoutInflater());
     // FLAG_SECURE blocks screenshots and screen recording of this screen.
     StatusBarUtils.setFlags(getActivity(),
         WindowManager.LayoutParams.FLAG_SECURE, getResources().getColor(R.color.white));
-    return viewBand.getRoot();
+    return viewBind.getRoot();
   }
 
   @Override
@@ -77,13 +77,13 @@ public class AttentionActivity extends BasePersenterAppCompatActivity<MyHomePres
     }
     // Paired with unregister in onDestroy.
     EventBus.getDefault().register(this);
-    viewBand.dataNull.setVisibility(View.GONE);
+    viewBind.dataNull.setVisibility(View.GONE);
     attentionAdapter = new AttentionAdapter(list, this);
-    viewBand.fansLv.setLayoutManager(new LinearLayoutManager(this));
-    viewBand.fansLv.setAdapter(attentionAdapter);
-    viewBand.fansLv.setLoadType(LoadType.PRELOAD);
+    viewBind.fansLv.setLayoutManager(new LinearLayoutManager(this));
+    viewBind.fansLv.setAdapter(attentionAdapter);
+    viewBind.fansLv.setLoadType(LoadType.PRELOAD);
     //     分割线
-    viewBand.fansLv.addItemDecoration(new RecyclerView.ItemDecoration() {
+    viewBind.fansLv.addItemDecoration(new RecyclerView.ItemDecoration() {
       @Override
       public void getItemOffsets(Rect outRect, View view,
           RecyclerView parent, RecyclerView.State state) {
@@ -111,7 +111,7 @@ public class AttentionActivity extends BasePersenterAppCompatActivity<MyHomePres
       }
     });
 
-    viewBand.swipe.setOnViewRefreshListener(new OnViewRefreshListener() {
+    viewBind.swipe.setOnViewRefreshListener(new OnViewRefreshListener() {
       @Override
       public void onRefresh(View swipeRefreshLayout) {
         // A refresh always requests page 1 with the current keyword.
@@ -141,9 +141,9 @@ public class AttentionActivity extends BasePersenterAppCompatActivity<MyHomePres
       }
     });
 
-    viewBand.swipe.refresh();
-    viewBand.back.setOnClickListener(this);
-    viewBand.searchEt.setOnKeyListener(new View.OnKeyListener() {
+    viewBind.swipe.refresh();
+    viewBind.back.setOnClickListener(this);
+    viewBind.searchEt.setOnKeyListener(new View.OnKeyListener() {
       @Override
       public boolean onKey(View v, int keyCode, KeyEvent event) {
 
@@ -153,8 +153,8 @@ public class AttentionActivity extends BasePersenterAppCompatActivity<MyHomePres
           InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
           imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
               InputMethodManager.HIDE_NOT_ALWAYS);
-          keyWork = viewBand.searchEt.getText().toString();
-          viewBand.swipe.refresh();
+          keyWork = viewBind.searchEt.getText().toString();
+          viewBind.swipe.refresh();
         }
         return false;
       }
@@ -224,18 +224,18 @@ public class AttentionActivity extends BasePersenterAppCompatActivity<MyHomePres
       case "normal": {
         // A refresh result replaces the list, and the empty-state view follows this page alone.
         // Load-more results are appended.
-        if (viewBand.swipe.isRefresh()) {
+        if (viewBind.swipe.isRefresh()) {
           if (data.getPage().getRecords() != null &&
               data.getPage().getRecords().size() != 0) {
-            viewBand.dataNull.setVisibility(View.GONE);
+            viewBind.dataNull.setVisibility(View.GONE);
           } else {
-            viewBand.dataNull.setVisibility(View.VISIBLE);
+            viewBind.dataNull.setVisibility(View.VISIBLE);
           }
-          viewBand.swipe.restore();
+          viewBind.swipe.restore();
           attentionAdapter.resetLoadParamet();
           list.clear();
         }
-        viewBand.fansNum.setText("" + data.getPage().getTotal());
+        viewBind.fansNum.setText("" + data.getPage().getTotal());
         List<PersonInfo> mPersonInfoList = data.getPage().getRecords();
         if (mPersonInfoList != null) {
           list.addAll(mPersonInfoList);
@@ -244,14 +244,14 @@ public class AttentionActivity extends BasePersenterAppCompatActivity<MyHomePres
       }
       break;
       default: {
-        if (viewBand.swipe.isRefresh()) {
-          viewBand.swipe.restore();
+        if (viewBind.swipe.isRefresh()) {
+          viewBind.swipe.restore();
           attentionAdapter.resetLoadParamet();
           list.clear();
           attentionAdapter.notifyData();
         }
-        viewBand.hintTx.setText("由于对方隐私设置暂不可查看");
-        viewBand.dataNull.setVisibility(View.VISIBLE);
+        viewBind.hintTx.setText("由于对方隐私设置暂不可查看");
+        viewBind.dataNull.setVisibility(View.VISIBLE);
         break;
       }
     }
@@ -268,8 +268,8 @@ public class AttentionActivity extends BasePersenterAppCompatActivity<MyHomePres
     if (row == -1) {
       return;
     }
-    Integer i = Integer.valueOf(viewBand.fansNum.getText().toString());
-    viewBand.fansNum.setText("" + (i - 1));
+    Integer i = Integer.valueOf(viewBind.fansNum.getText().toString());
+    viewBind.fansNum.setText("" + (i - 1));
     list.remove(row);
     attentionAdapter.notifyData();
   }
@@ -300,8 +300,8 @@ public class AttentionActivity extends BasePersenterAppCompatActivity<MyHomePres
   @Override
   public void faild(String msg) {
     ToastUtils.showToastL(msg);
-    if (viewBand.swipe.isRefresh()) {
-      viewBand.swipe.fail();
+    if (viewBind.swipe.isRefresh()) {
+      viewBind.swipe.fail();
     }
     if (attentionAdapter.isLoading()) {
       attentionAdapter.loadFail();
@@ -314,7 +314,7 @@ public class AttentionActivity extends BasePersenterAppCompatActivity<MyHomePres
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventBus(Boolean id) {
     if (id) {
-      viewBand.swipe.refresh();
+      viewBind.swipe.refresh();
     }
   }
 

@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class FansActivity extends BasePersenterAppCompatActivity<MyHomePresenter> implements MyHomeContract.View, View.OnClickListener {
 
     //粉丝列表
-    private ActivityFansBinding viewBand;
+    private ActivityFansBinding viewBind;
     //查看其粉丝的用户id
     private String userId;
     //粉丝列表adapter
@@ -63,9 +63,9 @@ public class FansActivity extends BasePersenterAppCompatActivity<MyHomePresenter
 
     @Override
     public View bindLayoutView() {
-        viewBand = ActivityFansBinding.inflate(getLayoutInflater());
+        viewBind = ActivityFansBinding.inflate(getLayoutInflater());
         StatusBarUtils.setFlags(getActivity(), View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, getResources().getColor(R.color.white));
-        return viewBand.getRoot();
+        return viewBind.getRoot();
     }
 
     @Override
@@ -85,11 +85,11 @@ public class FansActivity extends BasePersenterAppCompatActivity<MyHomePresenter
         fansAdapter = new FansAdapter(list, this);
         fansAdapter.setLoadRuning(true);
         fansAdapter.setHasStableIds(true);
-        viewBand.dataNull.setVisibility(View.GONE);
-        viewBand.fansLv.setLayoutManager(new LinearLayoutManager(FansActivity.this));
-        viewBand.fansLv.setAdapter(fansAdapter);
-        viewBand.fansLv.setLoadType(LoadType.PRELOAD);
-        viewBand.fansLv.addItemDecoration(new RecyclerView.ItemDecoration() {
+        viewBind.dataNull.setVisibility(View.GONE);
+        viewBind.fansLv.setLayoutManager(new LinearLayoutManager(FansActivity.this));
+        viewBind.fansLv.setAdapter(fansAdapter);
+        viewBind.fansLv.setLoadType(LoadType.PRELOAD);
+        viewBind.fansLv.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -129,7 +129,7 @@ public class FansActivity extends BasePersenterAppCompatActivity<MyHomePresenter
             }
         });
 
-        viewBand.swipe.setOnViewRefreshListener(new OnViewRefreshListener() {
+        viewBind.swipe.setOnViewRefreshListener(new OnViewRefreshListener() {
             @Override
             public void onRefresh(View nextView) {
                 //刷新
@@ -149,9 +149,9 @@ public class FansActivity extends BasePersenterAppCompatActivity<MyHomePresenter
             }
         });
 
-        viewBand.back.setOnClickListener(this);
+        viewBind.back.setOnClickListener(this);
         //设置软键盘监听
-        viewBand.searchEt.setOnKeyListener(new View.OnKeyListener() {
+        viewBind.searchEt.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View view, int i, KeyEvent keyEvent) {
                 //回车键
@@ -159,8 +159,8 @@ public class FansActivity extends BasePersenterAppCompatActivity<MyHomePresenter
                     InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     //搜索
-                    keyWork = viewBand.searchEt.getText().toString();
-                    viewBand.swipe.refresh();
+                    keyWork = viewBind.searchEt.getText().toString();
+                    viewBind.swipe.refresh();
                 }
                 // Returning false lets the EditText handle the key as well.
                 return false;
@@ -177,7 +177,7 @@ public class FansActivity extends BasePersenterAppCompatActivity<MyHomePresenter
 
     @Override
     public void initData() {
-        viewBand.swipe.refresh();
+        viewBind.swipe.refresh();
     }
 
     @Override
@@ -198,19 +198,19 @@ public class FansActivity extends BasePersenterAppCompatActivity<MyHomePresenter
                 switch (data.getPermission()) {
                     case "NORMAL":
                     case "normal":
-                        if (viewBand.swipe.isRefresh()) {
+                        if (viewBind.swipe.isRefresh()) {
                             if (data.getPage().getRecords() != null && data.getPage().getRecords().size() != 0) {
-                                viewBand.dataNull.setVisibility(View.GONE);
+                                viewBind.dataNull.setVisibility(View.GONE);
                             } else {
-                                viewBand.dataNull.setVisibility(View.VISIBLE);
+                                viewBind.dataNull.setVisibility(View.VISIBLE);
                             }
                             // Only a refresh clears the list; load-more pages are appended.
                             list.clear();
-                            viewBand.swipe.restore();
+                            viewBind.swipe.restore();
                             fansAdapter.resetLoadParamet();
                         }
                         // The counter shows the server's total, not the number of rows loaded.
-                        viewBand.fansNum.setText(data.getPage().getTotal() + "");
+                        viewBind.fansNum.setText(data.getPage().getTotal() + "");
                         List<PersonInfo> records = data.getPage().getRecords();
                         if (records != null) {
                             list.addAll(records);
@@ -218,16 +218,16 @@ public class FansActivity extends BasePersenterAppCompatActivity<MyHomePresenter
                         fansAdapter.notifyData();
                         break;
                     default:
-                        if (viewBand.swipe.isRefresh()) {
-                            viewBand.swipe.restore();
+                        if (viewBind.swipe.isRefresh()) {
+                            viewBind.swipe.restore();
                             fansAdapter.resetLoadParamet();
                             list.clear();
                             fansAdapter.notifyData();
                         }
                         // The privacy text replaces the empty hint and is shown on both refresh
                         // and load-more.
-                        viewBand.hintTx.setText("由于对方隐私设置暂不可查看");
-                        viewBand.dataNull.setVisibility(View.VISIBLE);
+                        viewBind.hintTx.setText("由于对方隐私设置暂不可查看");
+                        viewBind.dataNull.setVisibility(View.VISIBLE);
                         break;
                 }
             }
@@ -235,8 +235,8 @@ public class FansActivity extends BasePersenterAppCompatActivity<MyHomePresenter
             @Override
             public void failed(String errCode, String errDes) {
                 hideLoading();
-                if (viewBand.swipe.isRefresh()) {
-                    viewBand.swipe.fail();
+                if (viewBind.swipe.isRefresh()) {
+                    viewBind.swipe.fail();
                 }
                 if (fansAdapter.isLoading()) {
                     fansAdapter.loadFail();
@@ -302,10 +302,10 @@ public class FansActivity extends BasePersenterAppCompatActivity<MyHomePresenter
         // refresh or load-more in progress.
         hideLoading();
         ToastUtils.showToastL(msg);
-        if (viewBand.swipe.isRefresh()) {
-            viewBand.dataNull.setVisibility(View.GONE);
-            viewBand.swipe.fail();
-            viewBand.dataNull.setVisibility(View.VISIBLE);
+        if (viewBind.swipe.isRefresh()) {
+            viewBind.dataNull.setVisibility(View.GONE);
+            viewBind.swipe.fail();
+            viewBind.dataNull.setVisibility(View.VISIBLE);
         }
         if (fansAdapter.isLoading()) {
             fansAdapter.loadFail();
@@ -322,7 +322,7 @@ public class FansActivity extends BasePersenterAppCompatActivity<MyHomePresenter
         // Only true triggers a refresh; false is ignored. It runs on the main thread because it
         // touches views.
         if (message) {
-            viewBand.swipe.refresh();
+            viewBind.swipe.refresh();
         }
     }
 
