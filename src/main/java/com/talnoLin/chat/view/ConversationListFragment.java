@@ -353,8 +353,8 @@ public class ConversationListFragment extends BasePersenterFragment<ChatPersente
     // 基于 key值 降序
     static class MapKeyComparator implements Comparator<Long> {
         @Override
-        public int compare(Long str1, Long str2) {
-            return Long.compare(str2, str1);
+        public int compare(Long time1, Long time2) {
+            return Long.compare(time2, time1);
         }
     }
 
