@@ -294,9 +294,6 @@ public class ConversationListFragment extends BasePersenterFragment<ChatPersente
                 adapter.resetLoadParamet();
             }
             idList1.clear();
-            //Set key值
-            Set<String> key = map.keySet();
-            List<String> list = new ArrayList<>(key);
             idList.addAll(sortListByValue());
             idList1.addAll(idList);
             // User info is fetched only for a non-empty id list; the list is redrawn when that
@@ -498,7 +495,6 @@ public class ConversationListFragment extends BasePersenterFragment<ChatPersente
                     map1 = getChat(map1);
                     map.putAll(map1);
                     //按照key值排序
-                    List<String> list = new ArrayList<>(map.keySet());
                     idList.addAll(sortListByValue());
                     idList1.addAll(idList);
                     if (idList1 != null && idList1.size() > 0) {
