@@ -72,8 +72,7 @@ public class ChatPersenter extends BasePresenter {
      * answer through callBack.
      */
     public List<DBIMUserBean> search(String userId) {
-        List<DBIMUserBean> mList = ApiModleHelper.getInstance().getModle(this,DaoIM.class).search(userId);
-        return mList;
+        return ApiModleHelper.getInstance().getModle(this,DaoIM.class).search(userId);
     }
 
     public void addUserInfo(String user_Id,String nickName,String userIcon,String email
