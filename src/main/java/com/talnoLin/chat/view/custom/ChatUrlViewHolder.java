@@ -37,12 +37,12 @@ public class ChatUrlViewHolder extends EaseChatRowViewHolder {
             liveInfo.setShareId(body.getParams().get("sharerId"));
             JumpLiveHelper.getInstance().getShareDetail((AppCompatActivity)getContext(),liveInfo);
         }else{
-            MeetInfo liveInfo=new MeetInfo();
-            liveInfo.setId(body.getParams().get("meetingOrLiveID"));
-            liveInfo.setShareCode(body.getParams().get("shareCode"));
-            liveInfo.setShareId(body.getParams().get("sharerId"));
-            liveInfo.setContentType("ACADEMIC_SEMINAR");
-            JumpLiveHelper.getInstance().getShareDetail((AppCompatActivity)getContext(),liveInfo);
+            MeetInfo meetInfo=new MeetInfo();
+            meetInfo.setId(body.getParams().get("meetingOrLiveID"));
+            meetInfo.setShareCode(body.getParams().get("shareCode"));
+            meetInfo.setShareId(body.getParams().get("sharerId"));
+            meetInfo.setContentType("ACADEMIC_SEMINAR");
+            JumpLiveHelper.getInstance().getShareDetail((AppCompatActivity)getContext(),meetInfo);
         }
     }
 }
