@@ -64,10 +64,10 @@ public class NewFansActivity extends BasePersenterAppCompatActivity<NoticePersen
         });
         adapter.setOnViewLoadMoreListener(new OnViewLoadMoreListener() {
             @Override
-            public void onLoadMore(boolean finish) {
-                // When finish is false, the adapter's paging parameter is advanced before the
+            public void onLoadMore(boolean isErrorRetry) {
+                // When isErrorRetry is false, the adapter's paging parameter is advanced before the
                 // request. Otherwise the page number is requested as it stands.
-                if (!finish) {
+                if (!isErrorRetry) {
                     adapter.updateLoadParamet();
                 }
                 getInfo(adapter.getPageNumber());
