@@ -101,10 +101,9 @@ public class NoticeFragment extends BasePersenterFragment<NoticePersenter> {
         });
         adpter.setOnViewLoadMoreListener(new OnViewLoadMoreListener() {
             @Override
-            public void onLoadMore(boolean runing) {
-                // Ignore load-more while a load is already running, so paging is not advanced
-                // twice.
-                if (runing) return;
+            public void onLoadMore(boolean isErrorRetry) {
+                // A retry after a failed load does not advance paging.
+                if (isErrorRetry) return;
                 adpter.updateLoadParamet();
             }
         });
