@@ -319,15 +319,15 @@ public class EasemobSDK {
     /**
      * 增加聊天室监听
      */
-    public void addChatRoomChangeListener(EMChatRoomChangeListener EMChatRoomChangeListener) {
-        EMClient.getInstance().chatroomManager().addChatRoomChangeListener(EMChatRoomChangeListener);
+    public void addChatRoomChangeListener(EMChatRoomChangeListener listener) {
+        EMClient.getInstance().chatroomManager().addChatRoomChangeListener(listener);
     }
 
     /**
      * 移除聊天室监听
      */
-    public void removeChatRoomChangeListener(EMChatRoomChangeListener EMChatRoomChangeListener) {
-        EMClient.getInstance().chatroomManager().removeChatRoomListener(EMChatRoomChangeListener);
+    public void removeChatRoomChangeListener(EMChatRoomChangeListener listener) {
+        EMClient.getInstance().chatroomManager().removeChatRoomListener(listener);
     }
 
     /**
