@@ -168,13 +168,12 @@ public class PotentialCustomerFragment extends BasePersenterFragment<CustomerPre
                         requestBean.setHospitalId(searchHospital.getId());
                     }
                     if(searchDepartments.size()>0){
-                        // The list is named for ids but holds department names, and the request
-                        // takes them in that form.
-                        List<String> departIds = new ArrayList<>();
+                        // The request takes the departments by name.
+                        List<String> departmentNames = new ArrayList<>();
                         for (DepartmentBean departmentBean: searchDepartments) {
-                            departIds.add(departmentBean.getDepartmentName());
+                            departmentNames.add(departmentBean.getDepartmentName());
                         }
-                        requestBean.setDepartments(departIds);
+                        requestBean.setDepartments(departmentNames);
                     }
                     customerBinding.dataNull.setVisibility(View.GONE);
                     customerBinding.userList.setVisibility(View.VISIBLE);
@@ -306,11 +305,11 @@ public class PotentialCustomerFragment extends BasePersenterFragment<CustomerPre
                     if(mSelectedDepartment != null){
                         if(!isClear && mSelectedDepartment.containsAll(searchDepartments) && searchDepartments.containsAll(mSelectedDepartment) && mSelectedDepartment.containsAll(searchDepartments) && !searchDepartments.containsAll(mSelectedDepartment)) {
                         }
-                        List<String> departIds = new ArrayList<>();
+                        List<String> departmentNames = new ArrayList<>();
                         for (DepartmentBean departmentBean: mSelectedDepartment) {
-                            departIds.add(departmentBean.getDepartmentName());
+                            departmentNames.add(departmentBean.getDepartmentName());
                         }
-                        requestBean.setDepartments(departIds);
+                        requestBean.setDepartments(departmentNames);
                         searchDepartments.clear();
                         searchDepartments.addAll(mSelectedDepartment);
                     }
@@ -504,11 +503,11 @@ public class PotentialCustomerFragment extends BasePersenterFragment<CustomerPre
                     request.setHospitalId(searchHospital.getId());
                 }
                 if(searchDepartments.size()>0){
-                    List<String> departIds = new ArrayList<>();
+                    List<String> departmentNames = new ArrayList<>();
                     for (DepartmentBean departmentBean: searchDepartments) {
-                        departIds.add(departmentBean.getDepartmentName());
+                        departmentNames.add(departmentBean.getDepartmentName());
                     }
-                    request.setDepartments(departIds);
+                    request.setDepartments(departmentNames);
                 }
 
 
