@@ -373,7 +373,7 @@ public class PotentialCustomerFragment extends BasePersenterFragment<CustomerPre
         return false;
     }
 
-    private BridgeCallBack<CustomerRespBody> callBack2 = new BridgeCallBack<CustomerRespBody>() {
+    private BridgeCallBack<CustomerRespBody> pageCallBack = new BridgeCallBack<CustomerRespBody>() {
         @Override
         public void success(CustomerRespBody data) {
             // The pull-to-refresh indicator stops only if it is showing. failed() ends it with
@@ -455,7 +455,7 @@ public class PotentialCustomerFragment extends BasePersenterFragment<CustomerPre
         }
         // Any request still in flight is cancelled first, so only the newest query can fill the
         // list. The page sent is whatever the adapter currently holds.
-        subscriber = getPresenter().customerPotentialPage(requestBean, "", customerLoadAdapter.getPageNumber(), callBack2);
+        subscriber = getPresenter().customerPotentialPage(requestBean, "", customerLoadAdapter.getPageNumber(), pageCallBack);
     }
 
     private void updateTags(TagEnum type){
