@@ -269,7 +269,7 @@ public class TargetCustomerFragment extends BasePersenterFragment<CustomerPresen
             targetScreenDialog.show(getActivity());
             targetScreenDialog.setCallBack(new TargetScreenDialog.CallBack() {
                 @Override
-                public void onSelected(List<DepartmentBean> departIds, Hospital.RecordsDTO hospital, boolean isTeach, boolean isAttedMeeting, boolean isTalker, boolean isRegsted) {
+                public void onSelected(List<DepartmentBean> departments, Hospital.RecordsDTO hospital, boolean isTeach, boolean isAttedMeeting, boolean isTalker, boolean isRegsted) {
                     boolean needRefresh = true;
                     // Each confirmation builds a fresh request with no chip flag, because the
                     // chips are reset to ALL below.
@@ -289,21 +289,21 @@ public class TargetCustomerFragment extends BasePersenterFragment<CustomerPresen
                         searchHospital = new Hospital.RecordsDTO();
                         requestBean.setHospitalId("");
                     }
-                    if (departIds != null) {
+                    if (departments != null) {
                         if (!needRefresh) {
-                            if ((!departIds.containsAll(searchDepartments) || !searchDepartments.containsAll(departIds)) || (departIds.containsAll(searchDepartments) && !searchDepartments.containsAll(departIds))) {
+                            if ((!departments.containsAll(searchDepartments) || !searchDepartments.containsAll(departments)) || (departments.containsAll(searchDepartments) && !searchDepartments.containsAll(departments))) {
                                 needRefresh = true;
                             }
                         }
-                        List<String> departmentIds = new ArrayList<>();
-                        for (DepartmentBean bean : departIds) {
-                            departmentIds.add(bean.getDepartmentName());
+                        List<String> departmentNames = new ArrayList<>();
+                        for (DepartmentBean bean : departments) {
+                            departmentNames.add(bean.getDepartmentName());
                         }
-                        requestBean.setDepartments(departmentIds);
+                        requestBean.setDepartments(departmentNames);
                         // Kept so the next dialog opens with this selection and later chip
                         // requests and count queries reuse it.
                         searchDepartments.clear();
-                        searchDepartments.addAll(departIds);
+                        searchDepartments.addAll(departments);
                     }
 
                     // The chip row is rebuilt from the dialog's options in the fixed order ALL,
@@ -468,11 +468,11 @@ public class TargetCustomerFragment extends BasePersenterFragment<CustomerPresen
             requestBean.setHospitalId(searchHospital.getId());
         }
         if (searchDepartments.size() > 0) {
-            List<String> departIds = new ArrayList<>();
+            List<String> departmentNames = new ArrayList<>();
             for (DepartmentBean bean : searchDepartments) {
-                departIds.add(bean.getDepartmentName());
+                departmentNames.add(bean.getDepartmentName());
             }
-            requestBean.setDepartments(departIds);
+            requestBean.setDepartments(departmentNames);
         }
     }
 
