@@ -19,8 +19,8 @@ public class CustomerPresenter extends BasePresenter {
         ApiModleHelper.getInstance().getModle(this, ApiSelectDepartmentModel.class).department(name,new ViewRequestBridge(this,callBack));
     }
 
-    public void getHospital(String departmentId,String provinceCode,String cityCode, int current, BridgeCallBack callBack){
-        ApiModleHelper.getInstance().getModle(this, ApiSelectDepartmentModel.class).hospital(departmentId,provinceCode,cityCode, current,new ViewRequestBridge(this,callBack));
+    public void getHospital(String name,String provinceCode,String cityCode, int current, BridgeCallBack callBack){
+        ApiModleHelper.getInstance().getModle(this, ApiSelectDepartmentModel.class).hospital(name,provinceCode,cityCode, current,new ViewRequestBridge(this,callBack));
     }
 
     public void getCustomerCount(String condition, BridgeCallBack callBack){
