@@ -163,9 +163,7 @@ public class CustomerHomeFragment extends BasePersenterFragment<CustomerPresente
             return;
         }
 
-        String url = "";
-
-        getPresenter().getCustomerCount(url, new BridgeCallBack<CustomerCountBean>() {
+        getPresenter().getCustomerCount("", new BridgeCallBack<CustomerCountBean>() {
             @Override
             public void success(CustomerCountBean data) {
 
