@@ -199,9 +199,7 @@ public class CustomerSearchActivity extends BasePersenterAppCompatActivity<Custo
             return;
         }
 
-        String url = "";
-
-        getPresenter().getCustomerCount(url, new BridgeCallBack<CustomerCountBean>() {
+        getPresenter().getCustomerCount("", new BridgeCallBack<CustomerCountBean>() {
             @Override
             public void success(CustomerCountBean data) {
 
