@@ -133,10 +133,10 @@ public class DepartmentSelectDialog extends BaseDialog<DialogSelectDepartmentBin
         presenter.getArea("", new BridgeCallBack() {
             @Override
             public void success(Object data) {
-                List<DepartmentBean> temp = (List<DepartmentBean>) data;
-                if (null != temp && temp.size() > 0) {
+                List<DepartmentBean> departments = (List<DepartmentBean>) data;
+                if (null != departments && departments.size() > 0) {
                     departmentBeanList.clear();
-                    departmentBeanList.addAll(temp);
+                    departmentBeanList.addAll(departments);
                     adapter.setData(departmentBeanList);
                     adapter.notifyData();
                 }
