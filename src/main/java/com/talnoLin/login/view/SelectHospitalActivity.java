@@ -80,8 +80,8 @@ public class SelectHospitalActivity extends BasePersenterAppCompatActivity<Selec
      * -1 in both means no province/city filter. The picker always sets both together and every
      * reset clears both, so they are never half-set.
      */
-    private int option1 = -1;
-    private int option2 = -1;
+    private int provinceIndex = -1;
+    private int cityIndex = -1;
     private OptionsPickerView pvOptions;
     private TextView hintTx;
     private LinearLayout dataNull;
@@ -148,8 +148,8 @@ public class SelectHospitalActivity extends BasePersenterAppCompatActivity<Selec
         swipe.setOnViewRefreshListener(new OnViewRefreshListener() {
             @Override
             public void onRefresh(View view) {
-                if (option1 != -1 && option2 != -1) {
-                    getHospital(search, provincesList.get(option1), cityList.get(option1).get(option2), 1);
+                if (provinceIndex != -1 && cityIndex != -1) {
+                    getHospital(search, provincesList.get(provinceIndex), cityList.get(provinceIndex).get(cityIndex), 1);
                 } else {
                     getHospital(search, "", "", 1);
                 }
@@ -163,8 +163,8 @@ public class SelectHospitalActivity extends BasePersenterAppCompatActivity<Selec
                 if (!requestWhenFailLoadMore) {//判断是按钮请求还是失败请求更新页数
                     adapter.updateLoadParamet();// 更新参数
                 }
-                if (option1 != -1 && option2 != -1) {
-                    getHospital(search, provincesList.get(option1), cityList.get(option1).get(option2), adapter.getPageNumber());
+                if (provinceIndex != -1 && cityIndex != -1) {
+                    getHospital(search, provincesList.get(provinceIndex), cityList.get(provinceIndex).get(cityIndex), adapter.getPageNumber());
                 } else {
                     getHospital(search, "", "", adapter.getPageNumber());
                 }
@@ -201,8 +201,8 @@ public class SelectHospitalActivity extends BasePersenterAppCompatActivity<Selec
                 adapter.setString(search);
                 enadlingTx.setText("启用省市过滤？");
                 enadlingImg.load().res(R.mipmap.right_arrow_blue_icon, new RequestOptions());
-                option1 = -1;
-                option2 = -1;
+                provinceIndex = -1;
+                cityIndex = -1;
                 swipe.refresh();
             }
 
@@ -326,8 +326,8 @@ public class SelectHospitalActivity extends BasePersenterAppCompatActivity<Selec
         } else if (id == R.id.enadling_img) {
             enadlingTx.setText("启用省市过滤？");
             enadlingImg.load().res(R.mipmap.right_arrow_blue_icon, new RequestOptions());
-            option1 = -1;
-            option2 = -1;
+            provinceIndex = -1;
+            cityIndex = -1;
             swipe.refresh();
         }
     }
@@ -335,13 +335,13 @@ public class SelectHospitalActivity extends BasePersenterAppCompatActivity<Selec
     private void dialog() {
         pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                if (options1 < 0 || options1 >= provincesList.size() || option2 < 0 || option2 >= cityList.get(options1).size()) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                if (options1 < 0 || options1 >= provincesList.size() || options2 < 0 || options2 >= cityList.get(options1).size()) {
                     return;
                 }
-                SelectHospitalActivity.this.option1 = options1;
-                SelectHospitalActivity.this.option2 = option2;
-                enadlingTx.setText(provincesList.get(options1) + "-" + cityList.get(SelectHospitalActivity.this.option1).get(SelectHospitalActivity.this.option2));
+                SelectHospitalActivity.this.provinceIndex = options1;
+                SelectHospitalActivity.this.cityIndex = options2;
+                enadlingTx.setText(provincesList.get(options1) + "-" + cityList.get(SelectHospitalActivity.this.provinceIndex).get(SelectHospitalActivity.this.cityIndex));
                 enadlingImg.load().res(R.mipmap.enadling_close_blue_icon, new RequestOptions());
                 swipe.refresh();
             }
