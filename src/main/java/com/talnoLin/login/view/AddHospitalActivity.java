@@ -99,11 +99,11 @@ public class AddHospitalActivity extends BasePersenterAppCompatActivity<AddHospi
     private String proveType;
     private OptionsPickerView pvOptions;
     /**
-     * Indexes into provincesList and into cityList.get(option1). They are set together when the
+     * Indexes into provincesList and into cityList.get(provinceIndex). They are set together when the
      * picker returns data.
      */
-    private int option1;
-    private int option2;
+    private int provinceIndex;
+    private int cityIndex;
     private List<Address> addresses = new ArrayList<>();
     private List<String>provincesList = new ArrayList<>();
     /**
@@ -291,9 +291,9 @@ public class AddHospitalActivity extends BasePersenterAppCompatActivity<AddHospi
         // For WEBSITE, imgUrl was cleared when the type was chosen, so this File has an empty
         // path.
         File file = new File(imgUrl);
-        // Province text is non-empty only after the picker has set option1 and option2, so these
+        // Province text is non-empty only after the picker has set provinceIndex and cityIndex, so these
         // lookups stay within the loaded lists.
-        getPresenter().addHospital(hospitalName.getText().toString(), provincesList.get(option1), cityList.get(option1).get(option2),
+        getPresenter().addHospital(hospitalName.getText().toString(), provincesList.get(provinceIndex), cityList.get(provinceIndex).get(cityIndex),
                 city.getText().toString(), file, provePath, proveType,new BridgeCallBack<Hospital>() {
                     @Override
                     public void success(Hospital data) {
@@ -365,11 +365,11 @@ public class AddHospitalActivity extends BasePersenterAppCompatActivity<AddHospi
                 if (options1 < 0 || options1 >= provincesList.size() || options2 < 0 || options2 >= cityList.get(options1).size()) {
                     return;
                 }
-                AddHospitalActivity.this.option1 = options1;
-                AddHospitalActivity.this.option2 = options2;
+                AddHospitalActivity.this.provinceIndex = options1;
+                AddHospitalActivity.this.cityIndex = options2;
                 // Shown as the province name followed directly by the city name, with no
                 // separator.
-                province.setText(provincesList.get(options1) + cityList.get(option1).get(option2));
+                province.setText(provincesList.get(options1) + cityList.get(provinceIndex).get(cityIndex));
             }
         })
                 .setLayoutRes(R.layout.select_address_layout, new CustomListener() {
