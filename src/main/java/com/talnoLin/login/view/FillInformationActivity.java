@@ -156,28 +156,28 @@ public class FillInformationActivity extends BasePersenterAppCompatActivity<Fill
         } else if (id == R.id.department_img) {
             startActivity(new Intent(FillInformationActivity.this, SelectDepartmentActivity.class).putExtra("type", 1));
         } else if (id == R.id.submit) {
-            String s = realName.getText().toString();
-            String s1 = affiliatedHospital.getText().toString();
-            String s2 = department.getText().toString();
+            String nameText = realName.getText().toString();
+            String hospitalText = affiliatedHospital.getText().toString();
+            String departmentText = department.getText().toString();
             // Fields are checked in order: name, hospital, department. The first empty one is
             // reported and submit stops, while whitespace-only input passes.
-            if (s == null || s.length() <= 0) {
+            if (nameText == null || nameText.length() <= 0) {
                 ToastUtils.showToastL("请输入您的真实姓名");
                 return;
-            } else if (s1 == null || s1.length() <= 0) {
+            } else if (hospitalText == null || hospitalText.length() <= 0) {
                 ToastUtils.showToastL("请输入您所在医院");
                 return;
-            } else if (s2 == null || s2.length() <= 0) {
+            } else if (departmentText == null || departmentText.length() <= 0) {
                 ToastUtils.showToastL("请输入您所在科室");
                 return;
             }
-            userName = s;
-            hospitalName = s1;
-            departmentName = s2;
+            userName = nameText;
+            hospitalName = hospitalText;
+            departmentName = departmentText;
             // The phone comes from the stored user info, not from this form. The user id is sent
             // as "" when no user extra was given.
-            String modile = UserInfoHelper.getInstance().getPhoneNumber();
-            getPresenter().registerDoctor(modile, userName, hospitalId, hospitalName, departmentName, user != null ? user.getId() : "");
+            String mobile = UserInfoHelper.getInstance().getPhoneNumber();
+            getPresenter().registerDoctor(mobile, userName, hospitalId, hospitalName, departmentName, user != null ? user.getId() : "");
         }
     }
 
