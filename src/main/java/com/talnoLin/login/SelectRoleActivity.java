@@ -42,7 +42,7 @@ public class SelectRoleActivity extends BasePersenterAppCompatActivity implement
     private ImageView exitBtn;
     private TextView exitHint;
     private TextView titleName;
-    private List<PersonInfo> mulitiole = new ArrayList<>();
+    private List<PersonInfo> multipleUsers = new ArrayList<>();
     private DataDTO object;
     private RecyclerView lv;
     private List<PersonInfo> list = new ArrayList<>();
@@ -62,10 +62,10 @@ public class SelectRoleActivity extends BasePersenterAppCompatActivity implement
         // The "mulitiole" extra must hold a DataDTO, because the next line reads it without a null
         // check.
         object = (DataDTO) getIntent().getSerializableExtra("mulitiole");
-        // A null or empty user list leaves mulitiole empty, and the doctor result-2 path then goes
+        // A null or empty user list leaves multipleUsers empty, and the doctor result-2 path then goes
         // straight to filling in information.
         if (object.getMultipleUsers() != null && object.getMultipleUsers().size() > 0) {
-            mulitiole.addAll(object.getMultipleUsers());
+            multipleUsers.addAll(object.getMultipleUsers());
         }
         appIcon = findViewById(R.id.app_icon);
         selectThe = findViewById(R.id.select_the);
@@ -125,9 +125,9 @@ public class SelectRoleActivity extends BasePersenterAppCompatActivity implement
                     // Only doctor accounts are offered. With none, the flow is the same as for
                     // results 0, 1 and 3.
                     list.clear();
-                    for (int i = 0; i < mulitiole.size(); i++) {
-                        if (mulitiole.get(i).isDoctor()) {
-                            list.add(mulitiole.get(i));
+                    for (int i = 0; i < multipleUsers.size(); i++) {
+                        if (multipleUsers.get(i).isDoctor()) {
+                            list.add(multipleUsers.get(i));
                         }
                     }
                     if (list.size() > 0) {
