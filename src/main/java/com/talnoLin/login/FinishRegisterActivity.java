@@ -85,7 +85,7 @@ public class FinishRegisterActivity extends BasePersenterAppCompatActivity<FillI
         // stays here and can tap again.
         getPresenter().registerLogin(currentUser, new BridgeCallBack<DataDTO>() {
             @Override
-            public void success(DataDTO mulitiole) {
+            public void success(DataDTO data) {
                 if (LoginActivity.instance != null) {
                     LoginActivity.instance.finish();
                 }
