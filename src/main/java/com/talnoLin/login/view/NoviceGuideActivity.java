@@ -170,7 +170,7 @@ public class NoviceGuideActivity extends BasePersenterAppCompatActivity<GuidePre
                     showLoading();
                     getPresenter().area(areas);
                 } else {
-                    extracted();
+                    checkContactsPermission();
                 }
             }
         });
@@ -214,9 +214,9 @@ public class NoviceGuideActivity extends BasePersenterAppCompatActivity<GuidePre
 
     /**
      * Opens the contacts step once READ_CONTACTS is settled. If the permission must be asked for,
-     * tosec runs later from onRequestPermissionsResult.
+     * showContactsStep runs later from onRequestPermissionsResult.
      */
-    private void extracted() {
+    private void checkContactsPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //检查权限（NEED_PERMISSION）是否被授权 PackageManager.PERMISSION_GRANTED表示同意授权
             if (checkSelfPermission(this, permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
@@ -226,12 +226,12 @@ public class NoviceGuideActivity extends BasePersenterAppCompatActivity<GuidePre
                 isHavePermission = false;
             } else {
                 isHavePermission = true;
-                tosec();
+                showContactsStep();
             }
         } else {
             isHavePermission = true;
             // 系统版本在6.0以下无需动态申请权限
-            tosec();
+            showContactsStep();
         }
     }
 
@@ -288,7 +288,7 @@ public class NoviceGuideActivity extends BasePersenterAppCompatActivity<GuidePre
     public void areaSucceed(Boolean success) {
         hideLoading();
         // Areas were saved, so move on to the contacts step.
-        extracted();
+        checkContactsPermission();
     }
 
     @Override
@@ -301,7 +301,7 @@ public class NoviceGuideActivity extends BasePersenterAppCompatActivity<GuidePre
      * Shows step two and reads the phone numbers from contacts. Without permission it only shows
      * the unable hint and reads nothing.
      */
-    private void tosec() {
+    private void showContactsStep() {
         mobiles.clear();
         viewBanding.titleName.setText(String.format(getString(R.string.second_step_select_area_of_interest)));
         viewBanding.vp.setVisibility(View.GONE);
@@ -374,14 +374,14 @@ public class NoviceGuideActivity extends BasePersenterAppCompatActivity<GuidePre
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the contacts request uses code 0.
         if (requestCode == 0) {
-            // The permission is checked again instead of reading grantResults. tosec runs either
+            // The permission is checked again instead of reading grantResults. showContactsStep runs either
             // way, so a refusal still shows the unable hint.
             if (ContextCompat.checkSelfPermission(this, permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                 isHavePermission = true;
             } else {
                 isHavePermission = false;
             }
-            tosec();
+            showContactsStep();
         }
     }
 
