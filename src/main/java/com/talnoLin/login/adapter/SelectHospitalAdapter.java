@@ -29,8 +29,8 @@ public class SelectHospitalAdapter extends BaseLoadAdapter<List<Hospital.Records
     /**
      * This does not refresh the list. The caller must notify after changing the search text.
      */
-    public void setString(String string) {
-        this.string = string;
+    public void setString(String searchText) {
+        this.searchText = searchText;
     }
 
 
@@ -41,7 +41,7 @@ public class SelectHospitalAdapter extends BaseLoadAdapter<List<Hospital.Records
         this.activity = activity;
     }
 
-    private String string;
+    private String searchText;
 
     @Override
     public long getItemId(int overallPosition) {
@@ -63,14 +63,14 @@ public class SelectHospitalAdapter extends BaseLoadAdapter<List<Hospital.Records
         // recycled row could keep the single-result colour.
         cholder.viewBind.departmentName.setTextColor(Color.parseColor("#4E4B65"));
         // A null or empty search text shows plain hospital names.
-        if (string != null && string.length() > 0) {
+        if (searchText != null && searchText.length() > 0) {
             // With more than one row, only the matching parts are coloured. A single row is
             // coloured as a whole, whatever it matches.
             if (getData().size()>1){
                 String name = getData().get(position).getName();
                 SpannableString s = new SpannableString(name);
                 // highlight every literal occurrence of the search text
-                Pattern p = Pattern.compile(Pattern.quote(string));
+                Pattern p = Pattern.compile(Pattern.quote(searchText));
                 Matcher m = p.matcher(s);
                 // Matching is case-sensitive and non-overlapping. Searching "aa" in "aaa" colours
                 // only the first two characters.
