@@ -28,11 +28,11 @@ public class SelectDepartmentAdapter extends RecyclerView.Adapter<SelectDepartme
     /**
      * This does not refresh the list. The caller must notify after changing the search text.
      */
-    public void setString(String string) {
-        this.string = string;
+    public void setString(String searchText) {
+        this.searchText = searchText;
     }
 
-    private String string;
+    private String searchText;
     private List<DepartmentBean> list;
 
     public SelectDepartmentAdapter(List<DepartmentBean> list, Context context) {
@@ -53,14 +53,14 @@ public class SelectDepartmentAdapter extends RecyclerView.Adapter<SelectDepartme
         // recycled row could keep the single-result colour.
         holder.departmentName.setTextColor(Color.parseColor("#4E4B65"));
         // A null or empty search text shows plain names.
-        if (string != null && string.length() > 0) {
+        if (searchText != null && searchText.length() > 0) {
             // With more than one row, only the matching parts are coloured. A single row is
             // coloured as a whole. The check is on list size, not on match count.
             if (list.size()>1){
                 String name = list.get(position).getDepartmentName();
                 SpannableString s = new SpannableString(name);
                 // highlight every literal occurrence of the search text
-                Pattern p = Pattern.compile(Pattern.quote(string));
+                Pattern p = Pattern.compile(Pattern.quote(searchText));
                 Matcher m = p.matcher(s);
                 // Matching is case-sensitive and non-overlapping. Searching "aa" in "aaa" colours
                 // only the first two characters.
