@@ -218,10 +218,10 @@ public class CityMeetActivity extends BasePersenterAppCompatActivity<LivePresent
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Drops the one-character 年/月 suffix, so "03月" becomes "03".
-                String year = ((String) yearList.get(options1))
-                        .substring(0, ((String) yearList.get(options1)).length() - 1);
-                String month = ((String) monthList.get(options2))
-                        .substring(0, ((String) monthList.get(options2)).length() - 1);
+                String year = yearList.get(options1)
+                        .substring(0, yearList.get(options1).length() - 1);
+                String month = monthList.get(options2)
+                        .substring(0, monthList.get(options2).length() - 1);
                 option1 = options1;
                 option2 = options2;
                 // The query date uses "-" while the label uses ".".

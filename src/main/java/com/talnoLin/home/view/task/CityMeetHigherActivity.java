@@ -243,10 +243,10 @@ public class CityMeetHigherActivity extends BasePersenterAppCompatActivity<LiveP
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Strips the one-character suffix, so "2000年" becomes "2000" and "03月" becomes
                 // "03".
-                String year = ((String) yearList.get(options1))
-                        .substring(0, ((String) yearList.get(options1)).length() - 1);
-                String month = ((String) monthList.get(options2))
-                        .substring(0, ((String) monthList.get(options2)).length() - 1);
+                String year = yearList.get(options1)
+                        .substring(0, yearList.get(options1).length() - 1);
+                String month = monthList.get(options2)
+                        .substring(0, monthList.get(options2).length() - 1);
                 option1 = options1;
                 option2 = options2;
                 // Rebuilt as "yyyy-MM" for the query, while the label uses ".".

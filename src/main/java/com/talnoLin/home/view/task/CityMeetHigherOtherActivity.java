@@ -243,14 +243,14 @@ public class CityMeetHigherOtherActivity extends BasePersenterAppCompatActivity<
         }).setLayoutRes(R.layout.select_time_layout, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                View back = ((View) v.findViewById(R.id.back));
+                View back = v.findViewById(R.id.back);
                 back.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         option.dismiss();
                     }
                 });
-                View confim = ((View) v.findViewById(R.id.confirm));
+                View confim = v.findViewById(R.id.confirm);
                 confim.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -259,7 +259,7 @@ public class CityMeetHigherOtherActivity extends BasePersenterAppCompatActivity<
                         option.returnData();
                     }
                 });
-                TextView title = ((TextView) v.findViewById(R.id.title));
+                TextView title = v.findViewById(R.id.title);
                 title.setText("筛选时间");
 
             }

@@ -163,7 +163,7 @@ public class CityMeetStaffActivity extends BasePersenterAppCompatActivity<LivePr
             public void onClick(int position) {
                 // Opens the tapped meeting by its id, read from the meeting adapter's current
                 // data.
-                JumpLiveHelper.getInstance().goMeetActivity((AppCompatActivity) getActivity(), ((List<MeetInfosDTO>) meetAdapter.getData()).get(position).getId());
+                JumpLiveHelper.getInstance().goMeetActivity((AppCompatActivity) getActivity(), meetAdapter.getData().get(position).getId());
             }
         });
 
@@ -172,7 +172,7 @@ public class CityMeetStaffActivity extends BasePersenterAppCompatActivity<LivePr
             public void onClick(int position) {
                 // Opens the tapped live report by its id, read from the live adapter's current
                 // data.
-                JumpLiveHelper.getInstance().goLiveActivity((AppCompatActivity) getActivity(), ((List<LiveReportInfosDTO>) liveAdapter.getData()).get(position).getId());
+                JumpLiveHelper.getInstance().goLiveActivity((AppCompatActivity) getActivity(), liveAdapter.getData().get(position).getId());
             }
         });
 
@@ -319,7 +319,7 @@ public class CityMeetStaffActivity extends BasePersenterAppCompatActivity<LivePr
                         option.returnData();
                     }
                 });
-                TextView title = ((TextView) v.findViewById(R.id.title));
+                TextView title = v.findViewById(R.id.title);
                 title.setText("筛选时间");
             }
         }).isDialog(true).setLineSpacingMultiplier(2.5f).setContentTextSize(18).setSelectOptions(option1, option2, 0)
