@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
  */
 public class HomeSearchRelationAdapter extends BaseAdapter<List<FullTextBean>> {
     private  Activity activity;
-    private String sreech;
+    private String searchTerm;
     public HomeSearchRelationAdapter(List<FullTextBean> data, Activity activity) {
         super(data);
         this.activity=activity;
@@ -45,10 +45,10 @@ public class HomeSearchRelationAdapter extends BaseAdapter<List<FullTextBean>> {
          String name=getData().get(position).getKeywords();
          // A null keyword skips setText entirely.
          if(name!=null){
-             if(sreech!=null&&sreech.length()>0) {
+             if(searchTerm!=null&&searchTerm.length()>0) {
                  SpannableString s = new SpannableString(name);
                  // 按字面匹配搜索词，高亮显示
-                 Pattern p = Pattern.compile(Pattern.quote(sreech));
+                 Pattern p = Pattern.compile(Pattern.quote(searchTerm));
                  // Matching is case-sensitive and finds every occurrence. For term "ab" in
                  // "abcab", ranges 0-2 and 3-5 are colored.
                  Matcher m = p.matcher(s);
@@ -80,8 +80,8 @@ public class HomeSearchRelationAdapter extends BaseAdapter<List<FullTextBean>> {
      * Rebinds every row so highlighting follows the new term. A null or empty term shows keywords
      * uncolored.
      */
-    public void setSreech(String sreech) {
-        this.sreech = sreech;
+    public void setSearchTerm(String searchTerm) {
+        this.searchTerm = searchTerm;
         notifyDataSetChanged();
     }
 

@@ -400,7 +400,7 @@ public class SearchActivity extends BasePersenterAppCompatActivity<SearchPresent
                 searchRelation.clear();
                 searchRelation.addAll(data);
 
-                relationAdapter.setSreech(keyWord);
+                relationAdapter.setSearchTerm(keyWord);
 
             }
 
