@@ -33,10 +33,10 @@ public class HomeSearchHistoryAdapter extends BaseAdapter<List<SearchHistoryBean
     @Override
     public void onBindContenViewHolder(ViewHolder holder, int position) {
          // Every content holder is created as ContentViewHolder, so this cast holds.
-         ContentViewHolder cHolde= (ContentViewHolder)holder;
+         ContentViewHolder cHolder= (ContentViewHolder)holder;
         // position indexes getData() directly and stays below size() because getContenItemCount
         // returns that size.
-        cHolde.viewBinding.tvContent.setText(StringUtils.formatNull(getData().get(position).getKeyword()));
+        cHolder.viewBinding.tvContent.setText(StringUtils.formatNull(getData().get(position).getKeyword()));
     }
 
     @Override

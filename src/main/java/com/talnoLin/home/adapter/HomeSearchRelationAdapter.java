@@ -38,10 +38,10 @@ public class HomeSearchRelationAdapter extends BaseAdapter<List<FullTextBean>> {
 
     @Override
     public void onBindContenViewHolder(ViewHolder holder, int position) {
-         ContentViewHolder cHolde= (ContentViewHolder)holder;
+         ContentViewHolder cHolder= (ContentViewHolder)holder;
          // The base color is reset on every bind so a recycled row starts plain. Spans then
          // recolor only the matched ranges.
-         cHolde.viewBinding.tvContent.setTextColor(Color.parseColor("#4E4B65"));
+         cHolder.viewBinding.tvContent.setTextColor(Color.parseColor("#4E4B65"));
          String name=getData().get(position).getKeywords();
          // A null keyword skips setText entirely.
          if(name!=null){
@@ -59,10 +59,10 @@ public class HomeSearchRelationAdapter extends BaseAdapter<List<FullTextBean>> {
                      // either edge of a match.
                      s.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.subjest_color)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                  }
-                 cHolde.viewBinding.tvContent.setText(s);
+                 cHolder.viewBinding.tvContent.setText(s);
              }else{
-                 cHolde.viewBinding.tvContent.setText(getData().get(position).getKeywords());
-                 cHolde.viewBinding.tvContent.setTextColor(Color.parseColor("#4E4B65"));
+                 cHolder.viewBinding.tvContent.setText(getData().get(position).getKeywords());
+                 cHolder.viewBinding.tvContent.setTextColor(Color.parseColor("#4E4B65"));
              }
          }
     }
