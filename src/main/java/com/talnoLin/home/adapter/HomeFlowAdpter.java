@@ -99,7 +99,7 @@ public class HomeFlowAdpter extends BaseLoadAdapter<List<String>> {
         int measureWidth=DensityUtils.getRealScreenWidth(holder.itemView.getContext())-supermargin-childmargin;
         // i runs 0 to 5: indices 0-2 form the first row and 3-5 the second.
         for (int i = 0; i <=5; i++) {
-            GlideSquareImageView iamge=new GlideSquareImageView(holder.itemView.getContext());
+            GlideSquareImageView image=new GlideSquareImageView(holder.itemView.getContext());
             GridLayout.LayoutParams layoutParams= new GridLayout.LayoutParams();
             layoutParams.width=(int)(measureWidth/3.0f);
             layoutParams.height=ViewGroup.LayoutParams.MATCH_PARENT;
@@ -110,9 +110,9 @@ public class HomeFlowAdpter extends BaseLoadAdapter<List<String>> {
             if(i>2){
                 layoutParams.topMargin=DensityUtils.dip2px(holder.itemView.getContext(),6);
             }
-            iamge.setLayoutParams(layoutParams);
-            holder.viewBind.imgList.addView(iamge);
-            iamge.load().url("https://gimg2.baidu.com/image_search/src=http%3A%2F%2Fimg.zcool.cn%2Fcommunity%2F0160475cb73516a8012141682b4d61.jpg",centerCrop6);
+            image.setLayoutParams(layoutParams);
+            holder.viewBind.imgList.addView(image);
+            image.load().url("https://gimg2.baidu.com/image_search/src=http%3A%2F%2Fimg.zcool.cn%2Fcommunity%2F0160475cb73516a8012141682b4d61.jpg",centerCrop6);
         }
     }
 
