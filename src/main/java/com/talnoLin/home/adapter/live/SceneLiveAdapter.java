@@ -38,8 +38,8 @@ public class SceneLiveAdapter extends BaseLoadAdapter<List<LiveItemInfo>> {
     private Activity activity;
     private OnClickListener jumpClickListener;
 
-    public SceneLiveAdapter(List<LiveItemInfo> isOkLeadInfos, Activity activity) {
-        super(isOkLeadInfos);
+    public SceneLiveAdapter(List<LiveItemInfo> data, Activity activity) {
+        super(data);
         this.activity = activity;
         // The subscriber field initializer has already run after super() returns, so it is
         // non-null here. The owner must call unRegister(), or the pool keeps this subscriber.
