@@ -33,7 +33,7 @@ public class PopupWindowDialog {
     public static PopupWindowDialog instance;
     private static PopupWindow popupWindow;
     private com.talnoLin.lib_corn.libs.view.TextView largeTextView;
-    private com.talnoLin.lib_corn.libs.view.TextView noction;
+    private com.talnoLin.lib_corn.libs.view.TextView notice;
     private com.talnoLin.lib_corn.libs.view.TextView msg;
     private com.talnoLin.lib_corn.libs.view.TextView hint;
     private TextView cancel;
@@ -133,14 +133,14 @@ public class PopupWindowDialog {
     public void firstDailog(){
         View bottomView = View.inflate(activity, R.layout.dialog_home_layout, null);
         largeTextView = bottomView.findViewById(R.id.title_tx);
-        noction = bottomView.findViewById(R.id.noction);
+        notice = bottomView.findViewById(R.id.noction);
         msg = bottomView.findViewById(R.id.msg);
         hint = bottomView.findViewById(R.id.hint);
         cancel = bottomView.findViewById(R.id.cancel);
         agree = bottomView.findViewById(R.id.agree);
 
         largeTextView.setText("个人信息保护提示");
-        noction.setText("欢迎来到多福医生！");
+        notice.setText("欢迎来到多福医生！");
         msg.setText("1.为给您提供发布服务，我们可能会申请手机存储权限、摄像头权限、麦克风权限;\n" +
                 "2.为了基于您所在的位置向您推荐内容，我们可能会申请您的位置权限;\n" +
                 "3.为了信息推送和账号安全，我们会申请系统设备权限收集设备信息、日志信息;\n" +
@@ -232,7 +232,7 @@ public class PopupWindowDialog {
                     boolean equals = StringUtils.equals(cancel.getText().toString(), "不同意");
                     if(equals){
                         largeTextView.setText("温馨提示");
-                        noction.setText("欢迎来到多福医生！");
+                        notice.setText("欢迎来到多福医生！");
                         msg.setText("1.尊敬的用户，您的信息仅用于为您提供服务，多福医生会坚决保障您的隐私信息安全，具体细节也可以查看 协议详情。\n" +
                                 "2.如果您仍不同意本隐私协议，您可以选择使用游客模式或直接退出应用");
                         cancel.setText("游客模式");
