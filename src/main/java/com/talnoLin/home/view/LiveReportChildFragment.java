@@ -525,7 +525,7 @@ public class LiveReportChildFragment extends BasePersenterFragment<LivePresenter
             }
         }else if (view == viewBinding.wordHint){
             PopupWindowDialog.getInstance(getActivity());
-            PopupWindowDialog.meetDailog();
+            PopupWindowDialog.meetDialog();
         }else if (view == viewBinding.btnMore){
             if(UserInfoHelper.getInstance().isLogin()){
                 ActivityJumpHelper.getInstance().jumpLiveColumnList();
@@ -712,7 +712,7 @@ public class LiveReportChildFragment extends BasePersenterFragment<LivePresenter
         // showing it.
         if(!UserInfoHelper.getInstance().getIsFirst() && !UserInfoHelper.getInstance().isLogin()){
             UserInfoHelper.getInstance().setIsFirst(true);
-            PopupWindowDialog.getInstance(getActivity()).firstDailog();
+            PopupWindowDialog.getInstance(getActivity()).firstDialog();
         }
         viewBinding.swipe.refresh();
     }

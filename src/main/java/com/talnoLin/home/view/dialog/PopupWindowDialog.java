@@ -80,7 +80,7 @@ public class PopupWindowDialog {
     /**
      * Popup with a single cancel button. Needs getInstance to have run first.
      */
-    public static void meetDailog(){
+    public static void meetDialog(){
 
         View bottomView = View.inflate(activity, R.layout.dialog_home_meet_layout, null);
         TextView cancel = bottomView.findViewById(R.id.cancel);
@@ -130,7 +130,7 @@ public class PopupWindowDialog {
      * Two-stage privacy consent popup. The first cancel tap shows a second prompt instead of
      * closing.
      */
-    public void firstDailog(){
+    public void firstDialog(){
         View bottomView = View.inflate(activity, R.layout.dialog_home_layout, null);
         largeTextView = bottomView.findViewById(R.id.title_tx);
         notice = bottomView.findViewById(R.id.noction);
