@@ -145,7 +145,7 @@ public class LiveReportChildFragment extends BasePersenterFragment<LivePresenter
     private String selTab = "全部";
     /**
      * Returns every list filter to its default: no channel, no dates, no credit, area or
-     * department filter, and all three live states. quickTypeCencel then triggers a refresh.
+     * department filter, and all three live states. quickTypeCancel then triggers a refresh.
      */
     public void initdate(){
         channelId = "";
@@ -163,7 +163,7 @@ public class LiveReportChildFragment extends BasePersenterFragment<LivePresenter
         for (int i = 0;i < livestrings.length;i++){
             status.add(livestrings[i]);
         }
-        quickTypeCencel();
+        quickTypeCancel();
 
     }
 
@@ -549,7 +549,7 @@ public class LiveReportChildFragment extends BasePersenterFragment<LivePresenter
                 quickType(viewBinding.hottest,"Hot");
             }else {
                 type = 0;
-                quickTypeCencel();
+                quickTypeCancel();
             }
         }else if(view == viewBinding.lateLy){
             if(type != 2) {
@@ -557,7 +557,7 @@ public class LiveReportChildFragment extends BasePersenterFragment<LivePresenter
                 quickType(viewBinding.lateLy, "New");
             }else {
                 type = 0;
-                quickTypeCencel();
+                quickTypeCancel();
             }
         }else if(view == viewBinding.playback){
             if(type != 3) {
@@ -572,7 +572,7 @@ public class LiveReportChildFragment extends BasePersenterFragment<LivePresenter
 
             }else {
                 type = 0;
-                quickTypeCencel();
+                quickTypeCancel();
             }
         } else if(view == viewBinding.qrcode){
             getZxing();
@@ -821,7 +821,7 @@ public class LiveReportChildFragment extends BasePersenterFragment<LivePresenter
                 // mode.
                 if(type == 3){
                     type = 0;
-                    quickTypeCencel();
+                    quickTypeCancel();
                 }
             }
         });
@@ -1157,7 +1157,7 @@ public class LiveReportChildFragment extends BasePersenterFragment<LivePresenter
     }
 
 
-    public void quickTypeCencel(){
+    public void quickTypeCancel(){
         viewBinding.hottest.setBackgroundResource(R.drawable.round_13dp_grey_bg);
         viewBinding.hottest.setTextColor(Color.BLACK);
         viewBinding.lateLy.setBackgroundResource(R.drawable.round_13dp_grey_bg);
