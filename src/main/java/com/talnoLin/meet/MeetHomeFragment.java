@@ -141,7 +141,7 @@ public class MeetHomeFragment extends BasePersenterFragment<MeetPresenter> imple
 
     /**
      * Resets every filter to its unset value: empty strings, and -1 for the tri-state flags.
-     * quickTypeCencal also starts a refresh.
+     * quickTypeCancel also starts a refresh.
      */
     public void initdate() {
         channelId = "";
@@ -156,7 +156,7 @@ public class MeetHomeFragment extends BasePersenterFragment<MeetPresenter> imple
         deptList.clear();
         areaList.clear();
         status.clear();
-        quickTypeCencal();
+        quickTypeCancel();
     }
 
     @Override
@@ -514,7 +514,7 @@ public class MeetHomeFragment extends BasePersenterFragment<MeetPresenter> imple
                 // mode and reloads.
                 if (type == 3) {
                     type = 0;
-                    quickTypeCencal();
+                    quickTypeCancel();
                 }
             }
         });
@@ -620,7 +620,7 @@ public class MeetHomeFragment extends BasePersenterFragment<MeetPresenter> imple
                 quickType(viewBind.hottest, "Hot");
             } else {
                 type = 0;
-                quickTypeCencal();
+                quickTypeCancel();
             }
         } else if (view == viewBind.lateLy) {
             if (type != 2) {
@@ -628,7 +628,7 @@ public class MeetHomeFragment extends BasePersenterFragment<MeetPresenter> imple
                 quickType(viewBind.lateLy, "New");
             } else {
                 type = 0;
-                quickTypeCencal();
+                quickTypeCancel();
             }
         } else if (view == viewBind.playback) {
             // The hottest, lateLy and playback buttons are mutually exclusive modes (type 1, 2,
@@ -644,7 +644,7 @@ public class MeetHomeFragment extends BasePersenterFragment<MeetPresenter> imple
                 quickType(viewBind.playback, "Record");
             } else {
                 type = 0;
-                quickTypeCencal();
+                quickTypeCancel();
             }
         } else if (view == viewBind.btnSearch) {
             ActivityJumpHelper.getInstance().jumpSearchAll();
@@ -734,7 +734,7 @@ public class MeetHomeFragment extends BasePersenterFragment<MeetPresenter> imple
     /**
      * 取消快速查询类型
      */
-    public void quickTypeCencal() {
+    public void quickTypeCancel() {
         // Clears the highlight on all three quick buttons and reloads without a quick mode.
         int black = viewBind.hottest.getResources().getColor(R.color.black);
         viewBind.hottest.setBackgroundResource(R.drawable.round_13dp_grey_bg);
