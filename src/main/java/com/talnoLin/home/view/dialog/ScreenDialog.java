@@ -60,8 +60,8 @@ public class ScreenDialog {
     private static List<Integer> areaPositionList = new ArrayList<>();
     private static List<Integer> styleChooseList = new ArrayList<>();
     private static List<Integer> pointChooseList = new ArrayList<>();
-    private static List<Integer> areaDefauklChooseList = new ArrayList<>();
-    private static List<Integer> deptDefauklChooseList = new ArrayList<>();
+    private static List<Integer> areaDefaultChooseList = new ArrayList<>();
+    private static List<Integer> deptDefaultChooseList = new ArrayList<>();
     private static DepartmentAdapter adapter;
     private static AreaAdapter areaAdapter;
     private static ScreenAdapter styleAdapter;
@@ -82,7 +82,7 @@ public class ScreenDialog {
 
     private static String[] strings = {"肠外营养与麻醉事业部-PAPN", "肠外营养与麻醉事业部-PAAA", "肠内营养事业部-BUEN",
             "肾科事业部-BUN", "特殊医学用途食品事业部-FSMP", "广阔市场事业部-BUBM", "其他"};
-    private static Integer depatmentStyle = -1;
+    private static Integer departmentStyle = -1;
     private static String[] livestrings = {"正在直播", "即将开始", "直播结束"};
     private static String[] pointstrings = {"是", "否"};
 
@@ -128,7 +128,7 @@ public class ScreenDialog {
                 String[] split = areasOfInterest.split(",");
                 areaBooleanList.clear();
                 areaPositionList.clear();
-                areaDefauklChooseList.clear();
+                areaDefaultChooseList.clear();
                 for (int i = 0; i < areaList.size(); i++) {
                     // The user's own department is selected first. The else branch keeps that same
                     // area from being added a second time through the interest list.
@@ -136,13 +136,13 @@ public class ScreenDialog {
                         defaultDepartment = UserInfoHelper.getInstance().getDepartment();
                         areaBooleanList.add(true);
                         areaPositionList.add(i);
-                        areaDefauklChooseList.add(i);
+                        areaDefaultChooseList.add(i);
                     } else {
                         for (int j = 0; j < split.length; j++) {
                             if (StringUtils.equals(areaList.get(i).getDepartmentName(), split[j])) {
                                 areaBooleanList.add(true);
                                 areaPositionList.add(i);
-                                areaDefauklChooseList.add(i);
+                                areaDefaultChooseList.add(i);
                             }
                         }
                     }
@@ -257,10 +257,10 @@ public class ScreenDialog {
         adapter.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(int position) {
-                // depatmentStyle controls which departments can be toggled. With -1 any department
+                // departmentStyle controls which departments can be toggled. With -1 any department
                 // can be toggled, and with 0 only items whose text contains PAPN, PAAA, BUPA-PN or
                 // BUPA-AA. Any other value leaves the department selection fixed at its defaults.
-                switch (depatmentStyle) {
+                switch (departmentStyle) {
                     case -1:
                         // Flipping a flag also adds the index to departmentPositionList or removes
                         // it, so the two stay in step.
@@ -416,9 +416,9 @@ public class ScreenDialog {
                             pointBooleanList.set(i, true);
                         }
                         areaPositionList.clear();
-                        areaPositionList.addAll(areaDefauklChooseList);
-                        for (int i = 0; i < areaDefauklChooseList.size(); i++) {
-                            areaBooleanList.set(areaDefauklChooseList.get(i), true);
+                        areaPositionList.addAll(areaDefaultChooseList);
+                        for (int i = 0; i < areaDefaultChooseList.size(); i++) {
+                            areaBooleanList.set(areaDefaultChooseList.get(i), true);
                         }
                         styleAdapter.setBooleans(styleBooleanList);
                         pointAdapter.setBooleans(pointBooleanList);
@@ -427,12 +427,12 @@ public class ScreenDialog {
                         // Non-doctors go back to the departments preselected from their BU, every
                         // area, and every status and credit option.
                         departmentPositionList.clear();
-                        departmentPositionList.addAll(deptDefauklChooseList);
+                        departmentPositionList.addAll(deptDefaultChooseList);
                         for (int i = 0; i < departmentBooleanList.size(); i++) {
                             departmentBooleanList.set(i, false);
                         }
-                        for (int i = 0; i < deptDefauklChooseList.size(); i++) {
-                            departmentBooleanList.set(deptDefauklChooseList.get(i), true);
+                        for (int i = 0; i < deptDefaultChooseList.size(); i++) {
+                            departmentBooleanList.set(deptDefaultChooseList.get(i), true);
                         }
                         for (int i = 0; i < styleBooleanList.size(); i++) {
                             styleBooleanList.set(i, true);
@@ -529,95 +529,95 @@ public class ScreenDialog {
 
 
     /**
-     * Preselects the departments that belong to the user's BU code and sets depatmentStyle. Items
+     * Preselects the departments that belong to the user's BU code and sets departmentStyle. Items
      * are matched by exact item text. An unrecognised code selects nothing and leaves
-     * depatmentStyle unchanged.
+     * departmentStyle unchanged.
      */
     private static void getUserBUName() {
         presenter.getUserBUName(new BridgeCallBack<String>() {
             @Override
             public void success(String data) {
                 departmentPositionList.clear();
-                deptDefauklChooseList.clear();
+                deptDefaultChooseList.clear();
                 switch (data) {
                     // A BUPA user starts with both the PN and AA departments selected, and can
                     // later toggle only PAPN or PAAA items.
                     case "BUPA":
-                        depatmentStyle = 0;
+                        departmentStyle = 0;
                         for (int i = 0; i < departmentList.size(); i++) {
                             if (StringUtils.equals(departmentList.get(i).getItemText(), "肠外营养事业部BUPA-PN") || StringUtils.equals(departmentList.get(i).getItemText(), "麻醉事业部BUPA-AA")) {
                                 departmentPositionList.add(i);
                                 departmentBooleanList.set(i, true);
-                                deptDefauklChooseList.add(i);
+                                deptDefaultChooseList.add(i);
                             }
                         }
                         break;
                     case "PAPN":
-                        depatmentStyle = 1;
+                        departmentStyle = 1;
                         for (int i = 0; i < departmentList.size(); i++) {
                             if (StringUtils.equals(departmentList.get(i).getItemText(), "肠外营养事业部BUPA-PN")) {
                                 departmentPositionList.add(i);
                                 departmentBooleanList.set(i, true);
-                                deptDefauklChooseList.add(i);
+                                deptDefaultChooseList.add(i);
                             }
                         }
                         break;
                     case "BUEN":
-                        depatmentStyle = 1;
+                        departmentStyle = 1;
                         for (int i = 0; i < departmentList.size(); i++) {
                             if (StringUtils.equals(departmentList.get(i).getItemText(), "肠内营养事业部-BUEN")) {
                                 departmentPositionList.add(i);
                                 departmentBooleanList.set(i, true);
-                                deptDefauklChooseList.add(i);
+                                deptDefaultChooseList.add(i);
                             }
                         }
                         break;
                     case "BUN":
-                        depatmentStyle = 1;
+                        departmentStyle = 1;
                         for (int i = 0; i < departmentList.size(); i++) {
                             if (StringUtils.equals(departmentList.get(i).getItemText(), "肾科事业部-BUN")) {
                                 departmentPositionList.add(i);
                                 departmentBooleanList.set(i, true);
-                                deptDefauklChooseList.add(i);
+                                deptDefaultChooseList.add(i);
                             }
                         }
                         break;
                     case "BUFSMP":
-                        depatmentStyle = 1;
+                        departmentStyle = 1;
                         for (int i = 0; i < departmentList.size(); i++) {
                             if (StringUtils.equals(departmentList.get(i).getItemText(), "特殊医学用途食品事业部-BUFSMP")) {
                                 departmentPositionList.add(i);
                                 departmentBooleanList.set(i, true);
-                                deptDefauklChooseList.add(i);
+                                deptDefaultChooseList.add(i);
                             }
                         }
                         break;
                     case "PAAA":
-                        depatmentStyle = 1;
+                        departmentStyle = 1;
                         for (int i = 0; i < departmentList.size(); i++) {
                             if (StringUtils.equals(departmentList.get(i).getItemText(), "麻醉事业部BUPA-AA")) {
                                 departmentPositionList.add(i);
                                 departmentBooleanList.set(i, true);
-                                deptDefauklChooseList.add(i);
+                                deptDefaultChooseList.add(i);
                             }
                         }
                         break;
                     case "BUBM":
                         // BUBM and other users start with every department selected and may toggle
                         // any of them.
-                        depatmentStyle = -1;
+                        departmentStyle = -1;
                         for (int i = 0; i < departmentList.size(); i++) {
                             departmentBooleanList.set(i, true);
                             departmentPositionList.add(i);
-                            deptDefauklChooseList.add(i);
+                            deptDefaultChooseList.add(i);
                         }
                         break;
                     case "other":
-                        depatmentStyle = -1;
+                        departmentStyle = -1;
                         for (int i = 0; i < departmentList.size(); i++) {
                             departmentBooleanList.set(i, true);
                             departmentPositionList.add(i);
-                            deptDefauklChooseList.add(i);
+                            deptDefaultChooseList.add(i);
                         }
                         break;
                 }
@@ -648,7 +648,7 @@ public class ScreenDialog {
                     areaList.addAll(data);
                     areaBooleanList.clear();
                     areaPositionList.clear();
-                    areaDefauklChooseList.clear();
+                    areaDefaultChooseList.clear();
                     if (UserInfoHelper.getInstance().isDoctor()) {
                         areasOfInterest = UserInfoHelper.getInstance().getAreasOfInterest();
                         String[] split = areasOfInterest.split(",");
@@ -657,13 +657,13 @@ public class ScreenDialog {
                                 defaultDepartment = UserInfoHelper.getInstance().getDepartment();
                                 areaBooleanList.add(true);
                                 areaPositionList.add(i);
-                                areaDefauklChooseList.add(i);
+                                areaDefaultChooseList.add(i);
                             } else {
                                 for (int j = 0; j < split.length; j++) {
                                     if (StringUtils.equals(areaList.get(i).getDepartmentName(), split[j])) {
                                         areaBooleanList.add(true);
                                         areaPositionList.add(i);
-                                        areaDefauklChooseList.add(i);
+                                        areaDefaultChooseList.add(i);
                                     }
                                 }
                             }
@@ -677,7 +677,7 @@ public class ScreenDialog {
                         for (int i = 0; i < areaList.size(); i++) {
                             areaBooleanList.add(true);
                             areaPositionList.add(i);
-                            areaDefauklChooseList.add(i);
+                            areaDefaultChooseList.add(i);
                         }
                         chooseAll.setText("取消全选");
                         isAllChoose = true;
