@@ -54,7 +54,7 @@ public class ScreenDialog {
     private static AreaAdapter areaAdapter;
     private static ScreenAdapter styleAdapter,pointAdapter;
     private static String[] strings={"肠外营养与麻醉事业部-PAPN","肠外营养与麻醉事业部-PAAA","肠内营养事业部-BUEN","肾科事业部-BUN","特殊医学用途食品事业部-FSMP","广阔市场事业部-BUBM","其他"};
-    private static Integer depatmentStyle = -1;//-1=可自由选择部门,0=仅可切换PAPN/PAAA,其他=不可切换
+    private static Integer departmentStyle = -1;//-1=可自由选择部门,0=仅可切换PAPN/PAAA,其他=不可切换
     private static String[] livestrings={"正在直播","即将开始","直播结束"};
     private static String[] pointstrings={"是","否"};
     private static List<StaffDepartmentBean> departmentList=new ArrayList<>();
@@ -78,8 +78,8 @@ public class ScreenDialog {
     private static List<Integer> styleChooseList=new ArrayList<>();
     private static List<Integer> pointChooseList=new ArrayList<>();
     private static String areasOfInterest;//感兴趣的领域
-    private static List<Integer> areaDefauklChooseList=new ArrayList<>();
-    private static List<Integer> deptDefauklChooseList=new ArrayList<>();
+    private static List<Integer> areaDefaultChooseList=new ArrayList<>();
+    private static List<Integer> deptDefaultChooseList=new ArrayList<>();
     private static String defaultDepartment;//默认部门
     private static boolean isAllChoose=true;
     private static MeetPresenter presenter;
@@ -128,7 +128,7 @@ public class ScreenDialog {
                 String[] split = areas.split(",");
                 areaBooleanList.clear();
                 areaPositionList.clear();
-                areaDefauklChooseList.clear();
+                areaDefaultChooseList.clear();
                 // Yields one flag per area, e.g. names [A, B, C], department B and interests "C"
                 // give flags [false, true, true] and positions [1, 2]. While areaList is still
                 // empty nothing is added here; getArea's success runs the same build.
@@ -137,13 +137,13 @@ public class ScreenDialog {
                         defaultDepartment = UserInfoHelper.getInstance().getDepartment();
                         areaBooleanList.add(true);
                         areaPositionList.add(i);
-                        areaDefauklChooseList.add(i);
+                        areaDefaultChooseList.add(i);
                     } else {
                         for (int j = 0; j < split.length; j++) {
                             if (StringUtils.equals(areaList.get(i).getDepartmentName(), split[j])) {
                                 areaBooleanList.add(true);
                                 areaPositionList.add(i);
-                                areaDefauklChooseList.add(i);
+                                areaDefaultChooseList.add(i);
                             }
                         }
                     }
@@ -266,7 +266,7 @@ public class ScreenDialog {
                 Boolean aBoolean;
                 // -1 toggles any department and 0 only the PN/AA items (PAPN/PAAA, BUPA-PN/BUPA-AA).
                 // Other values match no case, so the click changes nothing but still refreshes.
-                switch (depatmentStyle){
+                switch (departmentStyle){
                     case -1:
                         aBoolean=departmentBooleanList.get(position);
                         departmentBooleanList.set(position,!aBoolean);
@@ -408,9 +408,9 @@ public class ScreenDialog {
                             pointBooleanList.set(i,true);
                         }
                         areaPositionList.clear();
-                        areaPositionList.addAll(areaDefauklChooseList);
-                        for(int i=0;i<areaDefauklChooseList.size();i++){
-                            areaBooleanList.set(areaDefauklChooseList.get(i),true);
+                        areaPositionList.addAll(areaDefaultChooseList);
+                        for(int i=0;i<areaDefaultChooseList.size();i++){
+                            areaBooleanList.set(areaDefaultChooseList.get(i),true);
                         }
                         styleAdapter.setBooleans(styleBooleanList);
                         pointAdapter.setBooleans(pointBooleanList);
@@ -419,12 +419,12 @@ public class ScreenDialog {
                         // Staff reset: departments return to the defaults from getUserBUName, and
                         // every area, status and credit option is selected.
                         departmentPositionList.clear();
-                        departmentPositionList.addAll(deptDefauklChooseList);
+                        departmentPositionList.addAll(deptDefaultChooseList);
                         for(int i=0;i<departmentBooleanList.size();i++){
                             departmentBooleanList.set(i,false);
                         }
-                        for(int i=0;i<deptDefauklChooseList.size();i++){
-                            departmentBooleanList.set(deptDefauklChooseList.get(i),true);
+                        for(int i=0;i<deptDefaultChooseList.size();i++){
+                            departmentBooleanList.set(deptDefaultChooseList.get(i),true);
                         }
                         for(int i=0;i<styleBooleanList.size();i++){
                             styleBooleanList.set(i,true);
@@ -518,7 +518,7 @@ public class ScreenDialog {
     }
 
     /**
-     * Maps the user's business-unit code to the default departments and to depatmentStyle. It
+     * Maps the user's business-unit code to the default departments and to departmentStyle. It
      * relies on getPU having already sized departmentBooleanList to departmentList.
      */
     private static void getUserBUName() {
@@ -526,81 +526,81 @@ public class ScreenDialog {
             @Override
             public void success(String data) {
                 departmentPositionList.clear();
-                deptDefauklChooseList.clear();
-                // An unlisted code matches no case: nothing is preselected and depatmentStyle
+                deptDefaultChooseList.clear();
+                // An unlisted code matches no case: nothing is preselected and departmentStyle
                 // keeps its previous value.
                 switch (data){
                     case "BUPA"://肠外营养事业部BUPA-PN;麻醉事业部BUPA-AA
                         // BUPA users start with both PAPN and PAAA departments and may switch only
                         // between those two.
-                        depatmentStyle=0;
+                        departmentStyle=0;
                         for(int i=0;i<departmentList.size();i++){
                             if(StringUtils.equals(departmentList.get(i).getItemText(),"肠外营养事业部BUPA-PN")||StringUtils.equals(departmentList.get(i).getItemText(),"麻醉事业部BUPA-AA")){
                                 departmentPositionList.add(i);
                                 departmentBooleanList.set(i,true);
-                                deptDefauklChooseList.add(i);
+                                deptDefaultChooseList.add(i);
                             }
                         }
                         break;
                     case "PAPN"://肠外营养事业部BUPA-PN
                         // Single-department codes lock the selection to that one department.
-                        depatmentStyle=1;
+                        departmentStyle=1;
                         for(int i=0;i<departmentList.size();i++){
                             if(StringUtils.equals(departmentList.get(i).getItemText(),"肠外营养事业部BUPA-PN")){
                                 departmentPositionList.add(i);
                                 departmentBooleanList.set(i,true);
-                                deptDefauklChooseList.add(i);
+                                deptDefaultChooseList.add(i);
                             }
                         }
                         break;
                     case "PAAA"://麻醉事业部BUPA-AA
-                        depatmentStyle=1;
+                        departmentStyle=1;
                         for(int i=0;i<departmentList.size();i++){
                             if(StringUtils.equals(departmentList.get(i).getItemText(),"麻醉事业部BUPA-AA")){
                                 departmentPositionList.add(i);
                                 departmentBooleanList.set(i,true);
-                                deptDefauklChooseList.add(i);
+                                deptDefaultChooseList.add(i);
                             }
                         }
                         break;
                     case "BUEN"://肠内营养事业部-BUEN
-                        depatmentStyle=1;
+                        departmentStyle=1;
                         for(int i=0;i<departmentList.size();i++){
                             if(StringUtils.equals(departmentList.get(i).getItemText(),"肠内营养事业部-BUEN")){
                                 departmentPositionList.add(i);
                                 departmentBooleanList.set(i,true);
-                                deptDefauklChooseList.add(i);
+                                deptDefaultChooseList.add(i);
                             }
                         }
                         break;
                     case "BUN"://肾科事业部-BUN
-                        depatmentStyle=1;
+                        departmentStyle=1;
                         for(int i=0;i<departmentList.size();i++){
                             if(StringUtils.equals(departmentList.get(i).getItemText(),"肾科事业部-BUN")){
                                 departmentPositionList.add(i);
                                 departmentBooleanList.set(i,true);
-                                deptDefauklChooseList.add(i);
+                                deptDefaultChooseList.add(i);
                             }
                         }
                         break;
                     case "BUFSMP"://特殊医学用途食品事业部-BUFSMP
-                        depatmentStyle=1;
+                        departmentStyle=1;
                         for(int i=0;i<departmentList.size();i++){
                             if(StringUtils.equals(departmentList.get(i).getItemText(),"特殊医学用途食品事业部-BUFSMP")){
                                 departmentPositionList.add(i);
                                 departmentBooleanList.set(i,true);
-                                deptDefauklChooseList.add(i);
+                                deptDefaultChooseList.add(i);
                             }
                         }
                         break;
                     // These codes start with every department selected and allow free choice.
                     case "BUBM":
                     case "other":
-                        depatmentStyle=-1;
+                        departmentStyle=-1;
                         for(int i=0;i<departmentList.size();i++){
                             departmentBooleanList.set(i,true);
                             departmentPositionList.add(i);
-                            deptDefauklChooseList.add(i);
+                            deptDefaultChooseList.add(i);
                         }
                         break;
                 }
@@ -628,7 +628,7 @@ public class ScreenDialog {
                     areaList.addAll(dataList);
                     areaBooleanList.clear();
                     areaPositionList.clear();
-                    areaDefauklChooseList.clear();
+                    areaDefaultChooseList.clear();
                     // Doctors start with their own department plus each area named in the
                     // comma-separated interests.
                     if(UserInfoHelper.getInstance().isDoctor()){
@@ -639,13 +639,13 @@ public class ScreenDialog {
                                 defaultDepartment = UserInfoHelper.getInstance().getDepartment();
                                 areaBooleanList.add(true);
                                 areaPositionList.add(i);
-                                areaDefauklChooseList.add(i);
+                                areaDefaultChooseList.add(i);
                             } else {
                                 for (int j = 0; j < split.length; j++) {
                                     if (StringUtils.equals(areaList.get(i).getDepartmentName(), split[j])) {
                                         areaBooleanList.add(true);
                                         areaPositionList.add(i);
-                                        areaDefauklChooseList.add(i);
+                                        areaDefaultChooseList.add(i);
                                     }
                                 }
                             }
@@ -658,7 +658,7 @@ public class ScreenDialog {
                         for(int i=0;i<areaList.size();i++){
                             areaBooleanList.add(true);
                             areaPositionList.add(i);
-                            areaDefauklChooseList.add(i);
+                            areaDefaultChooseList.add(i);
                         }
                         chooseAll.setText("取消全选");
                         isAllChoose=true;
