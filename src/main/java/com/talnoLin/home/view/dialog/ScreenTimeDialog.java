@@ -364,7 +364,7 @@ public class ScreenTimeDialog {
      * incomplete.
      */
     public static String getTime() {
-        String timeInt = "";
+        String time = "";
         switch (selectTime) {
             case 0:
                 return "custom:ThisWeek";//本周
@@ -380,11 +380,11 @@ public class ScreenTimeDialog {
                 } else if (endOption1 == -1 && endOption2 == -1) {
                     ToastUtils.showToast("请选择结束时间");
                 } else {
-                    timeInt = "shortcut:" + yearList.get(startOption1) + monthList.get(startOption2) + "," + yearList.get(endOption1) + monthList.get(endOption2);//起始、结束
+                    time = "shortcut:" + yearList.get(startOption1) + monthList.get(startOption2) + "," + yearList.get(endOption1) + monthList.get(endOption2);//起始、结束
                 }
                 break;
         }
-        return timeInt;
+        return time;
     }
 
     /**
