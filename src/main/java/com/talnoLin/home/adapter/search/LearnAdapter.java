@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class LearnAdapter extends BaseLoadAdapter<List<SearchResultBean>> {
     private OnClickListener onClickListener;
-    private OnClickListener cencalClick;
+    private OnClickListener cancelClick;
     private OnClickListener attentionClick;
     /**
      * Patches rows in place when live data changes elsewhere, so the list stays current without
@@ -284,8 +284,8 @@ public class LearnAdapter extends BaseLoadAdapter<List<SearchResultBean>> {
         this.attentionClick = attentionClick;
     }
 
-    public void setCencalClick(OnClickListener cencalClick) {
-        this.cencalClick = cencalClick;
+    public void setCancelClick(OnClickListener cancelClick) {
+        this.cancelClick = cancelClick;
     }
 
     public void setOnClickListener(OnClickListener onClickListener) {

@@ -42,7 +42,7 @@ public class LiveAdapter extends BaseLoadAdapter<List<SearchResultBean>> {
     private int LIVE_REPORT = 2;
     private Subscriber subscriber;
     private Activity activity;
-    private OnClickListener attentionClick,cencalClick,onClickListener;
+    private OnClickListener attentionClick,cancelClick,onClickListener;
     public LiveAdapter(List<SearchResultBean> data, Activity activity) {
         super(data);
         // The subscriber is created and registered in the constructor, so events can arrive before
@@ -108,8 +108,8 @@ public class LiveAdapter extends BaseLoadAdapter<List<SearchResultBean>> {
     public void setAttentionClick(OnClickListener attentionClick) {
         this.attentionClick = attentionClick;
     }
-    public void setCencalClick(OnClickListener cencalClick) {
-        this.cencalClick = cencalClick;
+    public void setCancelClick(OnClickListener cancelClick) {
+        this.cancelClick = cancelClick;
     }
 
     public void setOnClickListener(OnClickListener onClickListener) {
@@ -176,8 +176,8 @@ public class LiveAdapter extends BaseLoadAdapter<List<SearchResultBean>> {
                                     @Override
                                     public void onClick(View v) {
                                         if (getData().get(position).getLive_report().getIsReserve() == 1) {
-                                            if (cencalClick != null) {
-                                                cencalClick.onClick(position);
+                                            if (cancelClick != null) {
+                                                cancelClick.onClick(position);
                                             }
                                         } else if (attentionClick != null) {
                                             attentionClick.onClick(position);

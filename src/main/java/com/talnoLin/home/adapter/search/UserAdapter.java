@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class UserAdapter extends BaseLoadAdapter<List<SearchResultBean>> {
    private Activity activity;
-    private OnClickListener onClickListener,attentionClick,cencalClick;
+    private OnClickListener onClickListener,attentionClick,cancelClick;
    public UserAdapter(List<SearchResultBean> data,Activity activity) {
         super(data);
         this.activity=activity;
@@ -29,8 +29,8 @@ public class UserAdapter extends BaseLoadAdapter<List<SearchResultBean>> {
     public void setAttentionClick(OnClickListener attentionClick) {
         this.attentionClick = attentionClick;
     }
-    public void setCencalClick(OnClickListener cencalClick) {
-        this.cencalClick = cencalClick;
+    public void setCancelClick(OnClickListener cancelClick) {
+        this.cancelClick = cancelClick;
     }
 
     public void setOnClickListener(OnClickListener onClickListener) {
@@ -91,7 +91,7 @@ public class UserAdapter extends BaseLoadAdapter<List<SearchResultBean>> {
                         cHolder.viewBind.eachAttention.setVisibility(View.GONE);
                     }
                     // Follow goes to attentionClick. The followed button below goes to
-                    // cencalClick. Both report the position captured at bind time.
+                    // cancelClick. Both report the position captured at bind time.
                     cHolder.viewBind.attention.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -102,7 +102,7 @@ public class UserAdapter extends BaseLoadAdapter<List<SearchResultBean>> {
                     cHolder.viewBind.eachAttention.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            cencalClick.onClick(position);
+                            cancelClick.onClick(position);
                         }
                     });
                 }

@@ -111,7 +111,7 @@ public class LiveFragment extends BasePersenterFragment<SearchPresenter> {
             }
         };
         adapter.setAttentionClick(reserveClick);
-        adapter.setCencalClick(reserveClick);
+        adapter.setCancelClick(reserveClick);
         adapter.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(int pos) {

@@ -110,7 +110,7 @@ public class UserFragment extends BasePersenterFragment<SearchPresenter> {
             }
         });
 
-        adapter.setCencalClick(new OnClickListener() {
+        adapter.setCancelClick(new OnClickListener() {
             @Override
             public void onClick(int position) {
 
