@@ -82,7 +82,7 @@ public class MeetHomeFragment extends BasePersenterFragment<MeetPresenter> imple
     private ChannelAdapter channelAdapter;
     private boolean isSwipe = false;
     private String channelId;                  // 标签id
-    private String detpName;                // 部门名称
+    private String deptName;                // 部门名称
     private String hostId;                  // 查询用户
     private String reportTitle;          // 搜索标题
     private int current;                   //当前页

@@ -62,8 +62,8 @@ public class LivePresenter extends BasePresenter {
         ApiModleHelper.getInstance().getModle(this, ApiLiveModle.class).reserve(isReserve, liveReportId, new ViewRequestBridge(this, callBack));
     }
 
-    public void getBanner(String detpName, BridgeCallBack callBack) {
-        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).getBanner(detpName, new ViewRequestBridge(this, callBack));
+    public void getBanner(String deptName, BridgeCallBack callBack) {
+        ApiModleHelper.getInstance().getModle(this, ApiHomeModel.class).getBanner(deptName, new ViewRequestBridge(this, callBack));
     }
 
     /**

@@ -138,7 +138,7 @@ public class LiveReportChildFragment extends BasePersenterFragment<LivePresenter
     private String areasOfInterest;
     private String defaultDepartment;//用户本身科室
 
-    private String detpName; //页面轮播图-科室名称
+    private String deptName; //页面轮播图-科室名称
     private String hostId;
     private String reportTitle;
     private PopupWindow pop;
@@ -1093,7 +1093,7 @@ public class LiveReportChildFragment extends BasePersenterFragment<LivePresenter
 
     //页面轮播图请求
     private void getBanner() {
-        getPresenter().getBanner(detpName, new BridgeCallBack<BannerBody>() {
+        getPresenter().getBanner(deptName, new BridgeCallBack<BannerBody>() {
             @Override
             public void success(BannerBody data) {
                 cycleList.clear();
