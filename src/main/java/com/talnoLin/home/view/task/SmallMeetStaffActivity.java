@@ -242,18 +242,18 @@ public class SmallMeetStaffActivity extends BasePersenterAppCompatActivity<LiveP
                 viewBind.targentNum.setText(data.getTarget() + "");
                 // target > 0 avoids dividing by zero. A zero or negative count shows "0.00".
                 if (data.getTarget() > 0 && data.getReached() >0 ) {
-                    BigDecimal num1 = new BigDecimal(data.getReached());
-                    BigDecimal num2 = new BigDecimal(data.getTarget());
-                    BigDecimal num3 = new BigDecimal(100);
+                    BigDecimal reached = new BigDecimal(data.getReached());
+                    BigDecimal target = new BigDecimal(data.getTarget());
+                    BigDecimal hundred = new BigDecimal(100);
 
                     // Dividing at 20 places before scaling keeps precision. For reached 2 and
                     // target 3: 0.666… × 100 = 66.666…, which shows as 66.67. setScale keeps
                     // exactly two decimals, so 1 of 2 shows 50.00.
-                    BigDecimal num4 = num1.divide(num2, 20, BigDecimal.ROUND_HALF_UP);
-                    num4 = num4.multiply(num3).setScale(2, BigDecimal.ROUND_HALF_DOWN);
+                    BigDecimal percent = reached.divide(target, 20, BigDecimal.ROUND_HALF_UP);
+                    percent = percent.multiply(hundred).setScale(2, BigDecimal.ROUND_HALF_DOWN);
 
 
-                    viewBind.percent.setText(num4 + "");
+                    viewBind.percent.setText(percent + "");
                 } else {
                     viewBind.percent.setText("0.00");
                 }
