@@ -164,15 +164,15 @@ public class PullNewStaffActivity extends BasePersenterAppCompatActivity<LivePre
                 // Dividing only when target is positive avoids BigDecimal's divide-by-zero
                 // exception; otherwise the fixed text "0.00" is shown.
                 if (data.getTarget() > 0) {
-                    BigDecimal num1 = new BigDecimal(data.getReached());
-                    BigDecimal num2 = new BigDecimal(data.getTarget());
-                    BigDecimal num3 = new BigDecimal(100);
+                    BigDecimal reached = new BigDecimal(data.getReached());
+                    BigDecimal target = new BigDecimal(data.getTarget());
+                    BigDecimal hundred = new BigDecimal(100);
                     // The quotient keeps 20 decimal places and is then scaled to a percentage with
                     // two decimals. For example, 2 of 3 gives 0.66666666666666666667, times 100,
                     // shown as "66.67"; 1 of 3 shows "33.33".
-                    BigDecimal result3 = num1.divide(num2, 20, BigDecimal.ROUND_HALF_UP);
-                    BigDecimal setScale = result3.multiply(num3).setScale(2, BigDecimal.ROUND_HALF_DOWN);
-                    viewBind.percent.setText(setScale + "");
+                    BigDecimal ratio = reached.divide(target, 20, BigDecimal.ROUND_HALF_UP);
+                    BigDecimal percent = ratio.multiply(hundred).setScale(2, BigDecimal.ROUND_HALF_DOWN);
+                    viewBind.percent.setText(percent + "");
                 } else {
                     viewBind.percent.setText("0.00");
                 }
