@@ -250,8 +250,8 @@ public class CityMeetHigherOtherActivity extends BasePersenterAppCompatActivity<
                         option.dismiss();
                     }
                 });
-                View confim = v.findViewById(R.id.confirm);
-                confim.setOnClickListener(new View.OnClickListener() {
+                View confirm = v.findViewById(R.id.confirm);
+                confirm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // returnData() passes the current wheel positions to onOptionsSelect,

@@ -310,8 +310,8 @@ public class CityMeetStaffActivity extends BasePersenterAppCompatActivity<LivePr
                         option.dismiss();
                     }
                 });
-                View confim = v.findViewById(R.id.confirm);
-                confim.setOnClickListener(new View.OnClickListener() {
+                View confirm = v.findViewById(R.id.confirm);
+                confirm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // returnData() passes the current wheel positions to onOptionsSelect,
