@@ -364,11 +364,11 @@ public class LiveReportChildFragment extends BasePersenterFragment<LivePresenter
                             // opens live "42". This assumes the link has a '?' followed by pairs
                             // that each contain '='.
                             String[] data = cycleList.get(position).getAdvertLink().split("\\?");
-                            String[] data1 = data[1].split("&");
+                            String[] pairs = data[1].split("&");
                             Map<String,String> param = new HashMap<>();
-                            for(int i=0;i<data1.length;i++){
-                                String[]  str = data1[i].split("=");
-                                param.put(str[0], str[1]);
+                            for(int i=0;i<pairs.length;i++){
+                                String[]  keyValue = pairs[i].split("=");
+                                param.put(keyValue[0], keyValue[1]);
                             }
                             // A shareCode not listed below leaves the tap without effect.
                             switch (param.get("shareCode")){
