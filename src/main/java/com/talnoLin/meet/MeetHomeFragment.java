@@ -532,12 +532,12 @@ public class MeetHomeFragment extends BasePersenterFragment<MeetPresenter> imple
                         break;
                     case "shortcut":
                         quickDate = "";
-                        String[] split1 = split[1].split(",");
+                        String[] range = split[1].split(",");
                         // If either bound fails to parse, the values set before the failure are
                         // kept and the refresh below still runs.
                         try {
-                            startDate = dateShift(split1[0]);
-                            endDate = dateShift(split1[1]);
+                            startDate = dateShift(range[0]);
+                            endDate = dateShift(range[1]);
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
