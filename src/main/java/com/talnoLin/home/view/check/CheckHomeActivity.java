@@ -345,7 +345,6 @@ public class CheckHomeActivity extends BasePersenterAppCompatActivity<HomePersen
     public static String getDate() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
         Date date = new Date();
-        String format = sdf.format(date);
-        return format;
+        return sdf.format(date);
     }
 }

@@ -306,8 +306,7 @@ public class CityMeetActivity extends BasePersenterAppCompatActivity<LivePresent
     public static String getDate() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
         Date date = new Date();
-        String format = sdf.format(date);
-        return format;
+        return sdf.format(date);
     }
 
 }

@@ -327,7 +327,6 @@ public class CityMeetHigherActivity extends BasePersenterAppCompatActivity<LiveP
     public static String getDate() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
         Date date = new Date();
-        String format = sdf.format(date);
-        return format;
+        return sdf.format(date);
     }
 }

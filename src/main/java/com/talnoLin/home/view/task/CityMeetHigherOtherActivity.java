@@ -321,7 +321,6 @@ public class CityMeetHigherOtherActivity extends BasePersenterAppCompatActivity<
         // Same "yyyy-MM" form that onOptionsSelect builds, for example "2000-03".
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
         Date date = new Date();
-        String year = sdf.format(date);
-        return year;
+        return sdf.format(date);
     }
 }

@@ -299,7 +299,6 @@ public class PullNewHigherOtherActivity extends BasePersenterAppCompatActivity<L
     public static String getDate() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
         Date date = new Date();
-        String format = sdf.format(date);
-        return format;
+        return sdf.format(date);
     }
 }

@@ -304,7 +304,6 @@ public class PullNewStaffActivity extends BasePersenterAppCompatActivity<LivePre
     public static String getDate(){
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
         Date date = new Date();
-        String format = sdf.format(date);
-        return format;
+        return sdf.format(date);
     }
 }

@@ -292,7 +292,6 @@ public class SmallMeetActivity extends BasePersenterAppCompatActivity<LivePresen
         // This is the query format, for example "2000-01" for the first month of 2000.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
         Date date = new Date();
-        String format = sdf.format(date);
-        return format;
+        return sdf.format(date);
     }
 }

@@ -315,7 +315,6 @@ public class SmallMeetHigherActivity extends BasePersenterAppCompatActivity<Live
     public static String getDate() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
         Date date = new Date();
-        String format = sdf.format(date);
-        return format;
+        return sdf.format(date);
     }
 }

@@ -286,8 +286,7 @@ public class SmallMeetHigherOtherActivity extends BasePersenterAppCompatActivity
     public static String getDate() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
         Date date = new Date();
-        String format = sdf.format(date);
-        return format;
+        return sdf.format(date);
     }
 
 }

@@ -378,7 +378,6 @@ public class SmallMeetStaffActivity extends BasePersenterAppCompatActivity<LiveP
     public static String getDate() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
         Date date = new Date();
-        String format = sdf.format(date);
-        return format;
+        return sdf.format(date);
     }
 }
