@@ -303,13 +303,13 @@ public class LiveReportChildFragment extends BasePersenterFragment<LivePresenter
     private void initLv(){
         channelAdapter = new ChannelAdapter(channelList,booleans);
         LinearLayoutManager linearLayout = new LinearLayoutManager(getContext());
-        linearLayout.setOrientation(0);
+        linearLayout.setOrientation(LinearLayoutManager.HORIZONTAL);
         viewBinding.tabLv.setLayoutManager(linearLayout);
         viewBinding.tabLv.setAdapter(channelAdapter);
 
         hotAdapter = new HotContentAdapter(getContext(),hotList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         viewBinding.hotLv.setLayoutManager(linearLayoutManager);
         viewBinding.hotLv.setAdapter(hotAdapter);
 

@@ -22,8 +22,7 @@ public class MyFollowTopHolder extends ViewHolder {
     public void setData(){
         FollowLiveAdapter adpter = new FollowLiveAdapter(null);
         LinearLayoutManager ms = new LinearLayoutManager(viewBind.getRoot().getContext());
-        // 0 = horizontal
-        ms.setOrientation(0);
+        ms.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         viewBind.recyclerview.setLayoutManager(ms);
         viewBind.recyclerview.setAdapter(adpter);
