@@ -131,8 +131,7 @@ public class ScreenTimeDialog {
                 timeAdapter.notifyDataSetChanged();
             }
         });
-        // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
-        popupWindow = new PopupWindow(bottomView, -1, -2);
+        popupWindow = new PopupWindow(bottomView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Outside touches dismiss the popup only when a background drawable is set, so a fully
         // transparent one is used.
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));

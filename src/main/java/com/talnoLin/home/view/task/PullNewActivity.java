@@ -305,9 +305,8 @@ public class PullNewActivity extends BasePersenterAppCompatActivity<LivePresente
         contentContainer.setLayoutParams(params);
         Dialog mDialog = option.getDialog();
         mDialog.getWindow().setGravity(Gravity.BOTTOM);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the dialog spans the screen width and is
-        // only as tall as its content.
-        mDialog.getWindow().setLayout(-1, -2);
+        // The dialog spans the screen width and is only as tall as its content.
+        mDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // Passing null as the third list gives two columns. Both lists must be filled before this
         // call.

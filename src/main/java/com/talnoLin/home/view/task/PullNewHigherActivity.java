@@ -325,9 +325,8 @@ public class PullNewHigherActivity extends BasePersenterAppCompatActivity<LivePr
         contentContainer.setLayoutParams(params);
         Dialog mDialog = option.getDialog();
         mDialog.getWindow().setGravity(Gravity.BOTTOM);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the dialog is full width and only as
-        // tall as its content at the bottom.
-        mDialog.getWindow().setLayout(-1, -2);
+        // The dialog is full width and only as tall as its content at the bottom.
+        mDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // Passing null as the third list gives two columns. Both lists must be filled first.
         option.setNPicker(yearList, monthList, null);
