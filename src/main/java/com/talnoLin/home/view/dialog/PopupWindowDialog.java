@@ -90,7 +90,7 @@ public class PopupWindowDialog {
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         // A transparent background drawable plus outside-touchable lets a tap outside the popup
         // dismiss it.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         // Dims the activity window to half opacity. The dismiss listener restores it.
@@ -202,7 +202,7 @@ public class PopupWindowDialog {
 
         popupWindow = new PopupWindow(bottomView, DensityUtils.dip2px(320),
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         setBackgroundAlpha(0.5f);

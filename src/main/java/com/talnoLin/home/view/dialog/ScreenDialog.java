@@ -1,6 +1,7 @@
 package com.talnoLin.home.view.dialog;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -382,7 +383,7 @@ public class ScreenDialog {
         popupWindow = new PopupWindow(bottomView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A transparent background drawable lets the popup receive outside touches and dismiss on
         // them. Focusable lets the back key dismiss it.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();

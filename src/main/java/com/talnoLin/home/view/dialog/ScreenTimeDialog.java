@@ -134,7 +134,7 @@ public class ScreenTimeDialog {
         popupWindow = new PopupWindow(bottomView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Outside touches dismiss the popup only when a background drawable is set, so a fully
         // transparent one is used.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         // Dims the activity to half opacity; onDismiss puts alpha back to 1.0.
