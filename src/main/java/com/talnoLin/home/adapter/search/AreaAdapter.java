@@ -51,9 +51,9 @@ public class AreaAdapter extends RecyclerView.Adapter<AreaAdapter.MyView> {
     @Override
     public void onBindViewHolder(@NonNull final MyView holder, final int position) {
         //渲染数据
-        String s = list.get(position).getDepartmentName();
+        String departmentName = list.get(position).getDepartmentName();
         // The department name gets the suffix "领域". For example, "内科" becomes "内科领域".
-        String areaText = s+"领域";
+        String areaText = departmentName+"领域";
         holder.areaName.setText(areaText);
 
         // A selected chip uses dark text on the selected background. Otherwise it uses grey text
