@@ -47,10 +47,10 @@ public class AreaAdapter extends RecyclerView.Adapter<AreaAdapter.MyView> {
 
     @Override
     public void onBindViewHolder(@NonNull MyView holder, int position) {
-        String s = list.get(position).getDepartmentName();
+        String areaText = list.get(position).getDepartmentName();
         // A department name "A" is shown as "A领域".
-        s+="领域";
-        holder.areaName.setText(s);
+        areaText+="领域";
+        holder.areaName.setText(areaText);
         // Unboxing a null flag throws NullPointerException.
         if (booleans.get(position)) {
             holder.areaName.setTextColor(Color.parseColor("#4E4B66"));
