@@ -206,12 +206,12 @@ public class ScreenDialog {
         }
         // Each list is a vertical three-column staggered grid with its own layout manager, since a
         // layout manager cannot be shared between RecyclerViews.
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
-        StaggeredGridLayoutManager staggeredGridLayoutManager2 = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
-        StaggeredGridLayoutManager staggeredGridLayoutManager3 = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
-        StaggeredGridLayoutManager staggeredGridLayoutManager4 = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
+        StaggeredGridLayoutManager departmentLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
+        StaggeredGridLayoutManager styleLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
+        StaggeredGridLayoutManager pointLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
+        StaggeredGridLayoutManager areaLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         adapter = new DepartmentAdapter(activity, departmentList, departmentBooleanList);
-        departmentLv.setLayoutManager(staggeredGridLayoutManager);
+        departmentLv.setLayoutManager(departmentLayoutManager);
         departmentLv.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -223,7 +223,7 @@ public class ScreenDialog {
         });
         departmentLv.setAdapter(adapter);
         styleAdapter = new ScreenAdapter(activity, styleList, styleBooleanList);
-        liveStyle.setLayoutManager(staggeredGridLayoutManager2);
+        liveStyle.setLayoutManager(styleLayoutManager);
         liveStyle.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -234,7 +234,7 @@ public class ScreenDialog {
         });
         liveStyle.setAdapter(styleAdapter);
         pointAdapter = new ScreenAdapter(activity, pointList, pointBooleanList);
-        pointLv.setLayoutManager(staggeredGridLayoutManager3);
+        pointLv.setLayoutManager(pointLayoutManager);
         pointLv.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -245,7 +245,7 @@ public class ScreenDialog {
         });
         pointLv.setAdapter(pointAdapter);
         areaAdapter = new AreaAdapter(activity, areaList, areaBooleanList);
-        areaLv.setLayoutManager(staggeredGridLayoutManager4);
+        areaLv.setLayoutManager(areaLayoutManager);
         areaLv.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
