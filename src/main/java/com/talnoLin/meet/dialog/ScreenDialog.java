@@ -211,12 +211,12 @@ public class ScreenDialog {
         }
         // Each RecyclerView needs its own LayoutManager, because one instance cannot be attached
         // to two views. All four grids use 3 columns.
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
-        StaggeredGridLayoutManager staggeredGridLayoutManager1 = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
-        StaggeredGridLayoutManager staggeredGridLayoutManager2 = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
-        StaggeredGridLayoutManager staggeredGridLayoutManager3 = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
+        StaggeredGridLayoutManager departmentLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
+        StaggeredGridLayoutManager styleLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
+        StaggeredGridLayoutManager pointLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
+        StaggeredGridLayoutManager areaLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         adapter=new DepartmentAdapter(activity,departmentList, departmentBooleanList);
-        departmentLv.setLayoutManager(staggeredGridLayoutManager);
+        departmentLv.setLayoutManager(departmentLayoutManager);
         departmentLv.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -228,7 +228,7 @@ public class ScreenDialog {
         });
         departmentLv.setAdapter(adapter);
         styleAdapter=new ScreenAdapter(activity,styleList,styleBooleanList);
-        liveStyle.setLayoutManager(staggeredGridLayoutManager1);
+        liveStyle.setLayoutManager(styleLayoutManager);
         liveStyle.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -239,7 +239,7 @@ public class ScreenDialog {
         });
         liveStyle.setAdapter(styleAdapter);
         pointAdapter=new ScreenAdapter(activity,pointList,pointBooleanList);
-        pointLv.setLayoutManager(staggeredGridLayoutManager2);
+        pointLv.setLayoutManager(pointLayoutManager);
         pointLv.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -250,7 +250,7 @@ public class ScreenDialog {
         });
         pointLv.setAdapter(pointAdapter);
         areaAdapter=new AreaAdapter(activity,areaList, areaBooleanList);
-        areaLv.setLayoutManager(staggeredGridLayoutManager3);
+        areaLv.setLayoutManager(areaLayoutManager);
         areaLv.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
