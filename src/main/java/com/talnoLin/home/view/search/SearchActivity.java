@@ -56,9 +56,9 @@ public class SearchActivity extends BasePersenterAppCompatActivity<SearchPresent
      * Tab labels, in the same order as fragmentList, so tab i shows fragment i.
      */
     public String[] tabs = {"现场直播", "学术会议", "用户"};
-    private LiveFragment fragment1;
-    private LearnFragment fragment2;
-    private UserFragment fragment3;
+    private LiveFragment liveFragment;
+    private LearnFragment learnFragment;
+    private UserFragment userFragment;
     private TabFragmentPagerAdapter tabAdapter;
     private ArrayList<Fragment> fragmentList = new ArrayList<>();
     /**
@@ -106,12 +106,12 @@ public class SearchActivity extends BasePersenterAppCompatActivity<SearchPresent
         viewBinding.relationlist.setAdapter(relationAdapter);
         viewBinding.relationlist.setLoadType(LoadType.PRELOAD);
 
-        fragment1 = new LiveFragment();
-        fragment2 = new LearnFragment();
-        fragment3 = new UserFragment();
-        fragmentList.add(fragment1);
-        fragmentList.add(fragment2);
-        fragmentList.add(fragment3);
+        liveFragment = new LiveFragment();
+        learnFragment = new LearnFragment();
+        userFragment = new UserFragment();
+        fragmentList.add(liveFragment);
+        fragmentList.add(learnFragment);
+        fragmentList.add(userFragment);
         tabAdapter = new TabFragmentPagerAdapter(getSupportFragmentManager(), fragmentList);
         viewBinding.viewpager.setAdapter(tabAdapter);
         viewBinding.viewpager.setBanSlide(true);
@@ -416,18 +416,18 @@ public class SearchActivity extends BasePersenterAppCompatActivity<SearchPresent
      * Sends the same keyword to all three result tabs.
      */
     public void search() {
-        fragment1.setKeyWord(keyWord);
-        fragment2.setKeyWord(keyWord);
-        fragment3.setKeyWord(keyWord);
+        liveFragment.setKeyWord(keyWord);
+        learnFragment.setKeyWord(keyWord);
+        userFragment.setKeyWord(keyWord);
     }
 
     /**
      * Clears the keyword in every tab before the screen closes.
      */
     public void clean() {
-        fragment1.setCleanKeyWord();
-        fragment2.setCleanKeyWord();
-        fragment3.setCleanKeyWord();
+        liveFragment.setCleanKeyWord();
+        learnFragment.setCleanKeyWord();
+        userFragment.setCleanKeyWord();
     }
 
     public void hot() {
