@@ -28,9 +28,9 @@ public class ConfirmLoginActivity extends BasePersenterAppCompatActivity<HomePer
      * These strings are sent as the state value and are compared again in the success callback to
      * decide whether to close.
      */
-    private String STATE_STAET = "TO_BE_CONFIRMED";
+    private String STATE_TO_BE_CONFIRMED = "TO_BE_CONFIRMED";
     private String STATE_CONFIRM = "CONFIRMED";
-    private String STATE_CANCL = "CANCEL";
+    private String STATE_CANCEL = "CANCEL";
 
     @Override
     protected boolean isMustLogin() {
@@ -60,7 +60,7 @@ public class ConfirmLoginActivity extends BasePersenterAppCompatActivity<HomePer
     public void initData() {
         if (EmptyUtils.isNotEmpty(qrcode)) {
             // Reports the to-be-confirmed state as soon as the screen opens.
-            scanCodeLogin(STATE_STAET);
+            scanCodeLogin(STATE_TO_BE_CONFIRMED);
         }
     }
 
@@ -69,7 +69,7 @@ public class ConfirmLoginActivity extends BasePersenterAppCompatActivity<HomePer
         if (v == viewBind.back || v == viewBind.cancel) {
             // Back and cancel both send the cancel state. The activity closes here whether or not
             // that request succeeds.
-            scanCodeLogin(STATE_CANCL);
+            scanCodeLogin(STATE_CANCEL);
             finish();
         } else if (v == viewBind.confirmLogin) {
             // A doctor must be real-name verified to confirm. Otherwise they are sent to
@@ -80,7 +80,7 @@ public class ConfirmLoginActivity extends BasePersenterAppCompatActivity<HomePer
                 } else {
                     //去实名认证
                     startActivity(new Intent(this, LoginErrorActivity.class));
-                    scanCodeLogin(STATE_CANCL);
+                    scanCodeLogin(STATE_CANCEL);
                     finish();
                 }
             } else {
@@ -105,9 +105,9 @@ public class ConfirmLoginActivity extends BasePersenterAppCompatActivity<HomePer
                         if (StringUtils.equals(state, STATE_CONFIRM)) {
                             ToastUtils.showToast("登录成功");
                             finish();
-                        } else if (StringUtils.equals(state, STATE_CANCL)) {
+                        } else if (StringUtils.equals(state, STATE_CANCEL)) {
                             finish();
-                        } else if (StringUtils.equals(state, STATE_STAET)) {
+                        } else if (StringUtils.equals(state, STATE_TO_BE_CONFIRMED)) {
 
                         }
 
