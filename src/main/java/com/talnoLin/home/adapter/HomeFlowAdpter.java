@@ -77,11 +77,11 @@ public class HomeFlowAdpter extends BaseLoadAdapter<List<String>> {
             ContentViewHolderfriends cHolder=(ContentViewHolderfriends) holder;
             // A new adapter and horizontal layout manager are attached on every bind, starting
             // from null data.
-            FriendsAdapter adpter=new FriendsAdapter(null);
+            FriendsAdapter adapter=new FriendsAdapter(null);
             LinearLayoutManager ms=new LinearLayoutManager(cHolder.viewBind.getRoot().getContext());
             ms.setOrientation(RecyclerView.HORIZONTAL);
             cHolder.viewBind.recyclerview.setLayoutManager(ms);
-            cHolder.viewBind.recyclerview.setAdapter(adpter);
+            cHolder.viewBind.recyclerview.setAdapter(adapter);
         }
     }
 

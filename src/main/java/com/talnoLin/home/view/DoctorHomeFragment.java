@@ -32,7 +32,7 @@ public class DoctorHomeFragment extends BasePersenterFragment<HomePersenter> {
      * MyFollowFragment.
      */
     public String[] tabs = {"为你推荐", "我的关注"};
-    private HomeBannerAdpter cycleAdpter;
+    private HomeBannerAdpter cycleAdapter;
     private List<Banner> cycleList = new ArrayList<>();
     private TabFragmentPagerAdapter adapter;
     private ArrayList<Fragment> fragmentList = new ArrayList<>();
@@ -69,7 +69,7 @@ public class DoctorHomeFragment extends BasePersenterFragment<HomePersenter> {
     @Override
     public void initView() {
 
-        cycleAdpter = new HomeBannerAdpter();
+        cycleAdapter = new HomeBannerAdpter();
         viewBinding.banner.initViewPage();
 
         fragmentList.clear();

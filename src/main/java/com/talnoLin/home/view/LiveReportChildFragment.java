@@ -103,7 +103,7 @@ public class LiveReportChildFragment extends BasePersenterFragment<LivePresenter
     private SceneLiveAdapter liveAdapter;
     private HotContentAdapter hotAdapter;
     private HotColumnAdapter columnAdapter;
-    private HomeBannerAdpter cycleAdpter;
+    private HomeBannerAdpter cycleAdapter;
 
     private List<LiveItemInfo> liveBeans = new ArrayList<>();
     private List<LiveItemInfo> hotList = new ArrayList<>();
@@ -315,7 +315,7 @@ public class LiveReportChildFragment extends BasePersenterFragment<LivePresenter
 
         columnAdapter = new HotColumnAdapter(getContext(),hotColumnList);
 
-        cycleAdpter = new HomeBannerAdpter();
+        cycleAdapter = new HomeBannerAdpter();
 
         //轮播图初始化
         viewBinding.banner.initViewPage();
@@ -352,7 +352,7 @@ public class LiveReportChildFragment extends BasePersenterFragment<LivePresenter
             }
         });
 
-        cycleAdpter.setOnViewCycleItemClickListener(new OnViewCycleItemClickListener() {
+        cycleAdapter.setOnViewCycleItemClickListener(new OnViewCycleItemClickListener() {
             @Override
             public void onCycleItemClick(int position, View view) {
                 switch (cycleList.get(position).getAdvertLinkType()){
@@ -1098,10 +1098,10 @@ public class LiveReportChildFragment extends BasePersenterFragment<LivePresenter
             public void success(BannerBody data) {
                 cycleList.clear();
                 cycleList.addAll(data.getRecords());
-                cycleAdpter.setData(cycleList);
+                cycleAdapter.setData(cycleList);
 
                 viewBinding.banner.setIndicatorStyles(R.drawable.home_cycle_indicator_per_bg, R.drawable.home_cycle_indicator_nor_bg);
-                viewBinding.banner.setAdapter(cycleAdpter);
+                viewBinding.banner.setAdapter(cycleAdapter);
                 viewBinding.banner.setOffscreenPageLimit(3);
                 viewBinding.banner.refreshIndicator(cycleList.size());
                 viewBinding.banner.setCurrentItem(150);

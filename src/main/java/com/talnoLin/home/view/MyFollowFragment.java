@@ -20,7 +20,7 @@ import com.talnoLin.lib_corn.view.BasePersenterFragment;
 public class MyFollowFragment extends BasePersenterFragment {
 
     private FragmentHomeFollowBinding viewBinding;
-    private HomeFlowAdpter adpter;
+    private HomeFlowAdpter adapter;
 
     @Override
     public View bindLayoutView(LayoutInflater inflater, ViewGroup container) {
@@ -30,7 +30,7 @@ public class MyFollowFragment extends BasePersenterFragment {
 
     @Override
     public void initView() {
-        adpter = new HomeFlowAdpter(null){
+        adapter = new HomeFlowAdpter(null){
             @Override
             public void onBindContenViewHolder(ViewHolder holder, int position) {
                 super.onBindContenViewHolder(holder, position);
@@ -41,17 +41,17 @@ public class MyFollowFragment extends BasePersenterFragment {
             }
         };
         viewBinding.recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adpter.setLoadRuning(true);
+        adapter.setLoadRuning(true);
         // Kept ahead of setAdapter, because a RecyclerView adapter refuses a stable-id change once
         // it has observers.
-        adpter.setHasStableIds(true);
+        adapter.setHasStableIds(true);
 
         // Inflated against the list with attach false, so it gets the list's layout params without
         // being added as a child. The adapter places it as the header.
         MyFollowTopHolder topHolder = new MyFollowTopHolder(ItemHomeFlowFollowTopBinding.inflate(LayoutInflater.from(getContext()),viewBinding.recyclerview,false));
         // Registered before the adapter is attached, so the header is there on the first layout.
-        adpter.addHeaderView(topHolder);
-        viewBinding.recyclerview.setAdapter(adpter);
+        adapter.addHeaderView(topHolder);
+        viewBinding.recyclerview.setAdapter(adapter);
         viewBinding.recyclerview.setLoadType(LoadType.PRELOAD);
     }
 

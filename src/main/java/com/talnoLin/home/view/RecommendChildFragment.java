@@ -19,7 +19,7 @@ import com.talnoLin.lib_corn.view.BasePersenterFragment;
 public class RecommendChildFragment extends BasePersenterFragment {
 
     private FragmentHomeRecommendChildBinding viewBinding;
-    private HomeFlowAdpter adpter;
+    private HomeFlowAdpter adapter;
 
     @Override
     public View bindLayoutView(LayoutInflater inflater, ViewGroup container) {
@@ -29,7 +29,7 @@ public class RecommendChildFragment extends BasePersenterFragment {
 
     @Override
     public void initView() {
-        adpter = new HomeFlowAdpter(null){
+        adapter = new HomeFlowAdpter(null){
             @Override
             public void onBindContenViewHolder(ViewHolder holder, int position) {
                 super.onBindContenViewHolder(holder, position);
@@ -41,22 +41,22 @@ public class RecommendChildFragment extends BasePersenterFragment {
         };
         // A retry skips updateLoadParamet, so it reads the current page number and limit
         // unchanged. Only a fresh load-more updates them first.
-        adpter.setOnViewLoadMoreListener(new OnViewLoadMoreListener() {
+        adapter.setOnViewLoadMoreListener(new OnViewLoadMoreListener() {
             @Override
             public void onLoadMore(boolean retry) {
                 if (!retry){
-                    adpter.updateLoadParamet();
+                    adapter.updateLoadParamet();
                 }
-                adpter.getPageNumber();
-                adpter.getLimit();
+                adapter.getPageNumber();
+                adapter.getLimit();
             }
         });
         viewBinding.recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adpter.setLoadRuning(true);
+        adapter.setLoadRuning(true);
         // Kept ahead of setAdapter, because a RecyclerView adapter refuses a stable-id change once
         // it has observers.
-        adpter.setHasStableIds(true);
-        viewBinding.recyclerview.setAdapter(adpter);
+        adapter.setHasStableIds(true);
+        viewBinding.recyclerview.setAdapter(adapter);
         viewBinding.recyclerview.setLoadType(LoadType.PRELOAD);
 
     }

@@ -25,7 +25,7 @@ public class ShortVideoFragment extends BasePersenterFragment<HomePersenter> imp
 
 
     private FragmentShortVideoBinding viewBinding;
-    private ShortVideoAdapter adpter;
+    private ShortVideoAdapter adapter;
     private LinearLayoutManager mLayoutManager;
     private List<ShortVideo> data = new ArrayList<>();
 
@@ -46,13 +46,13 @@ public class ShortVideoFragment extends BasePersenterFragment<HomePersenter> imp
         // orientation 1: vertical paging
         mLayoutManager = new LinearLayoutManager(getActivity(),1,false);
         // Built here but attached in initData, which relies on initView having run first.
-        adpter = new ShortVideoAdapter(data,getActivity());
+        adapter = new ShortVideoAdapter(data,getActivity());
         viewBinding.recyclerview.setLayoutManager(mLayoutManager);
     }
 
     @Override
     public void initData() {
-        viewBinding.recyclerview.setAdapter(adpter);
+        viewBinding.recyclerview.setAdapter(adapter);
         // Lets the refresh layout overlap the pager content.
         viewBinding.refresh.setRefreshLayoutOverlap(true);
     }

@@ -35,7 +35,7 @@ public class StaffHomeFragment extends BasePersenterFragment<HomePersenter> impl
      */
     public String[] tabs = new String[]{"为你推荐", "目标客户","我的关注"};
     private FragmentIndexStaffBinding viewBinding;
-    private HomeBannerAdpter cycleAdpter;
+    private HomeBannerAdpter cycleAdapter;
     private List<Banner> cycleList = new ArrayList<>();
 
     private TabFragmentPagerAdapter adapter;
@@ -81,7 +81,7 @@ public class StaffHomeFragment extends BasePersenterFragment<HomePersenter> impl
 
     @Override
     public void initView() {
-        cycleAdpter = new HomeBannerAdpter();
+        cycleAdapter = new HomeBannerAdpter();
         viewBinding.banner.initViewPage();
 
         fragmentList.clear();

@@ -20,11 +20,11 @@ public class MyFollowTopHolder extends ViewHolder {
     }
 
     public void setData(){
-        FollowLiveAdapter adpter = new FollowLiveAdapter(null);
+        FollowLiveAdapter adapter = new FollowLiveAdapter(null);
         LinearLayoutManager ms = new LinearLayoutManager(viewBind.getRoot().getContext());
         ms.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         viewBind.recyclerview.setLayoutManager(ms);
-        viewBind.recyclerview.setAdapter(adpter);
+        viewBind.recyclerview.setAdapter(adapter);
     }
 }
