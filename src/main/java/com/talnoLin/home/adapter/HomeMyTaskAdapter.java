@@ -42,8 +42,8 @@ public class HomeMyTaskAdapter extends BaseAdapter<List> {
                 // The first item gets a 16dp left margin and the last (index 7 of 8) a 16dp right
                 // margin. Other items get zero margins.
                 RecyclerView.LayoutParams lp= (RecyclerView.LayoutParams) cHolder.viewBind.getRoot().getLayoutParams();
-                lp.leftMargin=position==0?(int) DensityUtils.dip2px(cHolder.viewBind.getRoot().getContext(), 16):0;
-                lp.rightMargin=position==7?(int)DensityUtils.dip2px(cHolder.viewBind.getRoot().getContext(), 16):0;
+                lp.leftMargin=position==0?DensityUtils.dip2px(cHolder.viewBind.getRoot().getContext(), 16):0;
+                lp.rightMargin=position==7?DensityUtils.dip2px(cHolder.viewBind.getRoot().getContext(), 16):0;
 
                 cHolder.viewBind.getRoot().setLayoutParams(lp);
             }
