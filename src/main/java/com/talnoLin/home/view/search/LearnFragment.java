@@ -77,7 +77,7 @@ public class LearnFragment extends BasePersenterFragment<SearchPresenter> {
                 }
                 // The last loaded item's sort values are the cursor for the next page, so this
                 // needs at least one item in the list.
-                getFullTextContent(0, (List) list.get(list.size() - 1).getSort());
+                getFullTextContent(0, list.get(list.size() - 1).getSort());
             }
         });
 
