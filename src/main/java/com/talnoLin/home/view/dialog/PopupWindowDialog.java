@@ -158,7 +158,7 @@ public class PopupWindowDialog {
 
 
         //设置部分文字点击事件
-        ClickableSpan clickableSpan = new ClickableSpan() {
+        ClickableSpan agreementClickSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent(activity, UserAgreementActivity.class);
@@ -168,7 +168,7 @@ public class PopupWindowDialog {
             }
         };
 
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan privacyClickSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent(activity, UserAgreementActivity.class);
@@ -184,16 +184,16 @@ public class PopupWindowDialog {
         // Offsets index the 17-character hint text. 8 to 12 and 13 to 17 each cover a
         // four-character document name, and the character at 12 is not clickable. Editing the text
         // means updating these offsets.
-        style.setSpan(clickableSpan, 8, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        style.setSpan(clickableSpan1, 13, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.setSpan(agreementClickSpan, 8, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.setSpan(privacyClickSpan, 13, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         //设置部分文字颜色
-        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#2F80ED"));
-        ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(Color.parseColor("#2F80ED"));
+        ForegroundColorSpan agreementColorSpan = new ForegroundColorSpan(Color.parseColor("#2F80ED"));
+        ForegroundColorSpan privacyColorSpan = new ForegroundColorSpan(Color.parseColor("#2F80ED"));
         // EXCLUSIVE_INCLUSIVE only matters if text is inserted at a span end. This text is never
         // edited.
-        style.setSpan(foregroundColorSpan, 8, 12, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        style.setSpan(foregroundColorSpan1, 13, 17, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        style.setSpan(agreementColorSpan, 8, 12, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        style.setSpan(privacyColorSpan, 13, 17, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
         //配置给TextView
         hint.setMovementMethod(LinkMovementMethod.getInstance());
