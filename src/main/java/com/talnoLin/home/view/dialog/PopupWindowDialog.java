@@ -229,8 +229,7 @@ public class PopupWindowDialog {
                 // the second-stage text and relabels both buttons; with any other label it
                 // dismisses. Changing these labels changes the flow.
                 if(view == cancel){
-                    boolean equals = StringUtils.equals(cancel.getText().toString(), "不同意");
-                    if(equals){
+                    if(StringUtils.equals(cancel.getText().toString(), "不同意")){
                         largeTextView.setText("温馨提示");
                         notice.setText("欢迎来到多福医生！");
                         msg.setText("1.尊敬的用户，您的信息仅用于为您提供服务，多福医生会坚决保障您的隐私信息安全，具体细节也可以查看 协议详情。\n" +
