@@ -355,17 +355,17 @@ public class ScreenDialog {
                 } else {
                     // Non-doctors have no limit. The select-all label follows whether every area
                     // is now selected.
-                    Boolean areaAdapter = areaBooleanList.get(position);
-                    if (!areaAdapter) {
+                    Boolean selected = areaBooleanList.get(position);
+                    if (!selected) {
                         areaPositionList.add(position);
-                        areaBooleanList.set(position, !areaAdapter);
+                        areaBooleanList.set(position, !selected);
                     } else {
                         for (int i = 0; i < areaPositionList.size(); i++) {
                             if (areaPositionList.get(i) == position) {
                                 areaPositionList.remove(i);
                             }
                         }
-                        areaBooleanList.set(position, !areaAdapter);
+                        areaBooleanList.set(position, !selected);
                     }
                     // All areas count as selected when the number of chosen indices equals the
                     // number of area flags.
