@@ -42,36 +42,36 @@ public class SceneLiveAdapter extends BaseLoadAdapter<List<MeetBean.RecordsDTO>>
         public void onEventNext(Message message) {
             switch (message.getTag()) {
                 case "key_meet_data_update":
-                    ILiveInfoProxy recordsDTO = (ILiveInfoProxy) message.getObj();
+                    ILiveInfoProxy proxy = (ILiveInfoProxy) message.getObj();
                     // A null payload skips both the update and the refresh.
-                    if (recordsDTO != null) {
+                    if (proxy != null) {
                         for (int i = 0; i < getData().size(); i++) {
-                            if (StringUtils.equals(getData().get(i).getId(), recordsDTO.getId())) {
+                            if (StringUtils.equals(getData().get(i).getId(), proxy.getId())) {
                                 // A value of -1 marks total size or the reserve flag as not
                                 // supplied. Text fields are skipped when empty instead, so a
                                 // partial update keeps the old values.
-                                if (recordsDTO.getTotalSize() != -1) {
-                                    getData().get(i).setTotalSize(recordsDTO.getTotalSize());
+                                if (proxy.getTotalSize() != -1) {
+                                    getData().get(i).setTotalSize(proxy.getTotalSize());
                                 }
 
-                                if (recordsDTO.getIsReserve() != -1) {
-                                    getData().get(i).setReserve(recordsDTO.isReserve());
+                                if (proxy.getIsReserve() != -1) {
+                                    getData().get(i).setReserve(proxy.isReserve());
                                 }
 
-                                if (EmptyUtils.isNotEmpty(recordsDTO.getReportName())) {
-                                    getData().get(i).setMeetName(recordsDTO.getReportName());
+                                if (EmptyUtils.isNotEmpty(proxy.getReportName())) {
+                                    getData().get(i).setMeetName(proxy.getReportName());
                                 }
 
-                                if (EmptyUtils.isNotEmpty(recordsDTO.getReportPlanStartTime())) {
-                                    getData().get(i).setMeetPlanStartTime(recordsDTO.getReportPlanStartTime());
+                                if (EmptyUtils.isNotEmpty(proxy.getReportPlanStartTime())) {
+                                    getData().get(i).setMeetPlanStartTime(proxy.getReportPlanStartTime());
                                 }
 
-                                if (EmptyUtils.isNotEmpty(recordsDTO.getCoverUrl())) {
-                                    getData().get(i).setMeetCover(recordsDTO.getCoverUrl());
+                                if (EmptyUtils.isNotEmpty(proxy.getCoverUrl())) {
+                                    getData().get(i).setMeetCover(proxy.getCoverUrl());
                                 }
 
-                                if (EmptyUtils.isNotEmpty(recordsDTO.getStatus())) {
-                                    getData().get(i).setStatus(recordsDTO.getStatus());
+                                if (EmptyUtils.isNotEmpty(proxy.getStatus())) {
+                                    getData().get(i).setStatus(proxy.getStatus());
                                 }
                                 // Only the first record with the same id is updated.
                                 break;
