@@ -71,7 +71,7 @@ public class ShortVideoAdapter extends BaseAdapter<List<ShortVideo>> {
         cHolder.viewBinding.videoview.setVideoURI(Uri.parse("android.resource://" + cHolder.viewBinding.getRoot().getContext().getPackageName() + "/" + videos[position % 2]));
         // The position can exceed the data size. initStatus returns early on null, so a row with
         // no entry keeps the icons it already had.
-        cHolder.initStatus((ShortVideo) ListUtils.get(getData(),position));
+        cHolder.initStatus(ListUtils.get(getData(),position));
     }
 
     @Override
@@ -94,7 +94,7 @@ public class ShortVideoAdapter extends BaseAdapter<List<ShortVideo>> {
         @Override
         public void onClick(View v) {
             // The position is read at click time. A tap on a row with no data entry does nothing.
-            ShortVideo shortVideo = (ShortVideo) ListUtils.get(getData(),getAdapterPosition());
+            ShortVideo shortVideo = ListUtils.get(getData(),getAdapterPosition());
             if (shortVideo == null) return;
             if (v == viewBinding.btnLike) {
                 // The flip is made on the list's own object, so the new state survives when the
@@ -135,7 +135,7 @@ public class ShortVideoAdapter extends BaseAdapter<List<ShortVideo>> {
 
         @Override
         public boolean onLongClick(View v) {
-            ShortVideo shortVideo = (ShortVideo) ListUtils.get(getData(),getAdapterPosition());
+            ShortVideo shortVideo = ListUtils.get(getData(),getAdapterPosition());
             // With no data entry the long press is left unhandled and no dialog opens.
             if (shortVideo == null) return false;
             videoLongClickDialog.show(activity,shortVideo);
