@@ -164,7 +164,7 @@ public class CommentAdapter extends BaseLoadAdapter<List<Comment>> {
         public boolean onLongClick(View v) {
             // Returns true even when no comment is found, so the long press is consumed either
             // way.
-            if ((Comment) ListUtils.get(getData(),getAdapterPosition()) == null) return true;//评论为空
+            if (ListUtils.get(getData(),getAdapterPosition()) == null) return true;//评论为空
             longClickDialog.show(activity);
             return true;
         }

@@ -10,7 +10,6 @@ import com.talnoLin.home.R;
 import com.talnoLin.home.databinding.ItemLearnLayoutBinding;
 import com.talnoLin.lib_corn.entity.ILiveInfoProxy;
 import com.talnoLin.lib_corn.entity.home.SearchResultBean;
-import com.talnoLin.lib_corn.entity.my.PersonInfo;
 import com.talnoLin.lib_corn.libs.event.EventPool;
 import com.talnoLin.lib_corn.libs.event.Message;
 import com.talnoLin.lib_corn.libs.event.Subscriber;
@@ -186,10 +185,10 @@ public class LearnAdapter extends BaseLoadAdapter<List<SearchResultBean>> {
                     // hospital. For guests A at H and B without a hospital the result is "A(H);B".
                     String topic = "";
                     for (int i = 0; i < getData().get(position).getAcademic_seminar().getGuests().size(); i++) {
-                        if (EmptyUtils.isNotEmpty(((PersonInfo) getData().get(position).getAcademic_seminar().getGuests().get(i)).getHospital())) {
-                            topic = topic + ((PersonInfo) getData().get(position).getAcademic_seminar().getGuests().get(i)).getName() + "(" + ((PersonInfo) getData().get(position).getAcademic_seminar().getGuests().get(i)).getHospital() + ");";
+                        if (EmptyUtils.isNotEmpty(getData().get(position).getAcademic_seminar().getGuests().get(i).getHospital())) {
+                            topic = topic + getData().get(position).getAcademic_seminar().getGuests().get(i).getName() + "(" + getData().get(position).getAcademic_seminar().getGuests().get(i).getHospital() + ");";
                         } else {
-                            topic = topic + ((PersonInfo) getData().get(position).getAcademic_seminar().getGuests().get(i)).getName() + ";";
+                            topic = topic + getData().get(position).getAcademic_seminar().getGuests().get(i).getName() + ";";
                         }
                     }
                     // drop the trailing separator
