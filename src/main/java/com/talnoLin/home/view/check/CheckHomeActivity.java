@@ -29,7 +29,6 @@ import com.talnoLin.lib_corn.tools.StatusBarUtils;
 import com.talnoLin.lib_corn.tools.ToastUtils;
 import com.talnoLin.lib_corn.view.BasePersenterAppCompatActivity;
 
-import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -117,7 +116,7 @@ public class CheckHomeActivity extends BasePersenterAppCompatActivity<HomePersen
                 Intent intent = new Intent(CheckHomeActivity.this, CheckInfoActivity.class);
                 // position indexes list, the list the adapter was built with. The cast needs
                 // RecordsDTO to be Serializable.
-                intent.putExtra("info", (Serializable) list.get(position));
+                intent.putExtra("info", list.get(position));
                 startActivity(intent);
             }
         });
@@ -139,7 +138,7 @@ public class CheckHomeActivity extends BasePersenterAppCompatActivity<HomePersen
             @Override
             public void onClick(int position) {
                 Intent intent = new Intent(CheckHomeActivity.this, CheckInfoActivity.class);
-                intent.putExtra("info", (Serializable) list.get(position));
+                intent.putExtra("info", list.get(position));
                 startActivity(intent);
             }
         });
