@@ -69,7 +69,7 @@ public class ColumnInfoActivity
             @Override
             public void onClick(int position) {
                 // The position indexes list, and the selected item's id opens its meet page.
-                JumpLiveHelper.getInstance().goMeetActivity((AppCompatActivity) getActivity(), ((ColumnInfoBean.ContentDataDTO) list.get(position)).getId());
+                JumpLiveHelper.getInstance().goMeetActivity((AppCompatActivity) getActivity(), list.get(position).getId());
 
             }
         });
