@@ -114,7 +114,7 @@ public class CheckHomeActivity extends BasePersenterAppCompatActivity<HomePersen
             public void onClick(int position) {
                 //审核
                 Intent intent = new Intent(CheckHomeActivity.this, CheckInfoActivity.class);
-                // position indexes list, the list the adapter was built with. The cast needs
+                // position indexes list, the list the adapter was built with. The extra needs
                 // RecordsDTO to be Serializable.
                 intent.putExtra("info", list.get(position));
                 startActivity(intent);
