@@ -59,8 +59,8 @@ public class SceneLiveAdapter extends BaseLoadAdapter<List<LiveItemInfo>> {
             if (!EmptyUtils.isNotEmpty(getData().get(position))) return;
             // The topic names are wrapped in a font tag so Html.fromHtml shows them in blue after
             // the report name.
-            String content1 = TextUtils.htmlEncode(FormatUtils.liveTile(getData().get(position).getReportName())) + "<font color='#2F80ED'>" + TextUtils.htmlEncode(FormatUtils.topicName(getData().get(position).getTopicNames())) + "</font>";
-            cHolder.viewBind.title.setText(Html.fromHtml(content1));
+            String titleHtml = TextUtils.htmlEncode(FormatUtils.liveTile(getData().get(position).getReportName())) + "<font color='#2F80ED'>" + TextUtils.htmlEncode(FormatUtils.topicName(getData().get(position).getTopicNames())) + "</font>";
+            cHolder.viewBind.title.setText(Html.fromHtml(titleHtml));
             // The start time is reparsed from "yyyy-MM-dd HH:mm:ss" to "MM-dd HH:mm", which drops
             // the year and seconds.
             cHolder.viewBind.time.setText(DateUtils.format("yyyy-MM-dd HH:mm:ss", "MM-dd HH:mm", getData().get(position).getReportPlanStartTime()));

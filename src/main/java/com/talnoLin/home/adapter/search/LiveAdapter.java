@@ -221,9 +221,9 @@ public class LiveAdapter extends BaseLoadAdapter<List<SearchResultBean>> {
                     ImageLoadHelper.loadAvatarWithCircle(cHolder.viewBind.headImg,getData().get(position).getLive_report().getHostHeadPortrait());
                     // The title is HTML: the report name followed by the topic names in #2F80ED.
                     // formatNull guards both against null before FormatUtils runs.
-                    String content1 = TextUtils.htmlEncode(FormatUtils.liveTile(StringUtils.formatNull(getData().get(position).getLive_report().getName())))+"<font color='#2F80ED'>"+TextUtils.htmlEncode(FormatUtils.topicName(StringUtils.formatNull(getData().get(position).getLive_report().getTopicNames())))+"</font>";
+                    String titleHtml = TextUtils.htmlEncode(FormatUtils.liveTile(StringUtils.formatNull(getData().get(position).getLive_report().getName())))+"<font color='#2F80ED'>"+TextUtils.htmlEncode(FormatUtils.topicName(StringUtils.formatNull(getData().get(position).getLive_report().getTopicNames())))+"</font>";
 
-                    cHolder.viewBind.title.setText(Html.fromHtml(content1));
+                    cHolder.viewBind.title.setText(Html.fromHtml(titleHtml));
                     // Appending "" makes this the String overload of setText. With an int, setText
                     // would treat the count as a resource id.
                     cHolder.viewBind.statusHint.setText(getData().get(position).getLive_report().getTotalSize() + "");
