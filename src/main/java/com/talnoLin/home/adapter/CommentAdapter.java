@@ -143,11 +143,11 @@ public class CommentAdapter extends BaseLoadAdapter<List<Comment>> {
             viewBinding.details.removeAllViews();
 
             for (int i = 0; i < top3; i++) {
-                ItemVideoCommentDatailsBinding datails = getChildHolder();
-                viewBinding.details.addView(datails.getRoot());
-                datails.imgHead.load().url("https://img1.baidu.com/it/u=2788818474,2047444862&fm=26&fmt=auto",circleCrop);
-                datails.tvUsername.setText("张小二");
-                datails.tvDes.setText("这是折叠评论");
+                ItemVideoCommentDatailsBinding detailsBinding = getChildHolder();
+                viewBinding.details.addView(detailsBinding.getRoot());
+                detailsBinding.imgHead.load().url("https://img1.baidu.com/it/u=2788818474,2047444862&fm=26&fmt=auto",circleCrop);
+                detailsBinding.tvUsername.setText("张小二");
+                detailsBinding.tvDes.setText("这是折叠评论");
             }
 
         }
