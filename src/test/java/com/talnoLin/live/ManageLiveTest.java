@@ -7,6 +7,7 @@ import static com.talnoLin.live.LiveScreens.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -107,6 +108,20 @@ public class ManageLiveTest {
         assertEquals("1", ((android.widget.TextView) rank.findViewById(R.id.tv_rank_list_my_sort)).getText().toString());
         assertEquals("2", ((android.widget.TextView) rank.findViewById(R.id.tv_rank_list_top1_invitation_num)).getText().toString());
         assertEquals("李华", ((android.widget.TextView) rank.findViewById(R.id.tv_rank_list_top2_name)).getText().toString());
+    }
+
+    @Test
+    public void theSwitchOfAReplayShowsWhetherItIsPublic() {
+        app.signIn("13800000001");
+        LiveDetailsActivity details = details("live-6");
+        View page = details.getWindow().getDecorView();
+        shown(app, page, "心衰药物治疗回顾（上）");
+        View records = details.findViewById(R.id.recordPerList);
+        View publicSwitch = AppTestSupport.row(records, R.id.tv_title, "心衰药物治疗回顾（上）").findViewById(R.id.img_select);
+        assertEquals(R.mipmap.jcwidget_switch_btn_no, shadowOf(publicSwitch.getBackground()).getCreatedFromResId());
+
+        app.click(publicSwitch);
+        assertEquals(R.mipmap.jcwidget_switch_btn_off, shadowOf(publicSwitch.getBackground()).getCreatedFromResId());
     }
 
     @Test

@@ -58,10 +58,10 @@ public class SwitchButton extends androidx.appcompat.widget.AppCompatImageView
         // setImageResource respects the view's scale type, while a background is stretched to the
         // view bounds.
         if (originalSize) {
-            // Checked shows the offDrawable resource and unchecked shows onDrawable.
-            setImageResource(checked ? off : on);
+            // Checked shows the onDrawable resource and unchecked shows offDrawable.
+            setImageResource(checked ? on : off);
         } else {
-            setBackgroundResource(checked ? off : on);
+            setBackgroundResource(checked ? on : off);
         }
     }
 
