@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.talnoLin.DFDoctor.AppTestSupport;
 import com.talnoLin.lib_corn.CoreTestSupport;
 import com.talnoLin.lib_corn.libs.glide.view.GlideImageView;
+import com.talnoLin.lib_corn.libs.glide.view.GlideLongImageView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -66,5 +70,19 @@ public class ImageLoadHelperTest {
         assertEquals(GlideLoadStatus.SUCCES, image.getGlideLoadStatus());
         Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
         assertEquals(Color.BLUE, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+    }
+
+    @Test
+    public void pictureLoadedIntoALongImageViewIsShown() {
+        GlideLongImageView view = new GlideLongImageView(RuntimeEnvironment.getApplication());
+
+        Glide.with(view.getContext()).asBitmap().load(AppTestSupport.servedPicture("poster.png", Color.GREEN)).into(view.getTarget());
+        core.waitUntil(() -> view.getImageView().getDrawable() != null);
+
+        view.measure(View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 40, 40);
+        Bitmap drawn = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        assertEquals(Color.GREEN, drawn.getPixel(20, 20));
     }
 }

@@ -30,12 +30,16 @@ public class GlideLongImageView extends FrameLayout {
         super(context);
         imageView = new GlideImageView(context);
         longImageView = new SubsamplingScaleImageView(context);
+        addView(imageView);
+        addView(longImageView);
     }
 
     public GlideLongImageView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         imageView = new GlideImageView(context, attrs);
         longImageView = new SubsamplingScaleImageView(context, attrs);
+        addView(imageView);
+        addView(longImageView);
     }
 
     public GlideImageView getImageView() {
