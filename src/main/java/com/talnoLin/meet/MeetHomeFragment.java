@@ -78,6 +78,7 @@ public class MeetHomeFragment extends BasePersenterFragment<MeetPresenter> imple
     private List<Boolean> booleans = new ArrayList<>();
     private List<MeetBean.RecordsDTO> liveBeans = new ArrayList<>();
     private int type = 0;
+    private boolean isFinishAdded = false;  // 回放模式加入了"直播结束"
     private List<String> tabs = new ArrayList<>();
     private ChannelAdapter channelAdapter;
     private boolean isSwipe = false;
@@ -416,6 +417,7 @@ public class MeetHomeFragment extends BasePersenterFragment<MeetPresenter> imple
                 // than adding to it.
                 isHasCredit = -1;
                 status.clear();
+                isFinishAdded = false;
                 isDeptAllSelect = -1;
                 deptList.clear();
                 isAreaAllSelect = -1;
@@ -637,9 +639,11 @@ public class MeetHomeFragment extends BasePersenterFragment<MeetPresenter> imple
                 type = 3;
                 ScreenDialog.chooseFinish();
                 // The "直播结束" status is added only once. It is skipped when quickType is already
-                // "Record", because quickType still holds the previous mode at this point.
+                // "Record", because quickType still holds the previous mode at this point. Leaving
+                // playback mode takes out only a status added here.
                 if (!StringUtils.equals(quickType,"Record") && !status.contains("直播结束")){
                     status.add("直播结束");
+                    isFinishAdded = true;
                 }
                 quickType(viewBind.playback, "Record");
             } else {
@@ -736,6 +740,8 @@ public class MeetHomeFragment extends BasePersenterFragment<MeetPresenter> imple
      */
     public void quickTypeCancel() {
         // Clears the highlight on all three quick buttons and reloads without a quick mode.
+        if (isFinishAdded) status.remove("直播结束");
+        isFinishAdded = false;
         int black = viewBind.hottest.getResources().getColor(R.color.black);
         viewBind.hottest.setBackgroundResource(R.drawable.round_13dp_grey_bg);
         viewBind.hottest.setTextColor(black);
@@ -752,6 +758,10 @@ public class MeetHomeFragment extends BasePersenterFragment<MeetPresenter> imple
      * ever shows as active. Setting quickType triggers a reload with that mode.
      */
     public void quickType(TextView btn, String type) {
+        if (isFinishAdded && !StringUtils.equals(type, "Record")) {
+            status.remove("直播结束");
+            isFinishAdded = false;
+        }
         int black = viewBind.hottest.getResources().getColor(R.color.black);
         viewBind.hottest.setBackgroundResource(R.drawable.round_13dp_grey_bg);
         viewBind.hottest.setTextColor(black);

@@ -179,6 +179,21 @@ public class MeetTabTest {
     }
 
     @Test
+    public void leavingPlaybackBringsBackTheMeetingsNotEnded() {
+        View tab = screens.openTab(null);
+
+        screens.tap(tab, "回放");
+        app.waitUntil(() -> Collections.singleton("看回放").equals(new HashSet<>(MeetScreens.states(tab))));
+        screens.tap(tab, "回放");
+        app.waitUntil(() -> MeetScreens.states(tab).contains("直播中"));
+
+        screens.tap(tab, "回放");
+        app.waitUntil(() -> !MeetScreens.states(tab).contains("直播中"));
+        screens.tap(tab, "最新");
+        app.waitUntil(() -> MeetScreens.states(tab).contains("预告"));
+    }
+
+    @Test
     public void aQuickFilterOnAtLoggingOutIsTurnedOnAgainByOneTap() {
         app.signIn(MeetScreens.DOCTOR);
         Activity main = app.launch();
