@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.talnoLin.customer.TargetCustomerFragment;
 import com.talnoLin.home.R;
 import com.talnoLin.home.adapter.HomeBannerAdpter;
 import com.talnoLin.home.adapter.HomeNoticeAdapter;
@@ -86,7 +87,7 @@ public class StaffHomeFragment extends BasePersenterFragment<HomePersenter> impl
 
         fragmentList.clear();
         fragmentList.add(new RecommendFragment());
-        fragmentList.add(new MyFollowFragment());
+        fragmentList.add(new TargetCustomerFragment());
         fragmentList.add(new MyFollowFragment());
 
         // The child fragment manager ties the pages to this fragment's lifecycle rather than the
