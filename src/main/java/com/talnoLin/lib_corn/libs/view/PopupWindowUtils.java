@@ -13,13 +13,16 @@ import android.widget.TextView;
 import com.example.lib_corn.R;
 import com.talnoLin.lib_corn.tools.DensityUtils;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Shows a confirmation popup over the activity at the stored gravity. All state lives in static
- * fields, so every instance reads and writes the same title, text, style and window.
+ * fields, so every instance reads and writes the same title, text, style and window. The activity
+ * and the window are held weakly, so a finished activity and its views can be freed.
  */
 public class PopupWindowUtils {
-    private static Activity activity;
-    private static PopupWindow popupWindow;
+    private static WeakReference<Activity> activity;
+    private static WeakReference<PopupWindow> popupWindow;
     private static String title;
     private static String content;
     private static String cancel;
@@ -61,10 +64,11 @@ public class PopupWindowUtils {
         this.isHaveTitle = isHaveTitle;
         this.gravity = gravity;
         this.style = style;
-        this.activity = activity;
+        this.activity = new WeakReference<>(activity);
     }
 
     public void createPopupWindow() {
+        Activity activity = this.activity.get();
         // 引入窗口配置文件
         View bottomView = View.inflate(activity, R.layout.dialog_home_layout, null);
         TextView titleTx = bottomView.findViewById(R.id.title_tx);
@@ -111,8 +115,9 @@ public class PopupWindowUtils {
         }
 
         // The width is 320dp converted to pixels and the height wraps the content.
-        popupWindow = new PopupWindow(bottomView, DensityUtils.dip2px(320f),
+        PopupWindow popupWindow = new PopupWindow(bottomView, DensityUtils.dip2px(320f),
                 LinearLayout.LayoutParams.WRAP_CONTENT);
+        this.popupWindow = new WeakReference<>(popupWindow);
         // Giving the window a background lets outside touches and back presses dismiss it on older
         // platform versions.
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -164,17 +169,22 @@ public class PopupWindowUtils {
     }
 
     /**
-     * Call only after createPopupWindow, which is what assigns popupWindow.
+     * Call only after createPopupWindow, which is what assigns popupWindow. A window already
+     * dismissed and freed is left alone.
      */
     public void dismiss(){
-        popupWindow.dismiss();
+        PopupWindow popupWindow = this.popupWindow.get();
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
     }
 
     /**
      * * 设置背景透明度
      * @param bgAlpha 背景的透明度
      */
-    public void setBackgroundAlpha(float bgAlpha) { WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+    public void setBackgroundAlpha(float bgAlpha) { Activity activity = this.activity.get();
+        WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         lp.alpha = bgAlpha;
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         activity.getWindow().setAttributes(lp);
