@@ -61,8 +61,12 @@ public class BasePresenter<V extends IView> implements IPresenter {
      * 解绑
      */
     public synchronized void unbindView() {
-        // Detaches first, then has ApiModleHelper destroy the models tied to this presenter.
+        // Detaches first, unbinds the bridges so late responses stop there, then has
+        // ApiModleHelper destroy the models tied to this presenter.
         detachView();
+        for (IViewBridge bridge : bridgeList) {
+            bridge.unbindView();
+        }
         ApiModleHelper.getInstance().destroy(this);
     }
 
