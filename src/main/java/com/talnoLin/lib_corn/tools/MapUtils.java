@@ -53,10 +53,11 @@ public class MapUtils {
   }
 
   public static <K, V> boolean putAll(Map<K, V> map, Object value) {
-    if (EmptyUtils.isEmpty(map) || EmptyUtils.isEmpty(value)) {
+    if (EmptyUtils.isEmpty(map) || !(value instanceof Map)) {
       return false;
     }
-    return map.containsValue(value);
+    map.putAll((Map<? extends K, ? extends V>) value);
+    return true;
   }
 
   public static <K, V> void clear(Map<K, V> map) {
