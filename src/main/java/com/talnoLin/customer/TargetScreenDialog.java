@@ -332,9 +332,11 @@ public class TargetScreenDialog extends BaseDialog<ScreenLayoutTargetDialogBindi
     public void setSelectedData(List<DepartmentBean> lists, Hospital.RecordsDTO hospital,boolean isTeach, boolean isAttedMeeting,
                                 boolean isTalker, boolean isRegsted){
         // A null or empty list keeps the earlier department selection rather than clearing it.
+        // The list is copied first, as it may be selectedDpt itself, handed out by onSelected.
         if (lists!=null && lists.size()>0){
+            List<DepartmentBean> copy = new ArrayList<>(lists);
             selectedDpt.clear();
-            selectedDpt.addAll(lists);
+            selectedDpt.addAll(copy);
         }
         // Fields are copied into the dialog's own object, so a reset never changes the caller's
         // hospital. A null hospital keeps the current one.

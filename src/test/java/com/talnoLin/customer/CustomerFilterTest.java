@@ -9,11 +9,16 @@ import androidx.fragment.app.Fragment;
 
 import com.example.myapplication.R;
 import com.talnoLin.DFDoctor.AppTestSupport;
+import com.talnoLin.lib_corn.entity.lead.DepartmentBean;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The filter of a customer list: departments chosen in DepartmentSelectDialog and a hospital found
@@ -44,5 +49,26 @@ public class CustomerFilterTest {
         screens.waitForNames(target, "张明", "陈刚");
         screens.choose(target, "已注册");
         screens.waitForNames(target, "张明");
+    }
+
+    @Test
+    public void departmentsHandedBackToTheFilterStayChosen() {
+        Fragment target = screens.openTargetList();
+        TargetScreenDialog dialog = new TargetScreenDialog();
+        dialog.setPresenter(((TargetCustomerFragment) target).getPresenter());
+        List<List<DepartmentBean>> chosen = new ArrayList<>();
+        dialog.setCallBack((departments, hospital, teach, meeting, talker, registered) -> chosen.add(departments));
+        dialog.show(target.getActivity());
+        app.settle();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        screens.chooseDepartments(filter, "心内科");
+        app.click(filter.findViewById(R.id.tv_ok));
+        app.settle();
+
+        dialog.setSelectedData(chosen.get(0), null, false, false, false, false);
+        dialog.show(target.getActivity());
+        app.settle();
+        filter = ShadowDialog.getLatestDialog();
+        assertEquals("心内科", ((TextView) filter.findViewById(R.id.tv_selected_dep)).getText().toString());
     }
 }
