@@ -364,9 +364,11 @@ public class PotentialScreenDialog extends BaseDialog<ScreenLayoutPotentialDialo
                                  boolean isSmart,boolean isDispatch,boolean isFollowme,boolean isJoininMeeting,
                                  boolean isLinkim,boolean isTalker,boolean isRegsted){
         // A null or empty list leaves the current selection untouched; it does not clear it.
+        // The list is copied first, as it may be selectedDpt itself, handed out by onSelected.
         if(list!=null&&list.size()>0){
+            List<DepartmentBean> copy=new ArrayList<>(list);
             selectedDpt.clear();
-            selectedDpt.addAll(list);
+            selectedDpt.addAll(copy);
         }
         // Fields are copied into the dialog's own instance so the caller's object is not held or
         // changed. A null hospital keeps the current one.
