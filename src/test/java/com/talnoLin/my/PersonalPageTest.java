@@ -31,6 +31,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.talnoLin.DFDoctor.AppTestSupport;
 import com.talnoLin.DFDoctor.Gallery;
+import com.talnoLin.lib_corn.libs.view.SwipeRefreshLayout;
 import com.talnoLin.my.view.MyHomeFragment;
 import com.talnoLin.my.view.personal_page.PersonalPageActivity;
 
@@ -142,6 +143,24 @@ public class PersonalPageTest {
         clickText(app, page.findViewById(R.id.tab), "学术会议");
         View meetings = list(page, 1);
         assertTrue(rowTexts(meetings, R.id.title).get(0).startsWith("心衰<HFpEF>患者管理"));
+    }
+
+    @Test
+    public void pullingMyPageReloadsMyListsOnce() {
+        PersonalPageActivity page = openMyPage();
+        View lives = list(page, 0);
+        clickText(app, page.findViewById(R.id.tab), "学术会议");
+        View meetings = list(page, 1);
+        int liveCount = mine("live", "reportPlanStartTime").size();
+        int meetCount = mine("meet", "meetPlanStartTime").size();
+        app.waitUntil(() -> loaded(lives) == liveCount && loaded(meetings) == meetCount);
+
+        SwipeRefreshLayout swipe = page.findViewById(R.id.swipe);
+        swipe.refresh();
+        app.waitUntil(() -> !swipe.isRefresh());
+        app.settle();
+        assertEquals(liveCount, loaded(lives));
+        assertEquals(meetCount, loaded(meetings));
     }
 
     @Test

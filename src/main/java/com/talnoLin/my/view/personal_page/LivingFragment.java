@@ -66,8 +66,8 @@ public class LivingFragment extends BasePersenterFragment<LivePresenter>{
     }
 
     /**
-     * Resets paging and loads the first page without going through the swipe listener. The list is
-     * cleared only if the swipe reports isRefresh().
+     * Resets paging and loads the first page without going through the swipe listener. The first
+     * page replaces the list when it arrives.
      */
     public void swipeRefresh(){
         adpter.resetLoadParamet();
@@ -232,9 +232,9 @@ public class LivingFragment extends BasePersenterFragment<LivePresenter>{
             @Override
             public void success(PageLiveBean data) {
 
-                // A refresh result replaces the list and resets paging. A load-more result is
-                // appended.
-                if (viewBinding.swipe.isRefresh()) {
+                // A refresh or first-page result replaces the list and resets paging. A load-more
+                // result is appended.
+                if (viewBinding.swipe.isRefresh() || current == 1) {
                     // The records may be null or empty, but data itself is used without a null
                     // check.
                     if (data.getRecords()==null||data.getRecords().size()==0) {

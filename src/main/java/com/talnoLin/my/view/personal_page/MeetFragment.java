@@ -259,10 +259,10 @@ public class MeetFragment extends BasePersenterFragment<LivePresenter> {
         getPresenter().topMeetPage(current, userId, isDoctor ? "DOCTOR" : "EMPLOYEE", new BridgeCallBack<PageMeetBean>() {
             @Override
             public void success(PageMeetBean data) {
-                // A response arriving during a refresh replaces the list, resets the pager and
-                // decides the empty view. Otherwise the records are appended and the empty view is
-                // left as it was.
-                if (viewBinding.swipe.isRefresh()) {
+                // A response arriving during a refresh, or for the first page, replaces the list,
+                // resets the pager and decides the empty view. Otherwise the records are appended
+                // and the empty view is left as it was.
+                if (viewBinding.swipe.isRefresh() || current == 1) {
                     if (data.getRecords() != null && data.getRecords().size() > 0) {
                         viewBinding.dataNull.setVisibility(View.GONE);
                     } else {
