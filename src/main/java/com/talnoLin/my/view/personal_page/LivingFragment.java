@@ -2,6 +2,7 @@ package com.talnoLin.my.view.personal_page;
 
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,8 +55,8 @@ public class LivingFragment extends BasePersenterFragment<LivePresenter>{
     private boolean isDoctor;
     private String userid;
     /**
-     * The framework recreates fragments through this constructor, and userid and isDoctor are not
-     * restored then.
+     * The framework recreates fragments through this constructor, and userid and isDoctor then
+     * come back from the arguments in onCreate.
      */
     public LivingFragment() {
 
@@ -63,6 +64,19 @@ public class LivingFragment extends BasePersenterFragment<LivePresenter>{
     public LivingFragment(String userid, boolean isDoctor) {
         this.userid=userid;
         this.isDoctor=isDoctor;
+        Bundle args = new Bundle();
+        args.putString("userid", userid);
+        args.putBoolean("isDoctor", isDoctor);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            userid = getArguments().getString("userid");
+            isDoctor = getArguments().getBoolean("isDoctor");
+        }
     }
 
     /**
