@@ -2,6 +2,7 @@ package com.talnoLin.my.view.personal_page;
 
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,13 +68,26 @@ public class MeetFragment extends BasePersenterFragment<LivePresenter> {
     public MeetFragment(String userid, boolean isDoctor) {
         this.userid = userid;
         this.isDoctor = isDoctor;
+        Bundle args = new Bundle();
+        args.putString("userid", userid);
+        args.putBoolean("isDoctor", isDoctor);
+        setArguments(args);
     }
 
     /**
-     * The framework uses this when recreating the fragment. userid is then null and isDoctor
-     * false.
+     * The framework uses this when recreating the fragment. userid and isDoctor then come back
+     * from the arguments in onCreate.
      */
     public MeetFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            userid = getArguments().getString("userid");
+            isDoctor = getArguments().getBoolean("isDoctor");
+        }
     }
 
     /**
