@@ -174,6 +174,33 @@ public class InteractTest {
         app.waitUntil(() -> shows(signIn, "结束打卡"));
     }
 
+    @Test
+    public void theHostOpensTheVoteStartedAfterTheOneItEnded() {
+        LiveActivity room = RoomScreens.host(app, "13800000001", "live-1");
+        View vote = interaction(room, "投票", R.id.rv_vote_recyclerview);
+        ((EditText) vote.findViewById(R.id.edit_vote)).setText("术后多久开始康复？");
+        for (EditText option : fields(vote.findViewById(R.id.rv_vote_recyclerview))) {
+            option.setText("一周内");
+        }
+        tap(app, vote.findViewById(R.id.btn_create));
+        app.waitUntil(() -> shows(vote, "结束投票"));
+        tap(app, vote.findViewById(R.id.btn_create));
+        dialogWith(app, R.id.rv_voteresult_recyclerview);
+
+        // the host starts another one on the computer: 投票 now shows that one running
+        JSONObject running = new JSONObject();
+        running.put("contentId", "live-1");
+        running.put("liveReportId", "live-1");
+        running.put("countDown", 600);
+        running.put("createDate", now());
+        running.put("status", "Ongoing");
+        running.put("voteTitle", "您所在科室开展康复了吗？");
+        running.put("itemList", new JSONArray());
+        store().put("vote", running);
+        View next = interaction(room, "投票", R.id.rv_vote_recyclerview);
+        app.waitUntil(() -> shows(next, "您所在科室开展康复了吗？"));
+    }
+
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }

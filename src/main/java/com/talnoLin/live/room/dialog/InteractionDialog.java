@@ -35,7 +35,7 @@ public class InteractionDialog extends BaseDialog<LrDialogInteractionBinding> {
 
     /**
      * The child dialogs are held in fields and reused across clicks, so a create dialog keeps its
-     * response between openings.
+     * response between openings until an item with another id comes.
      */
     private CreateVoteDialog voteDialog;
     private VoteResultDialog voteResultDialog;
@@ -293,8 +293,8 @@ public class InteractionDialog extends BaseDialog<LrDialogInteractionBinding> {
 
     /**
      * When the vote has ended, a new result dialog is opened for the id. An empty id only shows a
-     * toast and leaves this dialog open. Otherwise the create dialog is reused, or the result
-     * dialog is shown if its own window has passed.
+     * toast and leaves this dialog open. Otherwise the create dialog is reused unless it holds
+     * another vote, or the result dialog is shown if its own window has passed.
      */
     void showVoteDialog(String voteId) {
         if (isVoteEnd) {
@@ -309,8 +309,10 @@ public class InteractionDialog extends BaseDialog<LrDialogInteractionBinding> {
             }
 
         } else {
-            // Created once and kept, so a later call can check its response.
-            if (voteDialog == null) {
+            // Created once and kept, so a later call can check its response. A new vote id gets a
+            // new dialog.
+            if (voteDialog == null || voteDialog.getResponse() != null && !TextUtils.isEmpty(voteId)
+                    && !voteId.equals(voteDialog.getResponse().getId())) {
                 voteDialog = new CreateVoteDialog();
             }
             if (voteDialog.getResponse() != null) {
@@ -355,7 +357,8 @@ public class InteractionDialog extends BaseDialog<LrDialogInteractionBinding> {
             }
         } else {
             // The presenter is set once here on creation, and again below on the no-response path.
-            if (quizDialog == null) {
+            if (quizDialog == null || quizDialog.getResponse() != null && !TextUtils.isEmpty(id)
+                    && !id.equals(quizDialog.getResponse().getId())) {
                 quizDialog = new CreateQuizDialog();
                 quizDialog.setLivePresenter(livePresenter);
             }
@@ -393,9 +396,10 @@ public class InteractionDialog extends BaseDialog<LrDialogInteractionBinding> {
                 ToastUtils.showToast("记录ID为空， 请重试");
             }
         } else {
-            if (signInDialog == null) {
+            if (signInDialog == null || signInDialog.getResponse() != null && !TextUtils.isEmpty(signinId)
+                    && !signinId.equals(signInDialog.getResponse().getId())) {
                 signInDialog = new CreateSignInDialog();
-                // The dismiss callback is installed only when the dialog is first created. It
+                // The dismiss callback is installed only when the dialog is created. It
                 // forwards to dialogShowCallback with this sign-in dialog.
                 signInDialog.setOndimissCallBack(new CreateSignInDialog.OndimissCallBack() {
                     @Override
