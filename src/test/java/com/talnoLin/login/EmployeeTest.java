@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.provider.ContactsContract;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.talnoLin.DFDoctor.AppTestSupport;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
@@ -82,5 +84,19 @@ public class EmployeeTest {
         Activity submitted = app.follow(SubmitResultsActivity.class);
         app.click(submitted.findViewById(R.id.to_main));
         app.follow(MainActivity.class);
+    }
+
+    @Test
+    public void theHospitalPickedOnTheEmployeeFormFillsItsField() {
+        Activity form = app.open(new Intent(RuntimeEnvironment.getApplication(), FillRegisterInformationActivity.class));
+        app.click(form.findViewById(R.id.affiliated_hospital));
+        ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
+        Activity hospitals = app.open(asked.intent);
+        ((EditText) hospitals.findViewById(R.id.search_et)).setText("协和");
+        ViewGroup hospitalList = hospitals.findViewById(R.id.lv);
+        app.waitUntil(() -> hospitalList.getChildCount() == 1);
+        app.click(hospitalList.getChildAt(0));
+        shadowOf(form).receiveResult(asked.intent, shadowOf(hospitals).getResultCode(), shadowOf(hospitals).getResultIntent());
+        assertEquals("北京协和医院", AppTestSupport.textOf(form, R.id.affiliated_hospital));
     }
 }

@@ -7,6 +7,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.talnoLin.lib_corn.constant.IntentConstant;
+import com.talnoLin.lib_corn.entity.login.Hospital;
 import com.talnoLin.lib_corn.tools.StatusBarUtils;
 import com.talnoLin.lib_corn.view.BasePersenterAppCompatActivity;
 import com.talnoLin.login.R;
@@ -57,11 +59,21 @@ public class FillRegisterInformationActivity extends BasePersenterAppCompatActiv
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.affiliated_hospital) {
-            // No "type" extra is passed, unlike the hospital picker in FillInformationActivity.
-            startActivity(new Intent(FillRegisterInformationActivity.this, SelectHospitalActivity.class));
+            // Type 0 as in FillInformationActivity; the chosen hospital comes back in the result.
+            startActivityForResult(new Intent(FillRegisterInformationActivity.this, SelectHospitalActivity.class).putExtra("type", 0), 1);
         } else if (id == R.id.submit) {
             // Field values are not read or sent before the result screen opens.
             startActivity(new Intent(FillRegisterInformationActivity.this, SubmitResultsActivity.class));
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The picker answers with result code 0, so only the data tells a pick from a cancel.
+        if (requestCode == 1 && data != null) {
+            Hospital.RecordsDTO hospital = (Hospital.RecordsDTO) data.getSerializableExtra(IntentConstant.KEY_HOSPITAL);
+            affiliatedHospital.setText(hospital.getName());
         }
     }
 }
