@@ -559,8 +559,21 @@ public class LiveBody implements Serializable, ILiveBody {
         tempGuestUserIdCache.put(personInfo.getId() + personInfo.getUid(), personInfo);
     }
 
+    /**
+     * Temporary guests are keyed by id plus uid, so they are matched by id in their list.
+     */
     public boolean isGuest(String userId) {
-        return guestUserIdCache.get(userId) != null || tempGuestUserIdCache.get(userId) != null;
+        if (guestUserIdCache.get(userId) != null) {
+            return true;
+        }
+        synchronized (tempGuestList) {
+            for (PersonInfo personInfo : tempGuestList) {
+                if (StringUtils.equals(personInfo.getId(), userId)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**

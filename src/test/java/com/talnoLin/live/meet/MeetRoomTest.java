@@ -17,12 +17,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.talnoLin.DFDoctor.AppTestSupport;
 import com.talnoLin.lib_corn.entity.MeetInfo;
 import com.talnoLin.lib_corn.view.AppCompatActivity;
 import com.talnoLin.lib_corn.view.jump.JumpLiveHelper;
 import com.talnoLin.live.R;
 import com.talnoLin.live.room.LiveEndActivity;
+import com.talnoLin.live.room.RoomIm;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -124,6 +126,23 @@ public class MeetRoomTest {
         clickText(app, dialog(app), "结束直播");
         app.follow(LiveEndActivity.class);
         assertEquals("Finish", BackendServer.store().get("meet", "meet-1").getString("status"));
+    }
+
+    @Test
+    public void aTemporaryGuestsMessageIsLabelledAsAGuest() {
+        // 王强 (user-9) hosts meet-1 live; 王芳 (user-3) is in the room as a guest for this session only
+        BackendServer.store().get("meet", "meet-1").put("status", "Living");
+        BackendServer.store().get("meet", "meet-1").getJSONArray("guestList")
+                .add(new JSONObject().fluentPut("id", "user-3").fluentPut("userId", "user-3").fluentPut("temporaryGuest", 1));
+        BackendServer.store().put("roomMember", new JSONObject().fluentPut("contentId", "meet-1").fluentPut("userId", "user-9")
+                .fluentPut("uid", 500000009).fluentPut("host", true));
+        BackendServer.store().put("roomMember", new JSONObject().fluentPut("contentId", "meet-1").fluentPut("userId", "user-3")
+                .fluentPut("uid", 500000003).fluentPut("temporaryGuest", 1));
+        MeetActivity meet = open("13800000002", "meet-1", false);
+        app.settle();
+        RoomIm.deliver(RoomIm.text("room-meet-1", "user-3", "王芳", "请教一个问题"));
+        View message = (View) AppTestSupport.shown(app, meet.getWindow().getDecorView(), "请教一个问题").getParent();
+        assertTrue(shows(message, "嘉宾"));
     }
 
     @Test
