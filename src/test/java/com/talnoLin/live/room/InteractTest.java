@@ -153,22 +153,12 @@ public class InteractTest {
     public void theHostOpensTheSignInStartedAfterAnEndedOne() {
         LiveActivity room = RoomScreens.host(app, "13800000001", "live-1");
         // a sign-in of this live has ended: 签到 shows its result
-        JSONObject ended = new JSONObject();
-        ended.put("contentId", "live-1");
-        ended.put("liveReportId", "live-1");
-        ended.put("countDown", 600);
-        ended.put("createDate", now());
-        ended.put("status", "Finished");
+        JSONObject ended = ofLive1("Finished");
         store().put("signIn", ended);
         interaction(room, "签到", R.id.tv_sign_count);
 
         // the host starts another one on the computer: 签到 now shows that one running
-        JSONObject running = new JSONObject();
-        running.put("contentId", "live-1");
-        running.put("liveReportId", "live-1");
-        running.put("countDown", 600);
-        running.put("createDate", now());
-        running.put("status", "Ongoing");
+        JSONObject running = ofLive1("Ongoing");
         store().put("signIn", running);
         View signIn = interaction(room, "签到", R.id.tv_signin_minutes);
         app.waitUntil(() -> shows(signIn, "结束打卡"));
@@ -188,17 +178,23 @@ public class InteractTest {
         dialogWith(app, R.id.rv_voteresult_recyclerview);
 
         // the host starts another one on the computer: 投票 now shows that one running
-        JSONObject running = new JSONObject();
-        running.put("contentId", "live-1");
-        running.put("liveReportId", "live-1");
-        running.put("countDown", 600);
-        running.put("createDate", now());
-        running.put("status", "Ongoing");
+        JSONObject running = ofLive1("Ongoing");
         running.put("voteTitle", "您所在科室开展康复了吗？");
         running.put("itemList", new JSONArray());
         store().put("vote", running);
         View next = interaction(room, "投票", R.id.rv_vote_recyclerview);
         app.waitUntil(() -> shows(next, "您所在科室开展康复了吗？"));
+    }
+
+    /** An interaction of live-1 in the given status, started now with 600 s to run. */
+    private static JSONObject ofLive1(String status) {
+        JSONObject interact = new JSONObject();
+        interact.put("contentId", "live-1");
+        interact.put("liveReportId", "live-1");
+        interact.put("countDown", 600);
+        interact.put("createDate", now());
+        interact.put("status", status);
+        return interact;
     }
 
     private static String now() {
