@@ -88,7 +88,8 @@ public class HomeSearchTest {
     @Test
     public void aKeywordFindsLivesAndMeetingsAndAUserToFollow() {
         Activity search = openSearch();
-        // 张明's earlier searches, latest first
+        // 张明's earlier searches, latest first, once their request has answered
+        app.waitUntil(() -> !AppTestSupport.texts(search.findViewById(R.id.historylist)).isEmpty());
         assertEquals(Arrays.asList("冠心病", "房颤"), AppTestSupport.texts(search.findViewById(R.id.historylist)));
 
         search(search, "心", "心衰患者的长期随访");
